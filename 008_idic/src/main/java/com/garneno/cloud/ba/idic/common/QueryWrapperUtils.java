@@ -1,0 +1,5 @@
+package com.garneno.cloud.ba.idic.common;
+
+public class QueryWrapperUtils {
+
+}

@@ -1,0 +1,10 @@
+package com.garneno.cloud.ba.idic.model.request;
+
+import lombok.Data;
+
+@Data
+public class MappingDTO {
+    public Long orgDrugId;
+    public Long platDrugId;
+    public String operatingType;
+}

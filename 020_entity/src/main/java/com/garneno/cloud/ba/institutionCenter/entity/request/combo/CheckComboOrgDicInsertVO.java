@@ -1,0 +1,224 @@
+package com.garneno.cloud.ba.institutionCenter.entity.request.combo;
+
+import com.imedcloud.common.base.ToString;
+import com.garneno.jk.common.validation.EnumValue;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
+
+/**
+ * Request body for adding one combo dictionary entry for an institution. The constraints below are
+ * checked only when a Bean Validation validator runs on this object; the setters check nothing.
+ */
+@ApiModel(description = "检验组套机构字典新增请求实体")
+public class CheckComboOrgDicInsertVO extends ToString {
+
+    @ApiModelProperty(value = "来源编码", required = true)
+    @NotBlank(message = "来源编码不能为空")
+    private String sourceCode;
+
+    @ApiModelProperty(value = "机构编码", required = true)
+    @NotBlank(message = "机构编码不能为空")
+    private String institutionCode;
+
+    @ApiModelProperty(value = "组套编码", required = true)
+    @NotBlank(message = "组套编码不能为空")
+    private String comboNo;
+
+    @ApiModelProperty(value = "组套名称", required = true)
+    @NotBlank(message = "组套名称不能为空")
+    private String comboName;
+
+    /**
+     * Optional on insert and may stay null; toString then prints it as "null".
+     */
+    @ApiModelProperty(value = "简称")
+    private String abbreviation;
+
+    @ApiModelProperty(value = "科室编码")
+    private String deptCode;
+
+    /**
+     * Required on insert, and only 1 or 2 pass validation; any other integer, including 0, is
+     * rejected.
+     */
+    @ApiModelProperty(value = "订阅状态：1，启用；2，停用", required = true)
+    @NotNull(message = "订阅状态：1，启用；2，停用 不能为空")
+    @EnumValue(intValues = {1, 2}, message = "订阅状态：1，启用；2，停用")
+    private Integer status;
+
+    /**
+     * Must equal one of the two listed strings exactly; a blank value fails NotBlank.
+     */
+    @ApiModelProperty(value = "操作来源（机构端/运营端）", required = true)
+    @NotBlank(message = "操作来源（机构端/运营端）不能为空")
+    @EnumValue(strValues = {"机构端", "运营端"}, message = "操作来源错误：机构端/运营端")
+    private String operateApp;
+
+    public String getSourceCode() {
+        return this.sourceCode;
+    }
+
+    public String getInstitutionCode() {
+        return this.institutionCode;
+    }
+
+    public String getComboNo() {
+        return this.comboNo;
+    }
+
+    public String getComboName() {
+        return this.comboName;
+    }
+
+    public String getAbbreviation() {
+        return this.abbreviation;
+    }
+
+    public String getDeptCode() {
+        return this.deptCode;
+    }
+
+    public Integer getStatus() {
+        return this.status;
+    }
+
+    public String getOperateApp() {
+        return this.operateApp;
+    }
+
+    public void setSourceCode(final String sourceCode) {
+        this.sourceCode = sourceCode;
+    }
+
+    public void setInstitutionCode(final String institutionCode) {
+        this.institutionCode = institutionCode;
+    }
+
+    public void setComboNo(final String comboNo) {
+        this.comboNo = comboNo;
+    }
+
+    public void setComboName(final String comboName) {
+        this.comboName = comboName;
+    }
+
+    public void setAbbreviation(final String abbreviation) {
+        this.abbreviation = abbreviation;
+    }
+
+    public void setDeptCode(final String deptCode) {
+        this.deptCode = deptCode;
+    }
+
+    public void setStatus(final Integer status) {
+        this.status = status;
+    }
+
+    public void setOperateApp(final String operateApp) {
+        this.operateApp = operateApp;
+    }
+
+    @Override
+    public String toString() {
+        // Lists every field, printing null ones as "null", and replaces the inherited ToString
+        // text.
+        return "CheckComboOrgDicInsertVO(sourceCode=" + this.getSourceCode() + ", institutionCode=" + this.getInstitutionCode() + ", comboNo=" + this.getComboNo() + ", comboName=" + this.getComboName() + ", abbreviation=" + this.getAbbreviation() + ", deptCode=" + this.getDeptCode() + ", status=" + this.getStatus() + ", operateApp=" + this.getOperateApp() + ")";
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof CheckComboOrgDicInsertVO)) {
+            return false;
+        }
+        final CheckComboOrgDicInsertVO other = (CheckComboOrgDicInsertVO) o;
+        // The other object is asked too, so a subclass that narrows canEqual is never equal to an
+        // instance of this class, which keeps equals symmetric.
+        if (!other.canEqual(this)) {
+            return false;
+        }
+        // Equality also depends on the inherited ToString check, so matching fields alone are not
+        // enough.
+        if (!super.equals(o)) {
+            return false;
+        }
+        // Fields are compared with status first, not in declaration order. The order does not
+        // change the result, but any field folded into hashCode must also be compared here, or
+        // equal objects could hash differently.
+        final Object this$status = this.getStatus();
+        final Object other$status = other.getStatus();
+        if (this$status == null ? other$status != null : !this$status.equals(other$status)) {
+            return false;
+        }
+        final Object this$sourceCode = this.getSourceCode();
+        final Object other$sourceCode = other.getSourceCode();
+        if (this$sourceCode == null ? other$sourceCode != null : !this$sourceCode.equals(other$sourceCode)) {
+            return false;
+        }
+        final Object this$institutionCode = this.getInstitutionCode();
+        final Object other$institutionCode = other.getInstitutionCode();
+        if (this$institutionCode == null ? other$institutionCode != null : !this$institutionCode.equals(other$institutionCode)) {
+            return false;
+        }
+        final Object this$comboNo = this.getComboNo();
+        final Object other$comboNo = other.getComboNo();
+        if (this$comboNo == null ? other$comboNo != null : !this$comboNo.equals(other$comboNo)) {
+            return false;
+        }
+        final Object this$comboName = this.getComboName();
+        final Object other$comboName = other.getComboName();
+        if (this$comboName == null ? other$comboName != null : !this$comboName.equals(other$comboName)) {
+            return false;
+        }
+        final Object this$abbreviation = this.getAbbreviation();
+        final Object other$abbreviation = other.getAbbreviation();
+        if (this$abbreviation == null ? other$abbreviation != null : !this$abbreviation.equals(other$abbreviation)) {
+            return false;
+        }
+        final Object this$deptCode = this.getDeptCode();
+        final Object other$deptCode = other.getDeptCode();
+        if (this$deptCode == null ? other$deptCode != null : !this$deptCode.equals(other$deptCode)) {
+            return false;
+        }
+        final Object this$operateApp = this.getOperateApp();
+        final Object other$operateApp = other.getOperateApp();
+        return this$operateApp == null ? other$operateApp == null : this$operateApp.equals(other$operateApp);
+    }
+
+    protected boolean canEqual(final Object other) {
+        return other instanceof CheckComboOrgDicInsertVO;
+    }
+
+    @Override
+    public int hashCode() {
+        final int PRIME = 59;
+        // Starts from the inherited hash and folds in each field as result * 59 + fieldHash, with
+        // 43 for a null field; int arithmetic wraps silently on overflow. Example: inherited hash
+        // 0 and status 1 give 0 * 59 + 1 = 1 after the first step, and a null status would give
+        // 43.
+        int result = super.hashCode();
+        final Object $status = this.getStatus();
+        result = result * 59 + ($status == null ? 43 : $status.hashCode());
+        final Object $sourceCode = this.getSourceCode();
+        result = result * 59 + ($sourceCode == null ? 43 : $sourceCode.hashCode());
+        final Object $institutionCode = this.getInstitutionCode();
+        result = result * 59 + ($institutionCode == null ? 43 : $institutionCode.hashCode());
+        final Object $comboNo = this.getComboNo();
+        result = result * 59 + ($comboNo == null ? 43 : $comboNo.hashCode());
+        final Object $comboName = this.getComboName();
+        result = result * 59 + ($comboName == null ? 43 : $comboName.hashCode());
+        final Object $abbreviation = this.getAbbreviation();
+        result = result * 59 + ($abbreviation == null ? 43 : $abbreviation.hashCode());
+        final Object $deptCode = this.getDeptCode();
+        result = result * 59 + ($deptCode == null ? 43 : $deptCode.hashCode());
+        final Object $operateApp = this.getOperateApp();
+        result = result * 59 + ($operateApp == null ? 43 : $operateApp.hashCode());
+        return result;
+    }
+}

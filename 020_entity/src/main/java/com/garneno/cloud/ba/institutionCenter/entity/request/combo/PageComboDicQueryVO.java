@@ -1,0 +1,41 @@
+package com.garneno.cloud.ba.institutionCenter.entity.request.combo;
+
+import com.imedcloud.common.base.ToString;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import javax.validation.constraints.NotBlank;
+
+/**
+ * Equality includes the superclass equals as well as these fields.
+ */
+@ApiModel(description = "组套字典查询请求实体")
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class PageComboDicQueryVO extends ToString {
+    @ApiModelProperty(value = "来源编码", required = true)
+    @NotBlank(message = "来源编码不能为空")
+    private String sourceCode;
+
+    @ApiModelProperty(value = "机构编码", required = true)
+    @NotBlank(message = "机构编码不能为空")
+    private String institutionCode;
+
+    /**
+     * Optional filter; unlike the two codes above it, a blank value passes validation.
+     */
+    @ApiModelProperty(value = "组套编码")
+    private String comboNo;
+
+    @ApiModelProperty(value = "组套名称")
+    private String comboName;
+
+    @ApiModelProperty(value = "页码")
+    private Integer p;
+
+    @ApiModelProperty(value = "每页条数")
+    private Integer size;
+}

@@ -1,0 +1,54 @@
+package com.garneno.cloud.ba.institutionCenter.entity.response.service;
+
+import com.imedcloud.common.base.ToString;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+
+/**
+ * Query filter for service subscriptions. It has the same fields as InstitutionServiceDTO without
+ * message and operateApp. When set, status uses 1 for enabled and 2 for disabled. equals and
+ * hashCode include the superclass's.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@AllArgsConstructor
+@NoArgsConstructor
+@Builder
+@ApiModel(value = "InstitutionServiceQueryDTO对象", description = "查询服务订阅VO")
+public class InstitutionServiceQueryDTO extends ToString {
+
+    /**
+     * 来源编码
+     */
+    @ApiModelProperty(value = "来源编码")
+    private String sourceCode;
+    /**
+     * 机构编码
+     */
+    @ApiModelProperty(value = "机构编码")
+    private String institutionCode;
+
+    /**
+     * 服务编码
+     */
+    @ApiModelProperty(value = "服务编码")
+    private String serviceCode;
+
+    /**
+     * 服务名称
+     */
+    @ApiModelProperty(value = "服务名称")
+    private String serviceName;
+
+    /**
+     * 订阅状态：1，启用；2，停用
+     */
+    @ApiModelProperty(value = "订阅状态：1，启用；2，停用")
+    private Integer status;
+}

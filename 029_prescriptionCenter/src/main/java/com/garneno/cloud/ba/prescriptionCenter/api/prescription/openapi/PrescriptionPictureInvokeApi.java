@@ -1,0 +1,40 @@
+package com.garneno.cloud.ba.prescriptionCenter.api.prescription.openapi;
+
+import com.calnevel.cloud.api.JustThrowFallbackFactory;
+import com.imedcloud.common.protocol.Result;
+import com.garneno.cloud.ba.prescriptionCenter.api.eums.ApiVersion;
+import com.garneno.cloud.ba.prescriptionCenter.model.request.prescription.PictureInvokeUpdateVO;
+import com.garneno.cloud.ba.prescriptionCenter.model.request.prescription.PictureInvokeVO;
+import com.garneno.cloud.ba.prescriptionCenter.model.response.PictureInvokeDTO;
+
+import io.swagger.annotations.ApiOperation;
+
+import java.util.List;
+
+import javax.validation.Valid;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+
+/**
+ * Calls are routed by the "prescriptionCenter" service name, and every path also starts with
+ * /prescriptionCenter, so renaming the service means changing both.
+ */
+@FeignClient(value = "prescriptionCenter" ,fallbackFactory = JustThrowFallbackFactory.class)
+public interface PrescriptionPictureInvokeApi {
+
+    @PostMapping("/prescriptionCenter/getPictureInvokes")
+    @ApiOperation(value = "获取处方图片信息", notes = "获取处方图片信息")
+    @ApiVersion(group = "v1.5.0")
+    Result<List<PictureInvokeDTO>> getPictureInvokes(@RequestBody @Valid PictureInvokeVO pictureInvokeVO);
+
+    /**
+     * Save and update share one endpoint, and the raw Result gives callers no typed payload, only
+     * the outcome of the call.
+     */
+    @PostMapping("/prescriptionCenter/saveOrUpdatePictureInvoke")
+    @ApiOperation(value = "保存处方图片或者更新", notes = "保存处方图片或者更新")
+    @ApiVersion(group = "v1.5.0")
+    Result saveOrUpdatePictureInvoke(@RequestBody @Valid PictureInvokeUpdateVO pictureInvokeUpdateVO);
+}

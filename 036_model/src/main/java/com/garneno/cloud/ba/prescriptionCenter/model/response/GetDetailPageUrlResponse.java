@@ -1,0 +1,13 @@
+package com.garneno.cloud.ba.prescriptionCenter.model.response;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@Api
+@Data
+public class GetDetailPageUrlResponse {
+
+    @ApiModelProperty("处方详情页面地址")
+    private String detailUrl;
+}

@@ -1,0 +1,7 @@
+package com.garneno.cloud.ba.prescriptionCenter.model.valid;
+
+/**
+ * 中药处方规则校验的Group验证
+ */
+public interface ZYCFCreateGroup {
+}

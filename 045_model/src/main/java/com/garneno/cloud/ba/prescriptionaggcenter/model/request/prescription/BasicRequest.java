@@ -1,0 +1,23 @@
+package com.garneno.cloud.ba.prescriptionaggcenter.model.request.prescription;
+
+import com.imedcloud.common.base.ToString;
+
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * 请求基础对象
+ */
+public class BasicRequest extends ToString {
+
+    /**
+     * required=true here only marks the API docs. No constraint on these fields enforces it.
+     */
+    @ApiModelProperty(value = "内部调用方",required = true)
+    private String bussinessChannel;
+    @ApiModelProperty(value = "内部调用方Id",required = true)
+    private String bussinessChannelId;
+
+    @ApiModelProperty(value = "服务类型")
+    private String serviceType;
+
+}

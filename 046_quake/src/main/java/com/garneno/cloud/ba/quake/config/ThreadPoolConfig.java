@@ -1,0 +1,19 @@
+package com.garneno.cloud.ba.quake.config;
+
+import com.garneno.cloud.ba.quake.domain.common.util.ThreadPoolExecutorBuilder;
+
+import java.util.concurrent.Executor;
+
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.scheduling.annotation.EnableAsync;
+
+@Configuration
+@EnableAsync
+public class ThreadPoolConfig {
+    @Bean(value = "taskExecutor")
+    public Executor taskExecutor(){
+        Executor executor = ThreadPoolExecutorBuilder.build(2000);
+        return executor;
+    }
+}

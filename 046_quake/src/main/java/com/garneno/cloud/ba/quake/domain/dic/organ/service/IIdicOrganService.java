@@ -1,0 +1,15 @@
+package com.garneno.cloud.ba.quake.domain.dic.organ.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.garneno.cloud.ba.quake.domain.dic.organ.entity.IdicOrgan;
+
+/**
+ * <p>
+ * 机构表 服务类
+ * </p>
+ *
+ *
+ */
+public interface IIdicOrganService extends IService<IdicOrgan> {
+
+}

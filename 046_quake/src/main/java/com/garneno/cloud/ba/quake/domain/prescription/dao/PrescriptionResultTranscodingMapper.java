@@ -1,0 +1,15 @@
+package com.garneno.cloud.ba.quake.domain.prescription.dao;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.garneno.cloud.ba.quake.domain.prescription.entity.PrescriptionResultTranscodingPo;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * 处方审方结果转码Mapper接口
+ * 
+ */
+@Mapper
+public interface PrescriptionResultTranscodingMapper extends BaseMapper<PrescriptionResultTranscodingPo> {
+
+}

@@ -1,0 +1,33 @@
+package com.garneno.cloud.ba.quake.domain.prescription.service.impl;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.garneno.cloud.ba.quake.domain.prescription.dao.PrescriptionDrugMapper;
+import com.garneno.cloud.ba.quake.domain.prescription.entity.PrescriptionDrugPo;
+import com.garneno.cloud.ba.quake.domain.prescription.service.IPrescriptionDrugService;
+
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
+
+@Service
+public class PrescriptionDrugServiceImpl extends ServiceImpl<PrescriptionDrugMapper, PrescriptionDrugPo> implements IPrescriptionDrugService {
+    private static final Logger log = LoggerFactory.getLogger(PrescriptionDrugServiceImpl.class);
+
+    /**
+     * Returns every drug row for the claim number, possibly none. A null claim number matches no
+     * rows, since SQL "= NULL" is never true.
+     */
+    @Override
+    public List<PrescriptionDrugPo> getPrescriptionDrugsByJztClaimNo(String jztClaimNo) {
+        QueryWrapper<PrescriptionDrugPo> queryWrapper = Wrappers.query();
+        // Raw column name, not checked against the entity, so a renamed column fails only when the
+        // query runs.
+        queryWrapper.eq("JZTClaimNo", jztClaimNo);
+        List<PrescriptionDrugPo> prescriptionDrugPos = baseMapper.selectList(queryWrapper);
+        return prescriptionDrugPos;
+    }
+}

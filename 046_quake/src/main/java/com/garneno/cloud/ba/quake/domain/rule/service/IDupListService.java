@@ -1,0 +1,14 @@
+package com.garneno.cloud.ba.quake.domain.rule.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.garneno.cloud.ba.quake.domain.rule.entity.DupInfo;
+
+/**
+ * <p>
+ * DUP对照表 服务类
+ * </p>
+ *
+ */
+public interface IDupListService extends IService<DupInfo> {
+
+}

@@ -1,0 +1,63 @@
+package com.garneno.cloud.ba.quake.api.manage.rule;
+
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.calnevel.cloud.api.JustThrowFallbackFactory;
+import com.imedcloud.common.protocol.Result;
+import com.garneno.cloud.ba.quake.model.request.dic.CommonCustdrugsVO;
+import com.garneno.cloud.ba.quake.model.request.rule.DepartmentDrugInfoVO;
+import com.garneno.cloud.ba.quake.model.request.userInfo.OperateInfo;
+
+import io.swagger.annotations.Api;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+/**
+ * <p>
+ * 科室规则管理
+ * </p>
+ */
+@Api(tags="合理用药-审方规则-科室规则管理",description="科室规则管理")
+@FeignClient(value = "quake", fallbackFactory = JustThrowFallbackFactory.class)
+public interface DepartmentRuleClient {
+
+
+    /**
+     * Every filter and paging value is optional, and nulls are left out of the query string rather
+     * than sent empty.
+     */
+    @ResponseBody
+    @GetMapping("/departmentRule/getDepartmentRuleList")
+    Result<Page<DepartmentDrugInfoVO>> getDepartmentRuleList(OperateInfo operateInfo,
+                                                             @RequestParam(required = false) String organCode,
+                                                             @RequestParam(required = false) String departmentCode,
+                                                             @RequestParam(required = false) String name,
+                                                             @RequestParam(required = false) String status,
+                                                             @RequestParam(required = false) Integer current,
+                                                             @RequestParam(required = false) Integer size);
+
+    /**
+     * Both id and departmentCode are required query parameters on this DELETE. The rule is
+     * identified by the pair, not by id alone.
+     */
+    @ResponseBody
+    @DeleteMapping("/departmentRule/deleteDepartmentRule")
+    Result deleteDepartmentRule(OperateInfo operateInfo,
+                                @RequestParam String id,
+                                @RequestParam String departmentCode);
+
+
+    /**
+     * name, code, current and size are all optional. With none given, the server's default page of
+     * drugs is requested.
+     */
+    @ResponseBody
+    @GetMapping("/departmentRule/getDrugInfo")
+    Result<Page<CommonCustdrugsVO>> getDrugInfo(@RequestParam(required = false) String name, @RequestParam(required = false) String code, @RequestParam(required = false) Integer current, @RequestParam(required = false) Integer size,
+                                                OperateInfo operateInfo);
+
+
+}

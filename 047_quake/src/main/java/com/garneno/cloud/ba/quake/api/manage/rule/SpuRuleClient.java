@@ -1,0 +1,78 @@
+package com.garneno.cloud.ba.quake.api.manage.rule;
+
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.calnevel.cloud.api.JustThrowFallbackFactory;
+import com.imedcloud.common.protocol.Result;
+import com.garneno.cloud.ba.quake.constant.ApiVersion;
+import com.garneno.cloud.ba.quake.model.request.spu.SpuRefreshRequest;
+import com.garneno.cloud.ba.quake.model.request.spu.SpuRuleSearchVO;
+import com.garneno.cloud.ba.quake.model.response.spu.DictEnumDTO;
+import com.garneno.cloud.ba.quake.model.response.spu.PlatDrugSpuBaseInfoDTO;
+import com.garneno.cloud.ba.quake.model.response.spu.PlatDrugSpuInfoDTO;
+import com.garneno.cloud.ba.quake.model.response.spu.SpuRuleDetailDTO;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import java.util.List;
+
+import javax.validation.Valid;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+
+/**
+ * @description spu规则
+ */
+@Api(tags = "合理用药-审方规则-spu规则管理", description = "spu规则管理")
+@FeignClient(value = "quake", fallbackFactory = JustThrowFallbackFactory.class)
+public interface SpuRuleClient {
+
+    /**
+     * 查询spu规则列表信息
+     * @param searchVO
+     */
+    @PostMapping("/spuRule/list")
+    @ApiVersion(group = "V2.8.1")
+    @ApiOperation(value = "spu规则列表",notes = "spu规则列表")
+    Result<IPage<PlatDrugSpuInfoDTO>> list(@RequestBody @Valid SpuRuleSearchVO searchVO);
+
+    /**
+     * 查询关联本位码列表
+     * @param searchVO
+     */
+    @PostMapping("/spuRule/spuDrugCscCodeList")
+    @ApiVersion(group = "V2.8.1")
+    @ApiOperation(value = "",notes = "关联本位码规则列表")
+    Result<List<PlatDrugSpuBaseInfoDTO>> spuDrugCscCodeList(@RequestBody @Valid SpuRuleSearchVO searchVO);
+
+    /**
+     * spu规则-详情
+     *
+     * @param searchVO
+     */
+    @PostMapping("/spuRule/spuDetail")
+    @ApiVersion(group = "V2.8.1")
+    @ApiOperation(value = "spu规则详情",notes = "spu规则详情")
+    Result<SpuRuleDetailDTO> spuDetail(@RequestBody @Valid SpuRuleSearchVO searchVO);
+
+    /**
+     * 获取规则字典数据
+     */
+    @GetMapping("/spuRule/getRuleDic")
+    @ApiVersion(group = "V2.8.1")
+    @ApiOperation(value = "规则字典数据",notes = "规则字典数据")
+    Result<List<DictEnumDTO>> getRuleDic(String dictType);
+
+    /**
+     * 刷新spu规则配置
+     *
+     * @param request
+     */
+    @PostMapping("/spuRule/spuRefresh")
+    @ApiVersion(group = "V2.9.0")
+    @ApiOperation(value = "spu规则刷新")
+    Result spuRefresh(@RequestBody @Valid SpuRefreshRequest request);
+}
