@@ -1,0 +1,11 @@
+package com.garneno.cloud.msgcenter.ba.common.model.dto.bean;
+
+import java.io.Serializable;
+
+/**
+ * Named only in the msgcenter client signatures; no project code reads or writes its members.
+ */
+public class InnerTempBean implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

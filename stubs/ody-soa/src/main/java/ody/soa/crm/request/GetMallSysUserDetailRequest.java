@@ -1,0 +1,9 @@
+// Stand-in for the outside ody.soa SDK: named only in the SDK service signatures of fragment 067.
+package ody.soa.crm.request;
+
+import ody.soa.util.IBaseModel;
+
+public class GetMallSysUserDetailRequest implements IBaseModel<GetMallSysUserDetailRequest> {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,29 @@
+// Stand-in for the outside ody.soa SDK: one page of rows and the total row count.
+package ody.soa.util;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PageResponse<T> implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<T> data;
+    private long total;
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public void setData(List<T> data) {
+        this.data = data;
+    }
+
+    public long getTotal() {
+        return total;
+    }
+
+    public void setTotal(long total) {
+        this.total = total;
+    }
+}
