@@ -1,4 +1,4 @@
-// Stand-in for the outside ody.soa services: merchant centre request: a page of store basic info.
+// Stand-in for the outside ody.soa services: merchant centre request: a page of store basic info (paging defaults: first page, 10 rows).
 package ody.soa.merchant.request;
 
 import java.io.Serializable;
@@ -15,6 +15,6 @@ public class StoreQueryBasicInfoPageByRequest implements Serializable {
     private List<String> channelCodeList;
     private List<Long> storeIds;
     private Integer storeStatus;
-    private Integer pageNum;
-    private Integer pageSize;
+    private Integer pageNum = 1;
+    private Integer pageSize = 10;
 }

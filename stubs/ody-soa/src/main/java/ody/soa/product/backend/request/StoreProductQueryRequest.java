@@ -1,4 +1,4 @@
-// Stand-in for the outside ody.soa services: product centre request: a page of store products.
+// Stand-in for the outside ody.soa services: product centre request: a page of store products (paging defaults: first page, 10 rows).
 package ody.soa.product.backend.request;
 
 import java.io.Serializable;
@@ -12,6 +12,6 @@ public class StoreProductQueryRequest implements Serializable {
 
     private List<Long> storeIdList;
     private List<String> codeList;
-    private Integer pageNum;
-    private Integer pageSize;
+    private Integer pageNum = 1;
+    private Integer pageSize = 10;
 }

@@ -9,6 +9,8 @@ import com.garneno.cloud.ba.pharmacycenter.model.assembler.PlatformUnitDicAssemb
 import com.garneno.cloud.ba.pharmacycenter.model.request.platformdic.PlatformUnitDicVo;
 import com.garneno.cloud.ba.pharmacycenter.model.response.platformdic.PlatformUnitDicDTO;
 
+import com.garneno.cloud.ba.pharmacycenter.model.request.platformdic.PlatDictDetailVO;
+import java.util.List;
 import java.util.Map;
 
 import org.slf4j.Logger;
@@ -37,4 +39,9 @@ public class PlatUnitDicController implements PlatformUnitDicClient {
         return Result.success(platDictDetailService.pagePlatUnitDicByCondition(platformUnitDicDTO));
     }
 
+
+    @Override
+    public Result<List<PlatDictDetailVO>> getUnitInfoByParam(String name) {
+        return Result.success(platDictDetailService.getUnitInfoByParam(name));
+    }
 }

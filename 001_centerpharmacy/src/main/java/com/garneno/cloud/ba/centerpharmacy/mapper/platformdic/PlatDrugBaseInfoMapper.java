@@ -36,4 +36,9 @@ public interface PlatDrugBaseInfoMapper extends BaseMapper<PlatDrugBaseInfo> {
      * @param paramMap 查询参数
      */
     Page<PlatDrugBaseInfo> pageByParam(Page page, @Param("paramMap") Map<String, Object> paramMap);
+
+    /**
+     * 本位码（行内多个本位码以逗号分隔）命中任一入参的有效药品
+     */
+    List<PlatDrugBaseInfo> selectByDrugCscCodes(@Param("codes") List<String> codes);
 }

@@ -1,7 +1,7 @@
 package com.garneno.cloud.ba.centerpharmacy.mapper.platformdic;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.garneno.cloud.ba.centerpharmacy.entity.platformdic.PlatDrugBaseInfo;
+import com.garneno.cloud.ba.centerpharmacy.entity.platformdic.PlatformDrugIngredientPo;
 import com.garneno.cloud.ba.pharmacycenter.model.response.platformdic.PlatDrugIngredientDTO;
 
 import java.util.List;
@@ -10,10 +10,10 @@ import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 
 /**
- * Typed on PlatDrugBaseInfo, so the inherited BaseMapper methods act on that entity's table.
+ * Typed on PlatformDrugIngredientPo, so the inherited BaseMapper methods act on the ingredient table.
  */
 @Mapper
-public interface PlatDrugIngredientMapper extends BaseMapper<PlatDrugBaseInfo> {
+public interface PlatDrugIngredientMapper extends BaseMapper<PlatformDrugIngredientPo> {
 
 	List<PlatDrugIngredientDTO> selectPlatDrugIngredient(@Param("skuId") String skuId,
 			@Param("drugStandardCode") String drugStandardCode);

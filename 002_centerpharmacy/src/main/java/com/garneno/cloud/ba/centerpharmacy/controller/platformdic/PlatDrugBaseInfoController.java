@@ -20,7 +20,20 @@ import com.garneno.cloud.ba.pharmacycenter.model.response.tcm.TcmBasicSkuExtra;
 
 import io.swagger.annotations.Api;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.garneno.cloud.ba.pharmacycenter.model.request.platformdic.InjectionFluidInfoVO;
+import com.garneno.cloud.ba.pharmacycenter.model.request.platformdic.PlatDrugBaseInfoVo;
+import com.garneno.cloud.ba.pharmacycenter.model.request.platformdic.SKuBaseQueryConditionVo;
+import com.garneno.cloud.ba.pharmacycenter.model.response.BasePageResponse;
+import com.garneno.cloud.ba.pharmacycenter.model.response.CompInofsForDrugCscCodeDTO;
+import com.garneno.cloud.ba.pharmacycenter.model.response.platformdic.PlatDrugBaseInfoResponse;
+import com.garneno.cloud.ba.pharmacycenter.model.response.platformdic.PlatSpuBaseInfoDTO;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.stream.Collectors;
 import java.util.List;
 import java.util.Map;
 
@@ -64,15 +77,15 @@ public class PlatDrugBaseInfoController implements PlatDrugBaseInfoClient {
     }
 
     @Override
-    public Result<List<PlatDrugBaseInfoDTO>> listByDrugScsCode(Map<String, Object> paramMap) {
+    public Result<List<PlatDrugBaseInfoDTO>> listByDrugScsCode(Map<String, List<String>> paramMap) {
         // Entities are copied field by field into DTOs, so a new DTO field stays empty until a
         // setter line is added here.
-        List<PlatDrugBaseInfo> platDrugBaseInfoList = iPlatDrugBaseInfoService.listByDrugScsCode(paramMap);
+        List<PlatDrugBaseInfo> platDrugBaseInfoList = iPlatDrugBaseInfoService.listByDrugScsCode(new HashMap<>(paramMap));
         List<PlatDrugBaseInfoDTO> platDrugBaseInfoDTOList = new ArrayList<>();
 
         platDrugBaseInfoList.stream().forEach(platDrugBaseInfo -> {
             PlatDrugBaseInfoDTO platDrugBaseInfoDTO = new PlatDrugBaseInfoDTO();
-            if(platDrugBaseInfo.getSkuId() != null){
+            if(platDrugBaseInfo.getId() != null){
                 // The Long id is narrowed to int, so an id above 2147483647 would wrap to a
                 // negative value.
                 platDrugBaseInfoDTO.setId(platDrugBaseInfo.getId().intValue());
@@ -129,7 +142,7 @@ public class PlatDrugBaseInfoController implements PlatDrugBaseInfoClient {
 
         platDrugBaseInfoList.getRecords().stream().forEach(platDrugBaseInfo -> {
             PlatDrugBaseInfoDTO platDrugBaseInfoDTO = new PlatDrugBaseInfoDTO();
-            if(platDrugBaseInfo.getSkuId() != null){
+            if(platDrugBaseInfo.getId() != null){
                 platDrugBaseInfoDTO.setId(platDrugBaseInfo.getId().intValue());
             }
             platDrugBaseInfoDTO.setApprovalNo(platDrugBaseInfo.getApprovalNo());
@@ -156,7 +169,9 @@ public class PlatDrugBaseInfoController implements PlatDrugBaseInfoClient {
             platDrugBaseInfoDTO.setSpecification(platDrugBaseInfo.getSpecification());
             platDrugBaseInfoDTOList.add(platDrugBaseInfoDTO);
         });
-        return Result.success(platDrugBaseInfoList);
+        Page<PlatDrugBaseInfoDTO> platDrugBaseInfoDTOPage = new Page<>(platDrugBaseInfoList.getCurrent(), platDrugBaseInfoList.getSize(), platDrugBaseInfoList.getTotal());
+        platDrugBaseInfoDTOPage.setRecords(platDrugBaseInfoDTOList);
+        return Result.success(platDrugBaseInfoDTOPage);
     }
 
     /**
@@ -254,13 +269,130 @@ public class PlatDrugBaseInfoController implements PlatDrugBaseInfoClient {
      * 根据cscCode查询skuId
      */
     @Override
-    public Result<List<PlatDrugBaseInfoDTO>> selectSkuIdByDrugCscCodes(List<String> cscCodes) {
+    public Result<List<CompInofsForDrugCscCodeDTO>> selectSkuIdByDrugCscCodes(List<String> cscCodes) {
         // Same short-circuit for null or empty input before the skuId lookup.
         if(CollectionUtils.isEmpty(cscCodes)){
             return Result.success();
         }
         List<PlatDrugBaseInfoDTO> list = iPlatDrugBaseInfoService.selectSkuIdByDrugCscCodes(cscCodes);
+        // One entry per requested code and sku; a row may hold several comma-joined codes.
+        List<CompInofsForDrugCscCodeDTO> compInfos = new ArrayList<>();
+        for (PlatDrugBaseInfoDTO dto : list) {
+            List<String> rowCodes = Arrays.asList(dto.getDrugScsCode().split(","));
+            cscCodes.stream().filter(rowCodes::contains).forEach(code -> {
+                CompInofsForDrugCscCodeDTO compInfo = new CompInofsForDrugCscCodeDTO();
+                compInfo.setDrugCscCode(code);
+                compInfo.setSkuId(dto.getSkuId());
+                compInfos.add(compInfo);
+            });
+        }
+        return Result.success(compInfos);
+    }
+
+    @Override
+    public Result<List<PlatDrugBaseInfoDTO>> listByDrugScsCodeForDup(Map<String, List<String>> params, Boolean duplicateSku) {
+        List<PlatDrugBaseInfoDTO> list = listByDrugScsCode(params).getData();
+        if (Boolean.TRUE.equals(duplicateSku)) {
+            // 处理重复sku：同一skuId只保留第一条
+            Map<String, PlatDrugBaseInfoDTO> bySku = new LinkedHashMap<>();
+            list.forEach(dto -> bySku.putIfAbsent(dto.getSkuId(), dto));
+            list = new ArrayList<>(bySku.values());
+        }
         return Result.success(list);
+    }
+
+    @Override
+    public Result<PlatDrugSpuDTO> listBySpuIdDup(String spiId) {
+        return Result.success(iPlatDrugBaseExtService.listBySpuId(spiId));
+    }
+
+    @Override
+    public Result<Map<String, List<String>>> getDrugStandardCodeBySpuId(List<String> spuIds) {
+        if (CollectionUtils.isEmpty(spuIds)) {
+            return Result.failure("spuId 不能为空");
+        }
+        Map<String, List<String>> codesBySpu = new LinkedHashMap<>();
+        for (String spuId : spuIds) {
+            codesBySpu.put(spuId, iPlatDrugBaseInfoService.getAllDrugStandardCodeBySpuId(Collections.singletonList(spuId)));
+        }
+        return Result.success(codesBySpu);
+    }
+
+    @Override
+    public Result<Page<PlatSpuBaseInfoDTO>> spuDrugCscCodeList(PlatDrugBaseInfoVo vo) {
+        Page<PlatDrugBaseInfo> page = new Page<>(vo.getCurrent() == null ? 1 : vo.getCurrent(), vo.getSize() == null ? 10 : vo.getSize());
+        iPlatDrugBaseInfoService.page(page, new QueryWrapper<PlatDrugBaseInfo>()
+                .eq("is_deleted", "no")
+                .isNotNull("drug_standard_code")
+                .ne("drug_standard_code", "")
+                .eq(StringUtils.isNotBlank(vo.getSpuId()), "spu_sid", vo.getSpuId())
+                .orderByAsc("id"));
+        Page<PlatSpuBaseInfoDTO> result = new Page<>(page.getCurrent(), page.getSize(), page.getTotal());
+        result.setRecords(page.getRecords().stream().map(info -> {
+            PlatSpuBaseInfoDTO dto = new PlatSpuBaseInfoDTO();
+            dto.setDrugStandardCode(info.getDrugStandardCode());
+            dto.setSpuSid(info.getSpuSid());
+            dto.setApprovalNo(info.getApprovalNo());
+            dto.setDrugName(info.getDrugName());
+            dto.setEnterpriseCnName(info.getEnterpriseCnName());
+            dto.setDrugSpecifications(info.getDrugSpecifications());
+            dto.setDrugDosageForm(info.getDrugDosageForm());
+            return dto;
+        }).collect(Collectors.toList()));
+        return Result.success(result);
+    }
+
+    @Override
+    public Result<BasePageResponse<PlatDrugBaseInfoResponse>> getPagesOfBaseInfoByCondition(SKuBaseQueryConditionVo condition) {
+        Page<PlatDrugBaseInfo> page = new Page<>(condition.getCurrent() == null ? 1 : condition.getCurrent(), condition.getSize() == null ? 10 : condition.getSize());
+        iPlatDrugBaseInfoService.page(page, new QueryWrapper<PlatDrugBaseInfo>()
+                .eq("is_deleted", "no")
+                .in(!CollectionUtils.isEmpty(condition.getSkuIds()), "sku_id", condition.getSkuIds())
+                .like(StringUtils.isNotBlank(condition.getDrugName()), "drug_name", condition.getDrugName())
+                .orderByAsc("id"));
+        BasePageResponse<PlatDrugBaseInfoResponse> response = new BasePageResponse<>();
+        response.setCurrent(page.getCurrent());
+        response.setSize(page.getSize());
+        response.setTotal(page.getTotal());
+        response.setRecords(page.getRecords().stream().map(this::toResponse).collect(Collectors.toList()));
+        return Result.success(response);
+    }
+
+    @Override
+    public Result<List<PlatDrugBaseInfoResponse>> selectDrugInfoBySkuIds(List<String> skuIds) {
+        if (CollectionUtils.isEmpty(skuIds)) {
+            return Result.success(new ArrayList<>());
+        }
+        return Result.success(iPlatDrugBaseInfoService.list(new QueryWrapper<PlatDrugBaseInfo>()
+                .eq("is_deleted", "no").in("sku_id", skuIds)).stream().map(this::toResponse).collect(Collectors.toList()));
+    }
+
+    @Override
+    public Result<List<InjectionFluidInfoVO>> getInjectionFluidInfoBySkuIds(List<String> skuIds) {
+        if (CollectionUtils.isEmpty(skuIds)) {
+            return Result.success(new ArrayList<>());
+        }
+        return Result.success(iPlatDrugBaseInfoService.list(new QueryWrapper<PlatDrugBaseInfo>()
+                .eq("is_deleted", "no").in("sku_id", skuIds)).stream().map(info -> {
+            InjectionFluidInfoVO vo = new InjectionFluidInfoVO();
+            vo.setSkuId(info.getSkuId());
+            vo.setValue(info.getProductType());
+            return vo;
+        }).collect(Collectors.toList()));
+    }
+
+    private PlatDrugBaseInfoResponse toResponse(PlatDrugBaseInfo info) {
+        PlatDrugBaseInfoResponse response = new PlatDrugBaseInfoResponse();
+        response.setSkuId(info.getSkuId());
+        response.setDrugName(info.getDrugName());
+        response.setDrugStandardCode(info.getDrugStandardCode());
+        response.setBaseDose(info.getBaseDose());
+        response.setDoseUnit(info.getDoseUnit());
+        response.setMinUnit(info.getMinUnit());
+        response.setPackageNum(info.getPackageNum());
+        response.setPackageUnit(info.getPackageUnit());
+        response.setTotalPackagingDose(info.getTotalPackagingDose());
+        return response;
     }
 
 }

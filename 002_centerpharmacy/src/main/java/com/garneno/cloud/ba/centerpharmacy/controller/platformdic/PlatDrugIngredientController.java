@@ -4,6 +4,7 @@ import com.imedcloud.common.protocol.Result;
 import com.imedcloud.common.util.JsonUtil;
 import com.garneno.cloud.ba.centerpharmacy.api.platformdic.PlatformDrugIngredientClient;
 import com.garneno.cloud.ba.centerpharmacy.service.platformdic.IPlatDrugIngredientService;
+import com.garneno.cloud.ba.pharmacycenter.model.request.platformdic.DrugBaiscInfo;
 import com.garneno.cloud.ba.pharmacycenter.model.request.platformdic.UnionPreCheckVO;
 import com.garneno.cloud.ba.pharmacycenter.model.response.CompInofsForDrugCscCodeDTO;
 import com.garneno.cloud.ba.pharmacycenter.model.response.platformdic.PlatformDrugChemicalCompositionDTO;
@@ -65,5 +66,26 @@ public class PlatDrugIngredientController implements PlatformDrugIngredientClien
 		// The code list is passed through unchecked, so null or empty input reaches the service as
 		// given.
 		return Result.success(platformDrugIngredientService.getCompInfosByDrugCscCode(drugCscCode));
+	}
+
+	@Override
+	public Result<List<PlatformDrugChemicalCompositionDTO>> listDrugIngredientsBySkuId(String skuId) {
+		return Result.success(platformDrugIngredientService.listDrugIngredientsBySkuId(skuId));
+	}
+
+	@Override
+	public Result<Map<String, String>> listBySkuIds(List<String> skuIds) {
+		log.info("根据药品skuId获取药品成分名称-带参:{}", JsonUtil.toJSON(skuIds));
+		return Result.success(platformDrugIngredientService.listBySkuIds(skuIds));
+	}
+
+	@Override
+	public Result<List> getDrugRefChemicalListByDrugBasicInfos(DrugBaiscInfo drugBaiscInfo) {
+		return Result.success(platformDrugIngredientService.drugRefChemicalListByDrugStandardCode(drugBaiscInfo.getUpcs()));
+	}
+
+	@Override
+	public Result<List<PlatformDrugChemicalCompositionDTO>> listDrugIngredientsBySpuId(String spuId) {
+		return Result.success(platformDrugIngredientService.listDrugIngredientsBySpuId(spuId));
 	}
 }

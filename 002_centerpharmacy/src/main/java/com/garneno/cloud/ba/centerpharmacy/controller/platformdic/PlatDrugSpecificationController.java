@@ -10,12 +10,16 @@ import com.garneno.cloud.ba.pharmacycenter.model.response.platformdic.PlatDrugSp
 
 import io.swagger.annotations.Api;
 
+import com.garneno.cloud.ba.centerpharmacy.entity.platformdic.PlatDrugSpecification;
+import com.garneno.cloud.ba.pharmacycenter.model.request.SkuIdVo;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -26,6 +30,9 @@ public class PlatDrugSpecificationController implements PlatDrugSpecificationCli
 
 	@Autowired
 	private IPlatDrugSpecificationService platDrugSpecificationService;
+
+	@Value("${centerpharmacy.specification.open-url}")
+	private String openSpecificationUrl;
 
 	/**
 	 * At least one of skuIds or genericName must be set, so the service is only called with a
@@ -40,5 +47,17 @@ public class PlatDrugSpecificationController implements PlatDrugSpecificationCli
 			throw new BusinessException("skuIds,genericName  不能同时为空");
 		}
 		return Result.success(platDrugSpecificationService.search(vo));
+	}
+
+	/**
+	 * 说明书公共页面地址：sku 须有有效说明书
+	 */
+	@Override
+	public Result<String> getOpenSpecificationUrl(SkuIdVo skuIdVo) {
+		List<PlatDrugSpecification> specifications = platDrugSpecificationService.findBySkuIds(Collections.singletonList(Long.valueOf(skuIdVo.getSkuId())));
+		if (CollectionUtils.isEmpty(specifications)) {
+			throw new BusinessException("说明书不存在");
+		}
+		return Result.success(openSpecificationUrl + "?skuId=" + skuIdVo.getSkuId());
 	}
 }

@@ -50,4 +50,19 @@ public interface IPlatDrugIngredientService extends IService<PlatformDrugIngredi
      * @return
      */
     public List<CompInofsForDrugCscCodeDTO> getCompInfosByDrugCscCode(List<String> drugCscCodes);
+
+    /**
+     * 根据标准库skuId获取药品成分
+     */
+    List<PlatformDrugChemicalCompositionDTO> listDrugIngredientsBySkuId(String skuId);
+
+    /**
+     * 根据skuId获取成分名称（多个以;分隔），key 为 skuId
+     */
+    Map<String, String> listBySkuIds(List<String> skuIds);
+
+    /**
+     * 根据spuId获取药品成分
+     */
+    List<PlatformDrugChemicalCompositionDTO> listDrugIngredientsBySpuId(String spuId);
 }

@@ -18,4 +18,5 @@ public class SubmitDataCreateReq implements Serializable {
     private String rangeName;
 
     private String submitName;
+    private String remark;
 }

@@ -4,7 +4,9 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.beust.jcommander.internal.Lists;
+import com.garneno.cloud.ba.centerpharmacy.entity.platformdic.PlatDrugBaseExt;
 import com.garneno.cloud.ba.centerpharmacy.entity.platformdic.PlatDrugBaseInfo;
+import com.garneno.cloud.ba.centerpharmacy.mapper.platformdic.PlatDrugBaseExtMapper;
 import com.garneno.cloud.ba.centerpharmacy.mapper.platformdic.PlatDrugBaseInfoMapper;
 import com.garneno.cloud.ba.centerpharmacy.service.platformdic.IPlatDrugBaseInfoService;
 import com.garneno.cloud.ba.pharmacycenter.model.request.platformdic.QuerySpuGroupRequest;
@@ -14,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -25,6 +28,9 @@ public class PlatDrugBaseInfoServiceImpl extends ServiceImpl<PlatDrugBaseInfoMap
 
     @Autowired
     private PlatDrugBaseInfoMapper platDrugBaseInfoMapper;
+
+    @Autowired
+    private PlatDrugBaseExtMapper platDrugBaseExtMapper;
 
 
     @Override
@@ -102,5 +108,65 @@ public class PlatDrugBaseInfoServiceImpl extends ServiceImpl<PlatDrugBaseInfoMap
             return drugsStandCode;
         }
         return Lists.newArrayList();
+    }
+
+    @Override
+    public List<PlatDrugBaseInfoDTO> selectDrugInfoByDrugCscCodes(List<String> drugCscCodes) {
+        return platDrugBaseInfoMapper.selectByDrugCscCodes(drugCscCodes).stream().map(this::toDTO).collect(Collectors.toList());
+    }
+
+    @Override
+    public List<PlatDrugBaseInfoDTO> selectDrugInfoByDrugCscCodesWithExtInfo(List<String> drugCscCodes) {
+        List<PlatDrugBaseInfoDTO> list = selectDrugInfoByDrugCscCodes(drugCscCodes);
+        // spu 扩展信息：有扩展行时产品名取 spu 通用名
+        for (PlatDrugBaseInfoDTO dto : list) {
+            if (dto.getSpuSid() != null) {
+                PlatDrugBaseExt ext = platDrugBaseExtMapper.selectById(dto.getSpuSid());
+                if (ext != null && ext.getGenericName() != null) {
+                    dto.setProductName(ext.getGenericName());
+                }
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public List<PlatDrugBaseInfoDTO> selectSkuIdByDrugCscCodes(List<String> drugCscCodes) {
+        return platDrugBaseInfoMapper.selectByDrugCscCodes(drugCscCodes).stream().map(info -> {
+            PlatDrugBaseInfoDTO dto = new PlatDrugBaseInfoDTO();
+            dto.setSkuId(info.getSkuId());
+            dto.setDrugScsCode(info.getDrugStandardCode());
+            dto.setDrugStandardCode(info.getDrugStandardCode());
+            return dto;
+        }).collect(Collectors.toList());
+    }
+
+    private PlatDrugBaseInfoDTO toDTO(PlatDrugBaseInfo info) {
+        PlatDrugBaseInfoDTO dto = new PlatDrugBaseInfoDTO();
+        if (info.getId() != null) {
+            dto.setId(info.getId().intValue());
+        }
+        dto.setDrugStandardCode(info.getDrugStandardCode());
+        dto.setDrugScsCode(info.getDrugStandardCode());
+        dto.setSkuId(info.getSkuId());
+        dto.setSpuSid(info.getSpuSid());
+        dto.setApprovalNo(info.getApprovalNo());
+        dto.setProductName(info.getDrugName());
+        dto.setDrugName(info.getDrugName());
+        dto.setDrugSpecifications(info.getDrugSpecifications());
+        dto.setDrugDosageForm(info.getDrugDosageForm());
+        dto.setEnterpriseChineseName(info.getEnterpriseCnName());
+        dto.setEnterpriseEnName(info.getEnterpriseEnName());
+        dto.setDrugEnglishName(info.getDrugEnglishName());
+        dto.setBaseDose(info.getBaseDose());
+        dto.setDoseUnit(info.getDoseUnit());
+        dto.setMinUnit(info.getMinUnit());
+        dto.setPackageNum(info.getPackageNum());
+        dto.setPackageUnit(info.getPackageUnit());
+        dto.setTotalPackagingDose(info.getTotalPackagingDose());
+        dto.setDrugComposition(info.getDrugComposition());
+        dto.setManufacturer(info.getManufacturer());
+        dto.setSpecification(info.getSpecification());
+        return dto;
     }
 }

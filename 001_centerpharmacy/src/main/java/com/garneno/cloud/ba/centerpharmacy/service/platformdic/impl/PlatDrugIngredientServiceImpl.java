@@ -5,13 +5,16 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.imedcloud.common.util.BeanUtils;
 import com.garneno.cloud.ba.centerpharmacy.entity.platformdic.PlatDrugAtcPo;
 import com.garneno.cloud.ba.centerpharmacy.entity.platformdic.PlatDrugBaseInfo;
+import com.garneno.cloud.ba.centerpharmacy.entity.platformdic.PlatformDrugIngredientPo;
 import com.garneno.cloud.ba.centerpharmacy.entity.platformdic.PlatDrugChemicalCompositionPo;
 import com.garneno.cloud.ba.centerpharmacy.mapper.platformdic.PlatDrugAtcMapper;
+import com.garneno.cloud.ba.centerpharmacy.mapper.platformdic.PlatDrugBaseInfoMapper;
 import com.garneno.cloud.ba.centerpharmacy.mapper.platformdic.PlatDrugChemicalCompositionMapper;
 import com.garneno.cloud.ba.centerpharmacy.mapper.platformdic.PlatDrugIngredientMapper;
 import com.garneno.cloud.ba.centerpharmacy.service.platformdic.IPlatDrugIngredientService;
 import com.garneno.cloud.ba.pharmacycenter.model.request.platformdic.DrugRefVO;
 import com.garneno.cloud.ba.pharmacycenter.model.request.platformdic.UnionPreCheckVO;
+import com.garneno.cloud.ba.pharmacycenter.model.response.CompInofsForDrugCscCodeDTO;
 import com.garneno.cloud.ba.pharmacycenter.model.response.platformdic.PlatDrugIngredientDTO;
 import com.garneno.cloud.ba.pharmacycenter.model.response.platformdic.PlatformDrugChemicalCompositionDTO;
 
@@ -39,7 +42,7 @@ import org.springframework.util.StringUtils;
  * several component codes in one string, separated by ';'.
  */
 @Service
-public class PlatDrugIngredientServiceImpl extends ServiceImpl<PlatDrugIngredientMapper, PlatDrugBaseInfo> implements IPlatDrugIngredientService {
+public class PlatDrugIngredientServiceImpl extends ServiceImpl<PlatDrugIngredientMapper, PlatformDrugIngredientPo> implements IPlatDrugIngredientService {
     private static final Logger log = LoggerFactory.getLogger(PlatDrugIngredientServiceImpl.class);
 
     @Autowired
@@ -50,6 +53,9 @@ public class PlatDrugIngredientServiceImpl extends ServiceImpl<PlatDrugIngredien
 
     @Autowired
     private PlatDrugAtcMapper platformDrugAtcMapper;
+
+    @Autowired
+    private PlatDrugBaseInfoMapper platDrugBaseInfoMapper;
 
 
     /**
@@ -337,4 +343,78 @@ public class PlatDrugIngredientServiceImpl extends ServiceImpl<PlatDrugIngredien
     }
 
 
+
+    @Override
+    public List<CompInofsForDrugCscCodeDTO> getCompInfosByDrugCscCode(List<String> drugCscCodes) {
+        List<CompInofsForDrugCscCodeDTO> result = new ArrayList<>();
+        for (String drugCscCode : drugCscCodes) {
+            PlatDrugIngredientDTO ingredient = firstWithIngredientCode(platformDrugIngredientMapper.selectPlatDrugIngredient(null, drugCscCode));
+            if (ingredient == null) {
+                continue;
+            }
+            List<PlatDrugChemicalCompositionPo> compositions = platformDrugChemicalCompositionMapper.selectList(
+                    new QueryWrapper<PlatDrugChemicalCompositionPo>().in("code", Arrays.asList(ingredient.getIngredientCode().split(";"))));
+            for (PlatDrugChemicalCompositionPo composition : compositions) {
+                CompInofsForDrugCscCodeDTO dto = new CompInofsForDrugCscCodeDTO();
+                dto.setDrugCscCode(drugCscCode);
+                dto.setCompCode(composition.getCode());
+                dto.setCompName(composition.getCnName());
+                dto.setSkuId(ingredient.getSkuId());
+                result.add(dto);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public List<PlatformDrugChemicalCompositionDTO> listDrugIngredientsBySkuId(String skuId) {
+        PlatDrugIngredientDTO ingredient = firstWithIngredientCode(platformDrugIngredientMapper.selectPlatDrugIngredient(skuId, null));
+        if (ingredient == null) {
+            return null;
+        }
+        Map<String, Object> map = new HashMap<>(2);
+        map.put("components", new ArrayList<>(Arrays.asList(ingredient.getIngredientCode().split(";"))));
+        return platformDrugChemicalCompositionMapper.listAllByMap(map);
+    }
+
+    @Override
+    public Map<String, String> listBySkuIds(List<String> skuIds) {
+        Map<String, String> map = new HashMap<>(2);
+        for (String skuId : skuIds) {
+            PlatDrugIngredientDTO ingredient = firstWithIngredientCode(platformDrugIngredientMapper.selectPlatDrugIngredient(skuId, null));
+            if (ingredient != null) {
+                List<PlatDrugChemicalCompositionPo> compositions = platformDrugChemicalCompositionMapper.selectList(
+                        new QueryWrapper<PlatDrugChemicalCompositionPo>().in("code", Arrays.asList(ingredient.getIngredientCode().split(";"))));
+                map.put(skuId, compositions.stream().map(PlatDrugChemicalCompositionPo::getCnName).collect(Collectors.joining(";")));
+            }
+        }
+        return map;
+    }
+
+    @Override
+    public List<PlatformDrugChemicalCompositionDTO> listDrugIngredientsBySpuId(String spuId) {
+        List<PlatDrugBaseInfo> infos = platDrugBaseInfoMapper.selectList(new QueryWrapper<PlatDrugBaseInfo>()
+                .eq("spu_sid", spuId).eq("is_deleted", "no").isNotNull("drug_standard_code"));
+        for (PlatDrugBaseInfo info : infos) {
+            for (String drugStandardCode : info.getDrugStandardCode().split(",")) {
+                List<PlatformDrugChemicalCompositionDTO> compositions = listDrugIngredients(drugStandardCode);
+                if (!CollectionUtils.isEmpty(compositions)) {
+                    return compositions;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 第一条有成分编码的记录，没有时为 null
+     */
+    private PlatDrugIngredientDTO firstWithIngredientCode(List<PlatDrugIngredientDTO> ingredients) {
+        for (PlatDrugIngredientDTO ingredient : ingredients) {
+            if (!StringUtils.isEmpty(ingredient.getIngredientCode())) {
+                return ingredient;
+            }
+        }
+        return null;
+    }
 }

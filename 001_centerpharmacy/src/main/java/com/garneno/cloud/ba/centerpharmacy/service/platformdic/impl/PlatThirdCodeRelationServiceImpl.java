@@ -22,7 +22,7 @@ public class PlatThirdCodeRelationServiceImpl extends ServiceImpl<PlatThirdCodeR
 
     @Override
     public List<PlatThirdCodeRelation> getPlatThirdCodeRelations(PlatThirdCodeQueryRequest request) {
-        if (StringUtils.isNotBlank(request.getCodeType())) {
+        if (StringUtils.isBlank(request.getCodeType())) {
             throw new BusinessException("字典类型不能为空");
         }
         // An empty list of third-party codes is rejected before the IN query is built.

@@ -111,9 +111,9 @@ public class PlatDrugAtcServiceImpl extends ServiceImpl<PlatDrugAtcMapper, PlatD
             for (PlatDrugIngredientDTO platDrugIngredientDTO : platDrugIngredientDTOs) {
                 if (!StringUtils.isEmpty(platDrugIngredientDTO.getIngredientCode())) {
                     // Only the first ingredient row with a non-empty code is used, because of the
-                    // break. That code is comma-split with no trimming, so "C1,C2" gives [C1, C2]
-                    // and "C1, C2" keeps the space.
-                    componentCodes.addAll((Arrays.asList(platDrugIngredientDTO.getIngredientCode().split(","))));
+                    // break. That code is split on ';' with no trimming, so "C1;C2" gives [C1, C2]
+                    // and "C1; C2" keeps the space.
+                    componentCodes.addAll((Arrays.asList(platDrugIngredientDTO.getIngredientCode().split(";"))));
                     break;
                 }
             }
@@ -128,7 +128,7 @@ public class PlatDrugAtcServiceImpl extends ServiceImpl<PlatDrugAtcMapper, PlatD
                         if (!StringUtils.isEmpty(chemicalCompositionPo.getAtcCode())) {
                             // AtcCodes is a set, so an ATC code shared by several compositions is
                             // queried only once.
-                            AtcCodes.addAll(Arrays.asList(chemicalCompositionPo.getAtcCode().split(",")));
+                            AtcCodes.addAll(Arrays.asList(chemicalCompositionPo.getAtcCode().split(";")));
                         }
                     }
                     //3.根据AtcCodes查询atc选择结果

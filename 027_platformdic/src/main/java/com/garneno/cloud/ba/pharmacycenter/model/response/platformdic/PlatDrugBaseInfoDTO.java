@@ -76,4 +76,15 @@ public class PlatDrugBaseInfoDTO extends ToString {
 
     @ApiModelProperty(value = "药品成分信息")
     private String drugComposition;
+
+    @ApiModelProperty(value = "药品名称")
+    private String drugName;
+
+    @ApiModelProperty(value = "生产厂家")
+    private String manufacturer;
+
+    @ApiModelProperty(value = "规格")
+    private String specification;
+
+    private String ruleNum;
 }

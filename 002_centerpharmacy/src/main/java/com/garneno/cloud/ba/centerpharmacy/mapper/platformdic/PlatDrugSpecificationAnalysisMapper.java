@@ -1,0 +1,11 @@
+package com.garneno.cloud.ba.centerpharmacy.mapper.platformdic;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.garneno.cloud.ba.centerpharmacy.entity.platformdic.PlatDrugSpecificationAnalysis;
+
+import org.apache.ibatis.annotations.Mapper;
+
+@Mapper
+public interface PlatDrugSpecificationAnalysisMapper extends BaseMapper<PlatDrugSpecificationAnalysis> {
+
+}

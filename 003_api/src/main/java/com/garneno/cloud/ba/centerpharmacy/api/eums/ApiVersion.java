@@ -1,0 +1,16 @@
+package com.garneno.cloud.ba.centerpharmacy.api.eums;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 接口版本分组
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ApiVersion {
+
+    String[] group();
+}

@@ -1,0 +1,21 @@
+package com.garneno.cloud.ba.pharmacycenter.model.response.platformdic;
+
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+public class PlatUseDrugRouteDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String code;
+
+    private String name;
+
+    private String isBlood;
+
+    private Long current;
+
+    private Long size;
+}

@@ -1,0 +1,29 @@
+package com.garneno.cloud.ba.pharmacycenter.model.response.platformdic;
+
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+public class PlatformUnitDicDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String code;
+
+    private String name;
+
+    private Integer current;
+
+    private Integer size;
+
+    private String type;
+
+    private String createUser;
+
+    private String isDeleted;
+
+    private String createTime;
+
+    private String updateTime;
+}
