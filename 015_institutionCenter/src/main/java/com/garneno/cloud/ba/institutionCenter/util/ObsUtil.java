@@ -105,4 +105,12 @@ public class ObsUtil {
         }
         return target.openStream();
     }
+
+    /**
+     * 检查 OBS 连接：公共桶是否存在
+     */
+    public static boolean bucketExists() {
+        ObsClient obsClient = new ObsClient(obsConfig.getAk(), obsConfig.getSk(), obsConfig.getEndPoint());
+        return obsClient.headBucket("zyy-ehospital-public");
+    }
 }

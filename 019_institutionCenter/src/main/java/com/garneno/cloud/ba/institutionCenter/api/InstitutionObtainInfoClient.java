@@ -65,6 +65,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * Same service name and fallback factory as the audit and split clients. These paths have no
@@ -226,7 +227,7 @@ public interface InstitutionObtainInfoClient {
     @GetMapping("/icdVersionsPullDownList")
     @ApiOperation(value = "查询idc版本下拉数据")
     @ApiVersion(group = "V1.1.0")
-    Result icdVersionsPullDownList(String icdVersion);
+    Result icdVersionsPullDownList(@RequestParam(name = "channelCode", required = false) String icdVersion);
 
     /**
      * Group V1.11.0 is a different label from V1.1.0. It groups this and institutionConfDict apart

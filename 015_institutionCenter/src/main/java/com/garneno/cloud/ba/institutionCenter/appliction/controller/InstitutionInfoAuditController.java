@@ -8,7 +8,19 @@ import com.imedcloud.common.exception.BusinessException;
 import com.garneno.cloud.ba.institutionCenter.api.InstitutionInfoAuditClient;
 import com.garneno.cloud.ba.institutionCenter.common.Result;
 import com.garneno.cloud.ba.institutionCenter.domain.client.OdyUserClient;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.garneno.cloud.ba.institutionCenter.domain.common.enums.AuditStatus;
 import com.garneno.cloud.ba.institutionCenter.domain.common.enums.AuditType;
+import com.garneno.cloud.ba.institutionCenter.domain.common.enums.AuditerType;
+import com.garneno.cloud.ba.institutionCenter.domain.entity.InstitutionInfo;
+import com.garneno.cloud.ba.institutionCenter.domain.entity.InstitutionInfoAudit;
+import com.garneno.cloud.ba.institutionCenter.domain.service.IInstitutionInfoService;
+import com.garneno.cloud.ba.institutionCenter.entity.response.audit.AuditOrgDto;
+import com.garneno.cloud.ba.institutionCenter.entity.response.audit.AuditStatusDTO;
+import com.garneno.cloud.ba.institutionCenter.entity.response.audit.AuditerTypeDTO;
+import com.garneno.cloud.ba.institutionCenter.util.ObsUtil;
+import java.util.ArrayList;
+import java.util.List;
 import com.garneno.cloud.ba.institutionCenter.domain.entity.OdyUser;
 import com.garneno.cloud.ba.institutionCenter.domain.service.IInstitutionInfoAuditService;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionInfoAuditDetails;
@@ -32,6 +44,8 @@ public class InstitutionInfoAuditController implements InstitutionInfoAuditClien
 
     @Autowired
     private IInstitutionInfoAuditService institutionInfoAuditService;
+    @Autowired
+    private IInstitutionInfoService institutionInfoService;
     @Resource
     private OdyUserClient odyUserClient;
     /**
@@ -69,7 +83,8 @@ public class InstitutionInfoAuditController implements InstitutionInfoAuditClien
 
     @Override
     public Result queryAuditInstitutionInfo(String institutionName,String auditerType,String channelSourceCode,
-                                       String auditStatus,String startTime,String endTime,Integer current,Integer size){
+                                       String auditStatus,String startTime,String endTime,Integer current,Integer size,
+                                       Integer institutionClassify){
         InstitutionInfoAuditVO institutionInfoAuditVO =new InstitutionInfoAuditVO();
         institutionInfoAuditVO.setInstitutionName(institutionName);
         institutionInfoAuditVO.setAuditerType(auditerType);
@@ -111,5 +126,58 @@ public class InstitutionInfoAuditController implements InstitutionInfoAuditClien
     @Override
     public Result getChannelSource() {
         return institutionInfoAuditService.getChannelSource();
+    }
+
+    @Override
+    public Result testObs() {
+        return Result.success(ObsUtil.bucketExists());
+    }
+
+    @Override
+    public Result<List<AuditerTypeDTO>> auditerType() {
+        List<AuditerTypeDTO> list = new ArrayList<>();
+        for (AuditerType type : AuditerType.values()) {
+            AuditerTypeDTO dto = new AuditerTypeDTO();
+            dto.setType(type.getType());
+            dto.setDesc(type.getDesc());
+            list.add(dto);
+        }
+        return Result.success(list);
+    }
+
+    @Override
+    public Result<List<AuditStatusDTO>> auditStatus() {
+        List<AuditStatusDTO> list = new ArrayList<>();
+        for (AuditStatus status : AuditStatus.values()) {
+            AuditStatusDTO dto = new AuditStatusDTO();
+            dto.setType(status.getType());
+            dto.setDesc(status.getDesc());
+            list.add(dto);
+        }
+        return Result.success(list);
+    }
+
+    /**
+     * 同步提交：与 addAuditInstitution 相同的校验与保存，完成后返回本次审核id；自动审核时再返回机构编码
+     */
+    @Override
+    public Result<AuditOrgDto> addAuditInstitutionSyn(InstitutionInfoAuditDetails institutionInfoAuditDetails) throws Exception {
+        Result result = addAuditInstitution(institutionInfoAuditDetails);
+        if (result.getCode() != Result.SUCCESS_CODE) {
+            return result;
+        }
+        InstitutionInfoAuditVO vo = institutionInfoAuditDetails.getInstitutionInfoAuditVO();
+        InstitutionInfoAudit audit = institutionInfoAuditService.getOne(new LambdaQueryWrapper<InstitutionInfoAudit>()
+                .eq(InstitutionInfoAudit::getInstitutionName, vo.getInstitutionName())
+                .eq(InstitutionInfoAudit::getChannelSourceCode, vo.getChannelSourceCode())
+                .orderByDesc(InstitutionInfoAudit::getId), false);
+        AuditOrgDto auditOrgDto = new AuditOrgDto();
+        auditOrgDto.setAuditId(audit.getAuditId());
+        if (AuditType.AUTO.getType().equals(vo.getAuditType())) {
+            InstitutionInfo info = institutionInfoService.getOne(new LambdaQueryWrapper<InstitutionInfo>()
+                    .eq(InstitutionInfo::getInstitutionName, vo.getInstitutionName()), false);
+            auditOrgDto.setOrgCode(info == null ? null : info.getInstitutionCode());
+        }
+        return Result.success(auditOrgDto);
     }
 }

@@ -1,13 +1,20 @@
 package com.garneno.cloud.ba.institutionCenter.appliction.controller;
 
 import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.calnevel.cloud.annotation.RestApi;
 import com.garneno.cloud.ba.institutionCenter.api.InstitutionInfoClient;
 import com.garneno.cloud.ba.institutionCenter.common.Result;
 import com.garneno.cloud.ba.institutionCenter.domain.service.IInstitutionInfoService;
+import com.garneno.cloud.ba.institutionCenter.domain.entity.InstitutionChannleRelation;
+import com.garneno.cloud.ba.institutionCenter.domain.entity.InstitutionInfo;
+import com.garneno.cloud.ba.institutionCenter.domain.service.IInstitutionChannleRelationService;
 import com.garneno.cloud.ba.institutionCenter.entity.request.DictInfoVo;
+import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDetailVo;
+import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDiseaseRefreshVo;
+import com.garneno.cloud.ba.institutionCenter.entity.response.InstitutionDetailDTO;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionInfoVO;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionQueryVo;
 import com.garneno.cloud.ba.institutionCenter.entity.request.PageInstitutionInfoInSuccessdVo;
@@ -20,8 +27,13 @@ import com.garneno.jk.intelligence.range.request.OpenMasterDataQueryReq;
 import com.garneno.jk.intelligence.range.response.OpenDataResp;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.validation.Valid;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.BeanUtils;
+import org.springframework.util.CollectionUtils;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -38,6 +50,9 @@ public class InstitutionInfoController implements InstitutionInfoClient {
 
     @Autowired
     private IInstitutionInfoService institutionInfoService;
+
+    @Autowired
+    private IInstitutionChannleRelationService institutionChannleRelationService;
 
     /**
      * The three dictionary endpoints pass the request through unchanged and differ only in which
@@ -116,5 +131,43 @@ public class InstitutionInfoController implements InstitutionInfoClient {
         JSONObject jsonObject=new JSONObject();
         jsonObject.put("currentDate",institutionInfoDetail);
         return Result.success(jsonObject);
+    }
+
+    @Override
+    public Result queryCityDictV2(OpenMasterDataQueryReq openMasterDataQueryReq) {
+        return Result.success(institutionInfoService.queryCityDict(openMasterDataQueryReq));
+    }
+
+    /**
+     * 按机构简介解析擅长疾病：本版本无此服务（无解析引擎与疾病表），如实返回失败
+     */
+    @Override
+    public Result<String> refreshInstitutionDisease(InstitutionDiseaseRefreshVo institutionInfo) {
+        return Result.failure("机构擅长疾病刷新未在本版本提供");
+    }
+
+    @Override
+    public Result<PageResponse<InstitutionDetailDTO>> queryInstitutionPageDetail(InstitutionDetailVo vo) {
+        LambdaQueryWrapper<InstitutionInfo> wrapper = new LambdaQueryWrapper<InstitutionInfo>()
+                .in(!CollectionUtils.isEmpty(vo.getInstitutionCodes()), InstitutionInfo::getInstitutionCode, vo.getInstitutionCodes())
+                .like(StringUtils.isNotBlank(vo.getInstitutionNameLike()), InstitutionInfo::getInstitutionName, vo.getInstitutionNameLike())
+                .eq(StringUtils.isNotBlank(vo.getInstitutionTypeCode()), InstitutionInfo::getInstitutionTypeCode, vo.getInstitutionTypeCode())
+                .eq(StringUtils.isNotBlank(vo.getInstitutionWayCode()), InstitutionInfo::getInstitutionWayCode, vo.getInstitutionWayCode());
+        if (StringUtils.isNotBlank(vo.getSourceCode())) {
+            List<Long> institutionIds = institutionChannleRelationService.list(new LambdaQueryWrapper<InstitutionChannleRelation>()
+                    .eq(InstitutionChannleRelation::getApplicationCode, vo.getSourceCode()))
+                    .stream().map(InstitutionChannleRelation::getInstitutionId).collect(Collectors.toList());
+            if (institutionIds.isEmpty()) {
+                institutionIds.add(-1L);
+            }
+            wrapper.in(InstitutionInfo::getId, institutionIds);
+        }
+        Page<InstitutionInfo> page = institutionInfoService.page(new Page<>(vo.getP(), vo.getSize()), wrapper);
+        IPage<InstitutionDetailDTO> detailPage = page.convert(info -> {
+            InstitutionDetailDTO dto = new InstitutionDetailDTO();
+            BeanUtils.copyProperties(info, dto);
+            return dto;
+        });
+        return Result.success(PageResponseUtil.getPageResponse(detailPage));
     }
 }

@@ -66,7 +66,18 @@ import com.garneno.cloud.ba.institutionCenter.entity.response.PlaFrequencyDTO;
 import com.garneno.cloud.ba.institutionCenter.entity.response.PlaRouteDTO;
 import com.garneno.cloud.ba.institutionCenter.entity.response.SyncIcdDiseaseDTO;
 import com.garneno.cloud.ba.institutionCenter.entity.response.SyncPlaIcdDTO;
+import com.garneno.cloud.ba.institutionCenter.domain.dao.PlaAllergyMapper;
+import com.garneno.cloud.ba.institutionCenter.domain.entity.PlaAllergy;
+import com.garneno.cloud.ba.institutionCenter.domain.service.IInstitutionConfDictService;
+import com.garneno.cloud.ba.institutionCenter.entity.request.quotePlatform.InstitutionConfDictSearchReq;
+import com.garneno.cloud.ba.institutionCenter.entity.request.quotePlatform.InstitutionDicPlaAllergySearchReq;
+import com.garneno.cloud.ba.institutionCenter.entity.response.quotePlatform.InstitutionConfDictListResp;
+import com.garneno.cloud.ba.institutionCenter.entity.response.quotePlatform.InstitutionDicPlaAllergyListResp;
 import com.garneno.jk.intelligence.range.response.IcdVersionResp;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.BeanUtils;
 
 import java.util.List;
 
@@ -405,5 +416,30 @@ public class ObtainInfoController implements InstitutionObtainInfoClient {
         // validation.
         List<IcdVersionResp> list = orgIcdDiseaseService.icdVersionsPullDownList(channelCode);
         return Result.success(list);
+    }
+
+    @Autowired
+    private PlaAllergyMapper plaAllergyMapper;
+
+    @Autowired
+    private IInstitutionConfDictService institutionConfDictService;
+
+    @Override
+    public Result<IPage<InstitutionDicPlaAllergyListResp>> plaAllergyList(InstitutionDicPlaAllergySearchReq req) {
+        LambdaQueryWrapper<PlaAllergy> wrapper = new LambdaQueryWrapper<PlaAllergy>()
+                .eq(StringUtils.isNotBlank(req.getCode()), PlaAllergy::getCode, req.getCode())
+                .like(StringUtils.isNotBlank(req.getName()), PlaAllergy::getName, req.getName())
+                .orderByDesc(PlaAllergy::getUpdateTime);
+        IPage<PlaAllergy> page = plaAllergyMapper.selectPage(new Page<>(req.getP(), req.getSize()), wrapper);
+        return Result.success(page.convert(allergy -> {
+            InstitutionDicPlaAllergyListResp resp = new InstitutionDicPlaAllergyListResp();
+            BeanUtils.copyProperties(allergy, resp);
+            return resp;
+        }));
+    }
+
+    @Override
+    public Result<IPage<InstitutionConfDictListResp>> institutionConfDict(InstitutionConfDictSearchReq req) {
+        return Result.success(institutionConfDictService.pageConfDict(req));
     }
 }

@@ -16,6 +16,7 @@ import com.garneno.cloud.ba.institutionCenter.domain.service.IOrgIcdService;
 import com.garneno.cloud.ba.institutionCenter.domain.service.IOrgRouteService;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionAllergySaveVO;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDicDepartmentSaveVO;
+import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDicDepartmentUpdateVO;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDiseaseSaveVo;
 import com.garneno.cloud.ba.institutionCenter.entity.request.OrgDrugVo;
 import com.garneno.cloud.ba.institutionCenter.entity.request.OrgIcdDiseaseVo;
@@ -148,12 +149,21 @@ public class PlaSyncOrgController implements InstitutionSyncOrgClient {
     }
 
     @Override
-    public Result saveOrUpdateDepartment(ValidList<InstitutionDicDepartmentSaveVO> param) {
+    public Result addDepartment(ValidList<InstitutionDicDepartmentSaveVO> param) {
         if (param.size() == 0 && CollectionUtils.isEmpty(param)) {
             return Result.failure("There's no org route data, so save or update org route failed");
         }
         log.info("InstitutionDepartmentController saveOrUpdate =========> {}", JSONObject.toJSONString(param));
         return iOrgDepartmentService.saveOrUpdate(param);
+    }
+
+    @Override
+    public Result updateDepartment(ValidList<InstitutionDicDepartmentUpdateVO> param) {
+        if (CollectionUtils.isEmpty(param)) {
+            return Result.failure("There's no org department data, so update failed");
+        }
+        log.info("InstitutionDepartmentController update =========> {}", JSONObject.toJSONString(param));
+        return iOrgDepartmentService.update(param);
     }
 
     @Override

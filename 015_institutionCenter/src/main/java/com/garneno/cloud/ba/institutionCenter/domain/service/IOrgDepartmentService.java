@@ -7,6 +7,7 @@ import com.garneno.cloud.ba.institutionCenter.domain.entity.OrgDepartment;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDicDepartmentCountVO;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDicDepartmentGetVO;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDicDepartmentSaveVO;
+import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDicDepartmentUpdateVO;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionPlaDepartmentVO;
 import com.garneno.cloud.ba.institutionCenter.entity.response.InstitutionDepartmentStatisticsDTO;
 import com.garneno.cloud.ba.institutionCenter.entity.response.InstitutionDicDepartmentDTO;
@@ -53,4 +54,9 @@ public interface IOrgDepartmentService extends IService<OrgDepartment> {
      * @return
      */
     Result saveOrUpdate(ValidList<InstitutionDicDepartmentSaveVO> institutionDicDepartmentSaveVOS);
+
+    /**
+     * 批量修改机构字典科室（按原科室编码）
+     */
+    Result update(ValidList<InstitutionDicDepartmentUpdateVO> institutionDicDepartmentUpdateVOS);
 }

@@ -83,6 +83,28 @@ public class InstitutionDicDepartmentSaveVO extends ToString {
     @EnumValue(intValues = {1,2},message = "科室类型（1：一级科室；2，二级科室）")
     private Integer top;
 
+    /**
+     * 已有科室的主键：为空时新增，有值时更新该行
+     */
+    @ApiModelProperty(value = "科室id（更新时）")
+    private Long id;
+    /**
+     * 科室属性描述（线上/线下），由 properties 的类型编码换算
+     */
+    @ApiModelProperty(value = "科室属性")
+    private String property;
+    public Long getId() {
+        return id;
+    }
+    public void setId(Long id) {
+        this.id = id;
+    }
+    public String getProperty() {
+        return property;
+    }
+    public void setProperty(String property) {
+        this.property = property;
+    }
     public String getCode() {
         return code;
     }

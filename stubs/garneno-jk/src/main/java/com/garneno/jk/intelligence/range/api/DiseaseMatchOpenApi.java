@@ -21,7 +21,7 @@ public interface DiseaseMatchOpenApi {
     BaseResponse<List<IcdVersionResp>> getIcdVersion(@RequestBody DiseaseMatchBaseReq req);
 
     /** the ICD versions known for a channel (same answer as getIcdVersion) */
-    @PostMapping("/open/diseaseMatch/icdVersion")
+    @PostMapping("/open/diseaseMatch/icdVersionList")
     BaseResponse<List<IcdVersionResp>> getIcdVersionList(@RequestBody DiseaseMatchBaseReq req);
 
     /** the CDSS ranges matched to each disease (ICD code, name and version) of the request */

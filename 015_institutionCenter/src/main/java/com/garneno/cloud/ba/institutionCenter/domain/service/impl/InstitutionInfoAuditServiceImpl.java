@@ -438,7 +438,7 @@ public class InstitutionInfoAuditServiceImpl extends ServiceImpl<InstitutionInfo
         institutionInfoAudit = ManageRuleAssembler.toInfoAudit(institutionInfoAuditDetails.getInstitutionInfoAuditVO());
         // Every info audit row with this institution code is updated, not only the first row found
         // above.
-        boolean flag = this.update(institutionInfoAudit, new QueryWrapper().eq("institution_code", institutionInfoAudit.getInstitutionCode()));
+        boolean flag = this.update(institutionInfoAudit, new QueryWrapper<InstitutionInfoAudit>().eq("institution_code", institutionInfoAudit.getInstitutionCode()));
         //更新机构信息失败
         if (!flag) {
             throw new BusinessException("更新机构基本信息失败");
@@ -475,7 +475,7 @@ public class InstitutionInfoAuditServiceImpl extends ServiceImpl<InstitutionInfo
         // The id is an audit header id, matched against audit_id. With MyBatis-Plus's default
         // update strategy only non-null fields are written, so only is_test changes; audit_id is
         // rewritten with its own value.
-        return this.update(institutionInfoAudit, new QueryWrapper().eq("audit_id", institutionInfoAudit.getAuditId()));
+        return this.update(institutionInfoAudit, new QueryWrapper<InstitutionInfoAudit>().eq("audit_id", institutionInfoAudit.getAuditId()));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.garneno.cloud.ba.institutionCenter.domain.service.impl;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.baomidou.mybatisplus.extension.service.additional.query.impl.LambdaQueryChainWrapper;
+import com.baomidou.mybatisplus.extension.conditions.query.LambdaQueryChainWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.imedcloud.common.exception.BusinessException;
 import com.garneno.cloud.ba.institutionCenter.domain.common.enums.AuditerType;

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
@@ -22,6 +23,7 @@ import com.garneno.cloud.ba.institutionCenter.domain.service.IUserInfoService;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDicDepartmentCountVO;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDicDepartmentGetVO;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDicDepartmentSaveVO;
+import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionDicDepartmentUpdateVO;
 import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionPlaDepartmentVO;
 import com.garneno.cloud.ba.institutionCenter.entity.request.SyncLogVo;
 import com.garneno.cloud.ba.institutionCenter.entity.request.SyncPushLogVo;
@@ -280,7 +282,7 @@ public class OrgDepartmentServiceImpl extends ServiceImpl<OrgDepartmentMapper, O
                     if (x.getId() != null) {
                         // Sub-level rows are read with the generic selectById, and top-level rows
                         // with selectDepartmentById.
-                        OrgDepartment department = this.orgDepartmentMapper.selectById(x);
+                        OrgDepartment department = this.orgDepartmentMapper.selectById(x.getId());
                         Map<String, Object> map = ObjectContrastUtil.contrastUtil(department, x);
                         map.remove("operateApp");
                         if (!map.isEmpty()) {
@@ -413,5 +415,46 @@ public class OrgDepartmentServiceImpl extends ServiceImpl<OrgDepartmentMapper, O
             iSyncPushLogService.savePushLog(syncPushLogVo);
             return Result.failure("error parameters =========> {" + json + "}");
         }
+    }
+
+    /**
+     * 按原科室编码修改：找到已有科室，只覆盖传入的字段（newCode 替换编码），再走 saveOrUpdate 的校验与日志
+     */
+    @Override
+    public Result update(ValidList<InstitutionDicDepartmentUpdateVO> param) {
+        ValidList<InstitutionDicDepartmentSaveVO> saveList = new ValidList<>();
+        for (InstitutionDicDepartmentUpdateVO x : param) {
+            OrgDepartment department = getOne(new LambdaQueryWrapper<OrgDepartment>()
+                    .eq(OrgDepartment::getInstitutionCode, x.getInstitutionCode())
+                    .eq(OrgDepartment::getApplicationCode, x.getApplicationCode())
+                    .eq(OrgDepartment::getCode, x.getCode()), false);
+            if (department == null) {
+                return Result.failure("科室不存在：" + x.getCode());
+            }
+            InstitutionDicDepartmentSaveVO saveVO = new InstitutionDicDepartmentSaveVO();
+            BeanUtils.copyProperties(department, saveVO);
+            if (StringUtils.hasText(x.getNewCode())) {
+                saveVO.setCode(x.getNewCode());
+            }
+            if (x.getName() != null) {
+                saveVO.setName(x.getName());
+            }
+            if (x.getHisCode() != null) {
+                saveVO.setHisCode(x.getHisCode());
+            }
+            if (x.getPlaDepartmentCode() != null) {
+                saveVO.setPlaDepartmentCode(x.getPlaDepartmentCode());
+            }
+            if (Integer.valueOf(1).equals(x.getRemovePlaDepartmentCode())) {
+                saveVO.setPlaDepartmentCode(null);
+            }
+            if (x.getStatus() != null) {
+                saveVO.setStatus(x.getStatus());
+            }
+            saveVO.setOperateApp(x.getOperateApp());
+            saveVO.setTop(x.getTop());
+            saveList.add(saveVO);
+        }
+        return saveOrUpdate(saveList);
     }
 }

@@ -1,0 +1,30 @@
+package com.garneno.cloud.ba.institutionCenter.domain.entity;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableLogic;
+import com.baomidou.mybatisplus.annotation.TableName;
+import java.io.Serializable;
+import java.util.Date;
+import lombok.Data;
+
+/**
+ * 机构荣誉
+ */
+@Data
+@TableName("institution_honor")
+public class InstitutionHonor implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @TableId(value = "id", type = IdType.AUTO)
+    private Long id;
+    private Long institutionId;
+    private Integer honorWordType;
+    private String honorWord;
+    private Date createTime;
+    private Date updateTime;
+    @TableLogic
+    private String isDelete;
+}

@@ -1,0 +1,29 @@
+package com.garneno.cloud.ba.institutionCenter.domain.entity;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableLogic;
+import com.baomidou.mybatisplus.annotation.TableName;
+import java.io.Serializable;
+import java.util.Date;
+import lombok.Data;
+
+/**
+ * 平台过敏信息
+ */
+@Data
+@TableName("institution_dic_pla_allergy")
+public class PlaAllergy implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @TableId(value = "id", type = IdType.AUTO)
+    private Long id;
+    private String code;
+    private String name;
+    private Date createTime;
+    private Date updateTime;
+    @TableLogic
+    private String isDelete;
+}

@@ -1,0 +1,35 @@
+package com.garneno.cloud.ba.institutionCenter.domain.entity;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableLogic;
+import com.baomidou.mybatisplus.annotation.TableName;
+import java.io.Serializable;
+import java.util.Date;
+import lombok.Data;
+
+/**
+ * 平台科室
+ */
+@Data
+@TableName("institution_dic_pla_department")
+public class PlaDepartment implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @TableId(value = "id", type = IdType.AUTO)
+    private Long id;
+    private String code;
+    private String originCode;
+    private String departmentName;
+    private String parentCode;
+    private Date createTime;
+    private Date updateTime;
+    @TableLogic
+    private String isDelete;
+    @TableField(exist = false)
+    private String json;
+    @TableField(exist = false)
+    private String operateType;
+}

@@ -1,0 +1,22 @@
+package com.garneno.cloud.ba.institutionCenter.entity.request;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/**
+ * 机构过敏信息同步
+ */
+@Data
+public class InstitutionAllergySaveVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String code;
+    private String name;
+    private String platformCode;
+    private String institutionCode;
+    private String applicationCode;
+    private Integer status;
+    private String operateApp;
+}

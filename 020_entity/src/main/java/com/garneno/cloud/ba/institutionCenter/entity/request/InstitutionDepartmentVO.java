@@ -1,0 +1,22 @@
+package com.garneno.cloud.ba.institutionCenter.entity.request;
+
+import java.io.Serializable;
+import java.util.List;
+import lombok.Data;
+
+/**
+ * 机构科室（一级科室及其子科室）
+ */
+@Data
+public class InstitutionDepartmentVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private Long institutionId;
+    private Long parentId;
+    private String departmentCode;
+    private String departmentName;
+    private String departmentLevel;
+    private List<InstitutionDepartmentVO> institutionDepartmentVOList;
+}

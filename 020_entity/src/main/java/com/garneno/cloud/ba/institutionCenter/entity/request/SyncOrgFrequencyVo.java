@@ -1,0 +1,25 @@
+package com.garneno.cloud.ba.institutionCenter.entity.request;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/**
+ * 机构频次同步
+ */
+@Data
+public class SyncOrgFrequencyVo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String code;
+    private String name;
+    private String abbreviationEn;
+    private String frequency;
+    private String interval;
+    private String platformCode;
+    private String institutionCode;
+    private String applicationCode;
+    private Integer status;
+    private String operateApp;
+}

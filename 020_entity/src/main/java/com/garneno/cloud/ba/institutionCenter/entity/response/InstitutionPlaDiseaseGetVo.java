@@ -1,0 +1,18 @@
+package com.garneno.cloud.ba.institutionCenter.entity.response;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/**
+ * 平台疾病查询
+ */
+@Data
+public class InstitutionPlaDiseaseGetVo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String code;
+    private String name;
+    private Integer p = 1;
+    private Integer size = 10;
+}

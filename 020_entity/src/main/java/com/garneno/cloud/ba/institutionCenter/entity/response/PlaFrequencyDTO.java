@@ -1,0 +1,28 @@
+package com.garneno.cloud.ba.institutionCenter.entity.response;
+
+import java.io.Serializable;
+import java.util.Date;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * 平台给药频次
+ */
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class PlaFrequencyDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String code;
+    private String name;
+    private String abbreviationEn;
+    private String frequency;
+    private String interval;
+    private Date updateTime;
+}

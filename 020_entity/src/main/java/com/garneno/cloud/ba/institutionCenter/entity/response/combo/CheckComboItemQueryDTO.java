@@ -1,0 +1,14 @@
+package com.garneno.cloud.ba.institutionCenter.entity.response.combo;
+
+import java.io.Serializable;
+import lombok.Data;
+
+/**
+ * 组套项目查询结果（InstitutionCheckComboClient 的返回类型；本版本无服务端）
+ */
+@Data
+public class CheckComboItemQueryDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}
