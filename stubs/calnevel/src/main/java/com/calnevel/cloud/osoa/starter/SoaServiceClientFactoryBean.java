@@ -1,6 +1,6 @@
 // Stand-in for the outside com.calnevel cloud framework: the client of one @SoaServiceClient interface.
 // Each call is an HTTP POST of the argument as JSON to {url}/{interfaceName}/{method}; the JSON answer is read as
-// the method's return type. The url is the setting soa.client.<name>.url, else soa.client.default-url.
+// the method's return type (a String return type gets the answer's text as it is). The url is the setting soa.client.<name>.url, else soa.client.default-url.
 package com.calnevel.cloud.osoa.starter;
 
 import com.calvatro.soa.client.annotation.SoaServiceClient;
@@ -68,6 +68,9 @@ public class SoaServiceClientFactoryBean implements FactoryBean<Object>, Environ
         }
         if (method.getReturnType() == void.class || response.body() == null || response.body().isEmpty()) {
             return null;
+        }
+        if (method.getReturnType() == String.class) {
+            return response.body();
         }
         return MAPPER.readValue(response.body(), MAPPER.constructType(method.getGenericReturnType()));
     }
