@@ -93,5 +93,9 @@ public interface OrgAllergyInfoClient {
 	@GetMapping("/orgAllergyInfo/getByCode")
 	Result<OrgAllergyInfoDTO> getByCode(@RequestParam("code") String code);
 
+    @PostMapping("/orgAllergyInfo/getByCodes")
+    Result<List<OrgAllergyInfoDTO>> getByCodes(@RequestBody List<String> codes);
 
+    @PostMapping("/orgAllergyInfo/getByOrgCodeAndNames")
+    Result<List<OrgAllergyInfoDTO>> getByOrgCodeAndNames(@RequestParam("orgCode") String orgCode, @RequestBody List<String> names);
 }

@@ -91,4 +91,9 @@ public interface OrgDiagnosisClient {
      @GetMapping("/orgDiagnosis/getByCode")
      Result<OrgDiagnosisDTO> getByCode(@RequestParam("code") String code);
 
+    @PostMapping("/orgDiagnosis/getByCodes")
+    Result<List<OrgDiagnosisDTO>> getByCodes(@RequestBody List<String> codes);
+
+    @PostMapping("/orgDiagnosis/getByOrgCodeAndCodes")
+    Result<List<OrgDiagnosisDTO>> getByOrgCodeAndCodes(@RequestParam("orgCode") String orgCode, @RequestBody List<String> icd10Codes);
 }

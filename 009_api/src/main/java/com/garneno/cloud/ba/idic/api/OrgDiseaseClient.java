@@ -92,4 +92,9 @@ public interface OrgDiseaseClient{
      @PostMapping("/orgDisease/listByParams")
      Result<List<OrgDiseaseDTO>> listByParams(@RequestBody OrgDiseaseVo orgDiseaseVo);
 
+    @PostMapping("/orgDisease/getByCodes")
+    Result<List<OrgDiseaseDTO>> getByCodes(@RequestBody List<String> codes);
+
+    @PostMapping("/orgDisease/getByOrgCodeAndCodes")
+    Result<List<OrgDiseaseDTO>> getByOrgCodeAndCodes(@RequestParam("orgCode") String orgCode, @RequestBody List<String> codes);
 }

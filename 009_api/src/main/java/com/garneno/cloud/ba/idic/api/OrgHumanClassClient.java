@@ -13,6 +13,7 @@ import io.swagger.annotations.ApiOperation;
 
 import javax.validation.Valid;
 
+import java.util.List;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -79,4 +80,9 @@ public interface OrgHumanClassClient {
      @DeleteMapping("/orgHumanClass")
      Result deleteById(@RequestParam("id") Long id);
 
+    @PostMapping("/orgHumanClass/getByCodes")
+    Result<List<OrgHumanClassDTO>> getByCodes(@RequestBody List<String> codes);
+
+    @PostMapping("/orgHumanClass/getByOrgCodeAndNames")
+    Result<List<OrgHumanClassDTO>> getByOrgCodeAndNames(@RequestParam("orgCode") String orgCode, @RequestBody List<String> names);
 }

@@ -8,6 +8,7 @@ import com.garneno.cloud.ba.idic.model.response.PlatformAllergyInfoDTO;
 
 import io.swagger.annotations.ApiOperation;
 
+import java.util.List;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -75,4 +76,7 @@ public interface PlatformAllergyInfoClient {
      */
     @GetMapping(value = "/platformAllergyInfo/getByCode")
     Result<PlatformAllergyInfoDTO> getByCode(@RequestParam("code") String code);
+
+    @PostMapping("/platformAllergyInfo/getByCodes")
+    Result<List<PlatformAllergyInfoDTO>> getByCodes(@RequestBody List<String> codes);
 }

@@ -124,4 +124,14 @@ public interface PlatformDiagnosisClient {
      */
     @PostMapping(value = "/platformDiagnosis/listByParams")
     public Result<List<PlatformDiagnosisDTO>> listByParams(@RequestBody PlatformDiagnosisVo platformDiagnosisVo);
+
+    @PostMapping("/platformDiagnosis/getByCodes")
+    Result<List<PlatformDiagnosisDTO>> getByCodes(@RequestBody List<String> codes);
+
+    @PostMapping("/platformDiagnosis/getByIcd10Codes")
+    Result<List<PlatformDiagnosisDTO>> getByIcd10Codes(@RequestBody List<String> codes);
+
+    /** Regenerates the code of every platform diagnosis. */
+    @GetMapping("/platformDiagnosis/initPlatformDiagnosisCode")
+    void initPlatformDiagnosisCode();
 }

@@ -11,6 +11,7 @@ import com.garneno.cloud.ba.idic.model.response.PlatformDiseaseDTO;
 
 import io.swagger.annotations.ApiOperation;
 
+import java.util.List;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -92,4 +93,7 @@ public interface PlatformDiseaseClient {
      */
     @GetMapping(value = "/platformDisease/getByCode")
     Result<PlatformDiseaseDTO> getByCode(@RequestParam("code") String code);
+
+    @PostMapping("/platformDisease/getByCodes")
+    Result<List<PlatformDiseaseDTO>> getByCodes(@RequestBody List<String> codes);
 }

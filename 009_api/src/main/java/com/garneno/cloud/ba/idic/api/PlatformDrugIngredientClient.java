@@ -10,6 +10,7 @@ import com.garneno.cloud.ba.idic.model.response.PlatformDrugInfoPageDTO;
 import java.util.List;
 import java.util.Map;
 
+import com.garneno.cloud.ba.idic.model.request.UnionPreCheckVO;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -61,4 +62,10 @@ public interface PlatformDrugIngredientClient {
      */
     @GetMapping(value = "/platformDrugIngredient/listDrugIngredients")
     Result<List<PlatformDrugChemicalCompositionDTO>> listDrugIngredients(@RequestParam("drugStandardCode") String drugStandardCode);
+
+    @PostMapping("/platformDrugIngredient/drugRefChemicalListByDrugStandardCode")
+    Result<List> drugRefChemicalListByDrugStandardCode(@RequestBody List<UnionPreCheckVO> upcs);
+
+    @PostMapping("/platformDrugIngredient/getAllParantCodesByActCode")
+    Result<List<UnionPreCheckVO>> getAllParantCodesByActCode(@RequestBody List<UnionPreCheckVO> actCodes);
 }

@@ -70,4 +70,7 @@ public interface PlatformDrugMenstruumDicClient {
      */
     @PostMapping(value = "/platformDrugMenstruumDic/relatedPlatformDrugs")
     public Result relatedPlatformDrugs(@RequestBody PlatformDrugMenstruumRelatedVo platformDrugMenstruumRelatedVo);
+
+    @GetMapping("/platformDrugMenstruumDic/getPlatformDrugMenstruumRelateByScs")
+    Result getPlatformDrugMenstruumRelateByScs(@RequestParam("drugStandardCode") String drugStandardCode);
 }

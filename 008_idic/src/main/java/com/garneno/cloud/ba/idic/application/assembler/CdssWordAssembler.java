@@ -1,6 +1,7 @@
 package com.garneno.cloud.ba.idic.application.assembler;
 
 import com.garneno.cloud.ba.idic.common.excel.cdss.CdssWordExcelVo;
+import com.garneno.cloud.ba.idic.excel.cdss.ErrorCdssExcelVo;
 import com.garneno.cloud.ba.idic.domain.cdss.po.CdssWord;
 import com.garneno.cloud.ba.idic.enums.cdss.WordStatusEnum;
 import com.garneno.cloud.ba.idic.model.request.cdss.CdssWordVo;
@@ -142,5 +143,25 @@ public class CdssWordAssembler {
         cdssWord.setWordName(vo.getWordName());
         cdssWord.setRemark(vo.getRemark());
         return cdssWord;
+    }
+
+    /** The four columns of a rejected import row; the caller sets the error message. */
+    public static ErrorCdssExcelVo CdssWordExcelVoToErrorCdssExcelVo(CdssWordExcelVo vo){
+        ErrorCdssExcelVo errorVo = new ErrorCdssExcelVo();
+        errorVo.setIcdCode(vo.getIcdCode());
+        errorVo.setIcdSecondCode(vo.getIcdSecondCode());
+        errorVo.setWordName(vo.getWordName());
+        errorVo.setRemark(vo.getRemark());
+        return errorVo;
+    }
+
+    /** The four columns of a word read from an import; the caller sets the error message. */
+    public static ErrorCdssExcelVo CdssWordToErrorCdssExcelVo(CdssWord cdssWord){
+        ErrorCdssExcelVo errorVo = new ErrorCdssExcelVo();
+        errorVo.setIcdCode(cdssWord.getIcdCode());
+        errorVo.setIcdSecondCode(cdssWord.getIcdSecondCode());
+        errorVo.setWordName(cdssWord.getWordName());
+        errorVo.setRemark(cdssWord.getRemark());
+        return errorVo;
     }
 }

@@ -1,5 +1,7 @@
 package com.garneno.cloud.ba.idic.config.log;
 
+import org.springframework.stereotype.Component;
+import org.aspectj.lang.annotation.Aspect;
 import com.imedcloud.common.util.JsonUtil;
 import com.garneno.cloud.ba.idic.domain.sampledomain.repository.po.IdicLog;
 import com.garneno.cloud.ba.idic.domain.sampledomain.service.IIdicLogService;
@@ -33,6 +35,8 @@ import org.springframework.web.bind.annotation.PutMapping;
 /**
  * @Description: 日志记录切面类
  */
+@Aspect
+@Component
 public class OperationLoggerAop {
 
     private static final Logger log = LoggerFactory.getLogger(OperationLoggerAop.class);
@@ -56,16 +60,15 @@ public class OperationLoggerAop {
      * 环绕通知，记录操作日志并返回切入点方法的返回值
      */
     @Around("logPointCut()")
-    public Object logAround(ProceedingJoinPoint joinPoint) {
+    public Object logAround(ProceedingJoinPoint joinPoint) throws Throwable {
         // The start time is taken before proceed and the end time right after it, so the spend
         // time covers only the target method and not the logging.
         long start = System.currentTimeMillis();
-        Object result = null;
+        // A throwable from the target passes on to the caller (and to logAfterThrowing); only a
+        // failure while logging is caught below.
+        Object result = joinPoint.proceed();
+        long end = System.currentTimeMillis();
         try {
-            // A throwable from the target or from logging is caught below, so this advice returns
-            // null instead of rethrowing.
-            result = joinPoint.proceed();
-            long end = System.currentTimeMillis();
             log.info("开始新增系统操作日志");
             setLogInfo(joinPoint, start, end, result, false);
             log.info("结束新增系统操作日志");
@@ -104,8 +107,9 @@ public class OperationLoggerAop {
             idicLog.setSpendTime(Integer.valueOf(speedTime + ""));
             //获取linux下地址
             ApplicationHome ah = new ApplicationHome(this.getClass());
-            // This is the directory holding the jar or class folder this class was loaded from.
-            idicLog.setBasePath(ah.getSource().getParentFile().toString());
+            // This is the directory holding the jar this class was loaded from (or the working
+            // directory when it runs from a class folder).
+            idicLog.setBasePath(ah.getDir().toString());
             idicLog.setUri(request.getRequestURI());
             idicLog.setUrl(request.getRequestURL().toString());
             idicLog.setIp(getIpAddress(request));

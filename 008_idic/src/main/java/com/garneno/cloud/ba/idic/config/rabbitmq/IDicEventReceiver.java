@@ -6,6 +6,7 @@ import com.garneno.cloud.ba.idic.config.rabbitmq.event.IDicEvent;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.amqp.rabbit.annotation.RabbitListener;
 import org.springframework.amqp.rabbit.core.RabbitTemplate;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
@@ -32,6 +33,7 @@ public class IDicEventReceiver implements MessageReceiver {
      * 接收消息处理，执行相应业务逻辑
      */
     @Override
+    @RabbitListener(queues = "${idic.event.queue.name}")
     @Transactional(rollbackFor = Throwable.class)
     public void receiver(Message message) {
         // The message must be an IDicEvent or the cast fails. Any throwable rolls back the

@@ -135,8 +135,8 @@ public class IDicRabbitConfig {
     @Bean
     public MessageConverter messageConverter() {
         // With this bean present, Spring Boot's RabbitTemplate sends messages as JSON, so events
-        // must be serializable by Jackson.
-        return new Jackson2JsonMessageConverter();
+        // must be serializable by Jackson; the receiver reads them back as the idic event classes.
+        return new Jackson2JsonMessageConverter("com.garneno.cloud.ba.idic.config.rabbitmq.event");
     }
 
     /**

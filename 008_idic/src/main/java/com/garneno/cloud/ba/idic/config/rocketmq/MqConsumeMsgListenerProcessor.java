@@ -1,5 +1,6 @@
 package com.garneno.cloud.ba.idic.config.rocketmq;
 
+import org.springframework.stereotype.Component;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -34,6 +35,7 @@ import org.springframework.util.ObjectUtils;
 import org.springframework.util.StringUtils;
 
 @Slf4j
+@Component
 public class MqConsumeMsgListenerProcessor implements MessageListenerOrderly {
 
     @Autowired

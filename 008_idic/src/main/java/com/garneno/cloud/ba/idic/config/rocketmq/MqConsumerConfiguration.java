@@ -1,5 +1,6 @@
 package com.garneno.cloud.ba.idic.config.rocketmq;
 
+import org.springframework.context.annotation.Configuration;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.rocketmq.client.consumer.DefaultLitePullConsumer;
 import org.apache.rocketmq.client.consumer.DefaultMQPushConsumer;
@@ -15,6 +16,7 @@ import org.springframework.context.annotation.Bean;
 /**
  * @desc   MQ的消费者的配置文件
  */
+@Configuration
 public class MqConsumerConfiguration {
 
 	private static final Logger log = LoggerFactory.getLogger(MqConsumerConfiguration.class);

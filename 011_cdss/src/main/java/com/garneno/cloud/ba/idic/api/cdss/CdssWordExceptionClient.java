@@ -5,6 +5,7 @@ import com.calnevel.cloud.api.JustThrowFallbackFactory;
 import com.imedcloud.common.protocol.Result;
 import com.garneno.cloud.ba.idic.model.request.cdss.CdssWordExceptionQueryVo;
 import com.garneno.cloud.ba.idic.model.request.cdss.CdssWordExceptionVo;
+import com.garneno.cloud.ba.idic.model.request.userInfo.OperateInfo;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -12,6 +13,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -35,7 +37,7 @@ public interface CdssWordExceptionClient {
 
     @ApiOperation(value = "保存新词异常日志", notes = "保存新词异常日志")
     @PostMapping("cdss/exception/save")
-    Result save(@RequestBody CdssWordExceptionVo vo);
+    Result save(@SpringQueryMap OperateInfo operateInfo, @RequestBody CdssWordExceptionVo vo);
 
     /**
      * The whole list is sent as one JSON array body.

@@ -11,9 +11,9 @@ import com.garneno.cloud.ba.idic.domain.cdss.service.ICdssWordService;
 import com.garneno.cloud.ba.idic.domain.common.util.UserThreadLocal;
 import com.garneno.cloud.ba.idic.enums.cdss.CdssWordExcelVoEnum;
 import com.garneno.cloud.ba.idic.enums.cdss.WordStatusEnum;
-import com.garneno.cloud.ba.idic.excel.cdss.CdssWordExcelVo;
+import com.garneno.cloud.ba.idic.common.excel.cdss.CdssWordExcelVo;
 import com.garneno.cloud.ba.idic.excel.cdss.ErrorCdssExcelVo;
-import com.garneno.cloud.ba.idic.excel.listener.EasyExcelListener;
+import com.garneno.cloud.ba.idic.common.excel.listener.EasyExcelListener;
 import com.garneno.cloud.ba.idic.model.request.userInfo.OperateInfo;
 
 import java.util.ArrayList;

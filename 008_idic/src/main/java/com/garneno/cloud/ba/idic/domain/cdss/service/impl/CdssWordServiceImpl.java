@@ -47,7 +47,7 @@ import net.logstash.logback.encoder.org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.data.annotation.Transient;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.stereotype.Service;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
@@ -129,7 +129,7 @@ public class CdssWordServiceImpl extends ServiceImpl<CdssWordMapper,CdssWord> im
     }
     
     @Override
-    @Transient
+    @Transactional(rollbackFor = Exception.class)
     public Result save(OperateInfo operateInfo, CdssWordVo cdssWordVo) throws Exception {
         CdssWord cdssWord = CdssWordAssembler.toPo(cdssWordVo);
         // Report time and creation time are both set to now; the operator's user id must be

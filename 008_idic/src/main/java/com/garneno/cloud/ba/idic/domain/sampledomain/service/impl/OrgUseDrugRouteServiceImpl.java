@@ -35,6 +35,7 @@ import java.util.stream.Collectors;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.transaction.interceptor.TransactionAspectSupport;
@@ -51,7 +52,7 @@ import org.springframework.util.StringUtils;
 public class OrgUseDrugRouteServiceImpl extends ServiceImpl<OrgUseDrugRouteMapper, OrgUseDrugRoutePo> implements IOrgUseDrugRouteService {
 
     private static final Logger log = LoggerFactory.getLogger(OrgUseDrugRouteServiceImpl.class);
-    @Autowired
+    @Autowired @Lazy
     private IOrgUseDrugRouteService orgUseDrugRouteService;
     @Autowired
     private OrgUseDrugRouteMapper orgUseDrugRouteMapper;

@@ -1,0 +1,10 @@
+package com.garneno.cloud.ba.idic.domain.sampledomain.repository.dao;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.garneno.cloud.ba.idic.domain.sampledomain.repository.po.IdicMsgConsumptionErrorLogPo;
+import org.apache.ibatis.annotations.Mapper;
+
+@Mapper
+public interface IdicMsgConsumptionErrorLogMapper extends BaseMapper<IdicMsgConsumptionErrorLogPo> {
+
+}

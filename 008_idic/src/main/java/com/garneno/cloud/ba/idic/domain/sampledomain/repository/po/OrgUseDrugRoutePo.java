@@ -1,0 +1,64 @@
+package com.garneno.cloud.ba.idic.domain.sampledomain.repository.po;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * Table row of OrgUseDrugRoute; fields shared with its DTO.
+ */
+@Data
+@Accessors(chain = true)
+@TableName("org_use_drug_route")
+public class OrgUseDrugRoutePo {
+
+    @TableId(type = IdType.AUTO)
+    private Long id;
+
+    private String abbreviation;
+
+    private String auditStatus;
+
+    private String code;
+
+    private String coefficient;
+
+    private String createTime;
+
+    @TableField(exist = false)
+    private Long current;
+
+    private String extCode;
+
+    private String isBlood;
+
+    private String isDeleted;
+
+    private String mapperStatus;
+
+    private String name;
+
+    private String orgCode;
+
+    private String orgName;
+
+    private String platformAbbreviation;
+
+    private String platformCode;
+
+    private String platformName;
+
+    private String remarks;
+
+    @TableField(exist = false)
+    private Long size;
+
+    private String status;
+
+    private String syncCode;
+
+    private String updateTime;
+}

@@ -1,0 +1,40 @@
+package com.garneno.cloud.ba.idic.domain.sampledomain.repository.po;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * Table row of PlatformAgeClass; fields shared with its DTO.
+ */
+@Data
+@Accessors(chain = true)
+@TableName("platform_age_class")
+public class PlatformAgeClassPo {
+
+    @TableId(type = IdType.AUTO)
+    private Long id;
+
+    private String ageMax;
+
+    private String ageMin;
+
+    private String ageUnit;
+
+    private String ageUnitEn;
+
+    @TableField(exist = false)
+    private String beginTime;
+
+    private String code;
+
+    @TableField(exist = false)
+    private String endTime;
+
+    private String name;
+
+    private String updateTime;
+}

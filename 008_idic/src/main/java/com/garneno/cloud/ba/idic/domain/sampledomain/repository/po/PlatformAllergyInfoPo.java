@@ -1,0 +1,32 @@
+package com.garneno.cloud.ba.idic.domain.sampledomain.repository.po;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * Table row of PlatformAllergyInfo; fields shared with its DTO.
+ */
+@Data
+@Accessors(chain = true)
+@TableName("platform_allergy_info")
+public class PlatformAllergyInfoPo {
+
+    @TableId(type = IdType.AUTO)
+    private Long id;
+
+    @TableField(exist = false)
+    private String beginTime;
+
+    private String code;
+
+    @TableField(exist = false)
+    private String endTime;
+
+    private String name;
+
+    private String updateTime;
+}

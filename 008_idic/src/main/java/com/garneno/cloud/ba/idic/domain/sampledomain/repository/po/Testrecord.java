@@ -1,0 +1,19 @@
+package com.garneno.cloud.ba.idic.domain.sampledomain.repository.po;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * Table row of Testrecord; fields shared with its DTO.
+ */
+@Data
+@Accessors(chain = true)
+@TableName("testrecord")
+public class Testrecord {
+
+    @TableId(type = IdType.AUTO)
+    private Long id;
+}

@@ -1,0 +1,26 @@
+package com.garneno.cloud.ba.idic.model.request;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * Data object of PlatformDrugChemicalComposition; fields shared with its counterparts.
+ */
+@Data
+@Accessors(chain = true)
+public class PlatformDrugChemicalCompositionVo {
+
+    private Long id;
+
+    private String atcCode;
+
+    private String cnName;
+
+    private String code;
+
+    private Long current;
+
+    private String enName;
+
+    private Long size;
+}

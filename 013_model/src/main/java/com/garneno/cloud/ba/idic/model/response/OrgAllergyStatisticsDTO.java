@@ -1,0 +1,22 @@
+package com.garneno.cloud.ba.idic.model.response;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * Data object of OrgAllergyStatistics; fields shared with its counterparts.
+ */
+@Data
+@Accessors(chain = true)
+public class OrgAllergyStatisticsDTO {
+
+    private String allergyNum;
+
+    private Long current;
+
+    private String orgCode;
+
+    private String orgName;
+
+    private Long size;
+}

@@ -1,0 +1,20 @@
+package com.garneno.cloud.ba.idic.model.response;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * Data object of OrgRouteStatistics; fields shared with its counterparts.
+ */
+@Data
+@Accessors(chain = true)
+public class OrgRouteStatisticsDTO {
+
+    private Long current;
+
+    private String orgCode;
+
+    private String orgName;
+
+    private Long size;
+}

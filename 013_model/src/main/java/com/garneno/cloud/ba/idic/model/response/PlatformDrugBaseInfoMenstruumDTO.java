@@ -1,0 +1,16 @@
+package com.garneno.cloud.ba.idic.model.response;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * Data object of PlatformDrugBaseInfoMenstruum; fields shared with its counterparts.
+ */
+@Data
+@Accessors(chain = true)
+public class PlatformDrugBaseInfoMenstruumDTO {
+
+    private String isRelated;
+
+    private String platformDrugCode;
+}

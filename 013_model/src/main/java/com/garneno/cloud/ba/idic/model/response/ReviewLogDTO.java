@@ -1,0 +1,32 @@
+package com.garneno.cloud.ba.idic.model.response;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * Data object of ReviewLog; fields shared with its counterparts.
+ */
+@Data
+@Accessors(chain = true)
+public class ReviewLogDTO {
+
+    private Long id;
+
+    private String createTime;
+
+    private String isDeleted;
+
+    private String notes;
+
+    private String operaModule;
+
+    private String operator;
+
+    private String operatorId;
+
+    private String parentId;
+
+    private String serviceStates;
+
+    private String updateTime;
+}
