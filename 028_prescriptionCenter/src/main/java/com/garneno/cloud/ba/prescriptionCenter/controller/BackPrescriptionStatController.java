@@ -27,7 +27,7 @@ public class BackPrescriptionStatController extends BaseController implements Ba
     Dto2ResponseConvert dto2ResponseConvert;
 
     @Override
-    public Result<PrescriptionBizChannelStatResponse> getPrescriptionBizChannelStat() {
+    public Result<List<PrescriptionBizChannelStatResponse>> getPrescriptionBizChannelStat() {
 
         List<PrescriptionBizChannelStatDto> prescriptionBizChannelStatDto = iPrescriptionStatService.getTotalStatByBizChannel();
         // 去掉空渠道及测试渠道

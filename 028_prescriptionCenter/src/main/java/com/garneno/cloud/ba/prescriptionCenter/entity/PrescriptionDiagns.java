@@ -1,5 +1,7 @@
 package com.garneno.cloud.ba.prescriptionCenter.entity;
 
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 
 import io.swagger.annotations.ApiModel;
@@ -23,6 +25,9 @@ public class PrescriptionDiagns implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @TableId(value = "id", type = IdType.AUTO)
+    private Long id;
+
     /**
      * This is the same jztClaimNo that the controller accepts for prescription lookups.
      */
@@ -34,6 +39,12 @@ public class PrescriptionDiagns implements Serializable {
 
     @ApiModelProperty(value = "诊断名称")
     private String diagnosisName;
+
+    @ApiModelProperty(value = "中医证候")
+    private String chineseMedicineSyndrome;
+
+    @ApiModelProperty(value = "中医证候编码")
+    private String chineseMedicineSyndromeCoding;
 
     @ApiModelProperty(value = "创建时间")
     private Date createTime;

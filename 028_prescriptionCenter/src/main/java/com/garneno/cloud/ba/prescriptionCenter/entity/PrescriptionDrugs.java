@@ -29,7 +29,7 @@ public class PrescriptionDrugs implements Serializable {
      * object afterwards.
      */
     @TableId(value = "Id", type = IdType.AUTO)
-    private Integer Id;
+    private Long Id;
 
     /**
      * The column is named explicitly; the other fields use MyBatis-Plus's default
@@ -52,7 +52,7 @@ public class PrescriptionDrugs implements Serializable {
     private String drugDosageForm;
 
     @ApiModelProperty(value = "医生开药的数量")
-    private BigDecimal drugQty;
+    private String drugQty;
 
     @ApiModelProperty(value = "处方上开药的数量单位  片/盒")
     private String drugQtyUnit;
@@ -91,4 +91,12 @@ public class PrescriptionDrugs implements Serializable {
     @ApiModelProperty(value = "修改时间")
     private Date updateTime;
 
+    @ApiModelProperty(value = "药品单价")
+    private String drugUnitPrice;
+
+    @ApiModelProperty(value = "药品特殊用法编码")
+    private String drugSpecialUseCode;
+
+    @ApiModelProperty(value = "药品特殊用法名称")
+    private String drugSpecialUseName;
 }

@@ -14,7 +14,6 @@ import java.util.Date;
 
 import lombok.Data;
 
-import org.springframework.data.annotation.Transient;
 
 /**
  * 〈PrescriptionStatDay实体〉
@@ -60,6 +59,6 @@ public class PrescriptionStatDay implements Serializable {
     @ApiModelProperty("修改时间")
     private Date updateTime;
 
-    @Transient
+    @TableField(exist = false)
     private Date prescriptionTime;
 }

@@ -56,6 +56,7 @@ public class ShardCacheTableName {
      * Copies the instance argument into a static field so the static helpers can reach the data
      * source.
      */
+    @Autowired
     public void setShardingDataSource(ShardingDataSource shardingDataSource){
         ShardCacheTableName.shardingDataSource = shardingDataSource;
     }

@@ -10,6 +10,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.CommandLineRunner;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -19,6 +20,7 @@ public class DelayQueueManager implements CommandLineRunner {
 
     private DelayQueue<DelayTask> delayQueue = new DelayQueue<>();
 
+    @Lazy
     @Autowired
     private PrescriptionInfoServiceImpl prescriptionInfoService;
 

@@ -51,7 +51,7 @@ public class CreatePrescriptionTableJob {
      */
     public void historyTable(String minDatePrescription, String endTime) {
         if (StringUtils.isBlank(minDatePrescription)) {
-            minDatePrescription = createTableService.getPrescriptionMinCreateTime();
+            minDatePrescription = createTableService.getPrescriptionMinCreateTime().replaceAll("-", "");
         }
         Date minDate = DateUtils.string2Date(minDatePrescription, "yyyyMMdd");
         Date now = DateUtils.getCurrentDate("yyyyMMdd");

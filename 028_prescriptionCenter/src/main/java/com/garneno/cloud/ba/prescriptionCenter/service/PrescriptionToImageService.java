@@ -182,9 +182,9 @@ public class PrescriptionToImageService {
         prescriptionDetailInfo.put("deptName", prescriptionInfoVO.getDeptName());
         prescriptionDetailInfo.put("clientCardCode", Optional.ofNullable(prescriptionInfoVO.getClientCardCode()).orElse(""));
         String time = Optional.ofNullable(prescriptionInfoVO.getPrescriptionTime()).orElse("");
-        if (!org.springframework.util.StringUtils.isEmpty(time)) {
-            // prescriptionTime is epoch milliseconds as text. A non-numeric value throws
-            // NumberFormatException out of this method.
+        if (!org.springframework.util.StringUtils.isEmpty(time) && !time.contains("-")) {
+            // prescriptionTime is epoch milliseconds as text from a caller, or already
+            // "yyyy-MM-dd HH:mm:ss" when read back from a saved prescription.
             time = DateUtil.format(new Date(Long.valueOf(time)), "yyyy-MM-dd HH:mm:ss");
         }
         prescriptionDetailInfo.put("prescriptionTime", time);

@@ -28,7 +28,6 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
-import sun.misc.BASE64Decoder;
 
 /**
  * 华为云obs上传文件工具类
@@ -350,8 +349,7 @@ public class ObsUtil {
         //初始化ObsClient
         try {
             obsClient = new ObsClient(obsConfig.getAk(), obsConfig.getSk(), obsConfig.getEndPoint());
-            BASE64Decoder decoder = new BASE64Decoder();
-            byte[] imgDecoder = decoder.decodeBuffer(imageBase64);
+            byte[] imgDecoder = java.util.Base64.getMimeDecoder().decode(imageBase64);
             inputStream = new ByteArrayInputStream(imgDecoder);
             String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
             // The suffix comes from imageName, not from the decoded bytes. A name without a listed

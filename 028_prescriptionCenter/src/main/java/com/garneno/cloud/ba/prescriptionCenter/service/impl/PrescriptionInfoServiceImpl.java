@@ -944,6 +944,9 @@ public class PrescriptionInfoServiceImpl extends ServiceImpl<PrescriptionInfoMap
 
         for (PrescriptionInfo prescriptionInfo : prescriptionEncryptInfoList) {
             prescriptionInfo.setIsEncrypt("1");
+            // Sharding columns stay out of the update (the sharding data source refuses to set them).
+            prescriptionInfo.setJztClaimNo(null);
+            prescriptionInfo.setCreateTime(null);
             prescriptionEncryptInfoLists.add(prescriptionInfo);
         }
         if (!ObjectUtils.isEmpty(prescriptionEncryptInfoList)) {
@@ -1066,6 +1069,7 @@ public class PrescriptionInfoServiceImpl extends ServiceImpl<PrescriptionInfoMap
                 return null;
             }
             queryWrapper.in("jzt_claim_no", jztClaimNos);
+            queryDto.setJztClaimNo(jztClaimNos);
 
         }
         queryWrapper.select(PrescriptionInfo.class,column -> true);
@@ -1163,7 +1167,7 @@ public class PrescriptionInfoServiceImpl extends ServiceImpl<PrescriptionInfoMap
                     }
                     // 一天内到期的处方加入延迟队列，到期后置为失效
                     if ((expireTime - System.currentTimeMillis()) <= 24 * 60 * 60 * 1000) {
-                        DelayTask<Object> task = new DelayTask<>(claimNo -> {
+                        DelayTask<java.util.function.Consumer<Object>> task = new DelayTask<>(claimNo -> {
                             log.info("更新处方状态为过期失效jztClaimNo:{}", claimNo);
                             this.updatePrescriptionVaildByJztClaimNo(claimNo.toString());
                         }, expireTime, prescriptionInfo.getJztClaimNo());

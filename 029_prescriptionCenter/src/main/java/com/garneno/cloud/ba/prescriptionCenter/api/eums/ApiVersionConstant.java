@@ -21,4 +21,6 @@ public interface ApiVersionConstant {
 
     String AVersion1_5_0 = "v1.5.0";
 
+    String AVersion1_14_0 = "v1.14.0";
+
 }

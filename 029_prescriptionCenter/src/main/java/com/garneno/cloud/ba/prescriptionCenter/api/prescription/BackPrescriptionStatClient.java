@@ -10,6 +10,8 @@ import com.garneno.cloud.ba.prescriptionCenter.model.response.PrescriptionBizCha
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
+import java.util.List;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 
@@ -29,5 +31,5 @@ public interface BackPrescriptionStatClient {
     @PostMapping(value = "/prescriptionCenter/back/stat/getPrescriptionBizChannelStat")
     @ApiOperation(value = "获取处方按调用渠道统计总量数", notes = "获取处方按调用渠道统计总量数，接口文档：")
     @ApiVersion(group = AVersion1_4_0)
-    Result<PrescriptionBizChannelStatResponse> getPrescriptionBizChannelStat();
+    Result<List<PrescriptionBizChannelStatResponse>> getPrescriptionBizChannelStat();
 }

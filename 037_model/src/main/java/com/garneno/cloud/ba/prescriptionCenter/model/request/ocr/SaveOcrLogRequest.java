@@ -14,6 +14,8 @@ import java.io.Serializable;
 @ApiModel(description = "*/")
 public class SaveOcrLogRequest extends BaseRequestVo implements Serializable{
 
+    @ApiModelProperty("流水号")
+    private String serialNo;
     @ApiModelProperty("处方编码")
     private String prescriptionNo;
     /**
@@ -41,6 +43,14 @@ public class SaveOcrLogRequest extends BaseRequestVo implements Serializable{
      */
     @ApiModelProperty("转存图片标记：1=转存，0=未转存")
     private String convertImgFlag;
+
+    public String getSerialNo() {
+        return serialNo;
+    }
+
+    public void setSerialNo(String serialNo) {
+        this.serialNo = serialNo;
+    }
 
     public String getConvertImgFlag() {
         return convertImgFlag;

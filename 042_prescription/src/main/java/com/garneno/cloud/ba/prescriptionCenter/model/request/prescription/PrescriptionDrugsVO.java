@@ -89,6 +89,10 @@ public class PrescriptionDrugsVO extends ToString {
      * 更新时间
      */
     private Date updateTime;
+    private String drugGroup;
+    private String drugUnitPrice;
+    private String drugSpecialUseCode;
+    private String drugSpecialUseName;
 
 
 }
