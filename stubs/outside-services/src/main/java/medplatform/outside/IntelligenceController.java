@@ -1,3 +1,4 @@
+// Stand-in: part of the outside-services app that stands in for the outside servers the services call (see OutsideServicesApplication).
 package medplatform.outside;
 
 import com.fasterxml.jackson.databind.JsonNode;

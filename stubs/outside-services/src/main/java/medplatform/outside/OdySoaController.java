@@ -1,3 +1,4 @@
+// Stand-in: part of the outside-services app that stands in for the outside servers the services call (see OutsideServicesApplication).
 package medplatform.outside;
 
 import com.calvatro.soa.InputDTO;
@@ -113,7 +114,7 @@ public class OdySoaController implements StoreService, MerchantService, ProductR
 
     /**
      * The user's system codes, for institutionCenter's own client of this service (OdyUserClient.querySysCode,
-     * which reads the answer as a string holding {"code", "data": {"sysCode"}}); data is null for an unknown user.
+     * which takes the answer's text, {"code", "data": {"sysCode"}}); data is null for an unknown user.
      */
     @PostMapping(value = {"/ody.soa.ouser.EmployeeService/querySysCode", "/soa/ody.soa.ouser.EmployeeService/querySysCode"}, produces = MediaType.APPLICATION_JSON_VALUE)
     public ResponseEntity<String> querySysCode(@RequestBody JsonNode user) throws Exception {
@@ -126,6 +127,6 @@ public class OdySoaController implements StoreService, MerchantService, ProductR
         } else {
             answer.putNull("data");
         }
-        return ResponseEntity.ok(store.mapper().writeValueAsString(store.mapper().writeValueAsString(answer)));
+        return ResponseEntity.ok(store.mapper().writeValueAsString(answer));
     }
 }

@@ -45,12 +45,8 @@ public final class RocketMqLauncher {
         Path home = temporary ? Files.createTempDirectory("rocketmq-launcher") : Paths.get(args[0]).toAbsolutePath();
         Files.createDirectories(home);
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-            if (broker != null) {
-                broker.shutdown();
-            }
-            if (namesrv != null) {
-                namesrv.shutdown();
-            }
+            stop(broker == null ? null : broker::shutdown);
+            stop(namesrv == null ? null : namesrv::shutdown);
             if (temporary) {
                 deleteTree(home);
             }
@@ -103,6 +99,17 @@ public final class RocketMqLauncher {
         broker = created;
         broker.start();
         LOG.info("RocketMQ name server 127.0.0.1:{}, broker 127.0.0.1:{}, store {}", NAMESRV_PORT, BROKER_PORT, home);
+    }
+
+    /** runs one step of the stop; a step that fails (e.g. of a half-started server) does not keep the others from running */
+    private static void stop(Runnable step) {
+        try {
+            if (step != null) {
+                step.run();
+            }
+        } catch (RuntimeException e) {
+            LOG.warn("stop step failed", e);
+        }
     }
 
     private static void deleteTree(Path root) {
