@@ -2,6 +2,7 @@ package com.garneno.cloud.ba.prescriptionaggcenter;
 
 import com.calnevel.cloud.ServerApplication;
 import com.calnevel.cloud.annotation.EnableBaServer;
+import com.calnevel.cloud.osoa.starter.EnableSoaServiceClients;
 
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
@@ -15,6 +16,7 @@ import org.springframework.retry.annotation.EnableRetry;
 @SpringBootApplication
 @EnableBaServer
 @EnableRetry
+@EnableSoaServiceClients(baseScanPackage = {"ody.soa.merchant", "ody.soa.product.backend", "ody.soa.ouser"})
 @EnableFeignClients(basePackages = {
         "com.garneno.cloud.ba.prescriptionaggcenter",
         "com.garneno.cloud.ba.prescriptionCenter.api",

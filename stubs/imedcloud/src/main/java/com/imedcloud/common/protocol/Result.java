@@ -36,8 +36,9 @@ public class Result<T> implements Serializable {
         return new Result<>(SUCCESS_CODE, BaseErrorCode.SUCCESS.getMessage(), (T) data, BaseErrorCode.SUCCESS.code());
     }
 
+    /** A success-coded answer that carries the outcome itself as its data (callers read getData() as the Boolean). */
     public static <T> Result<T> successWithMessage(boolean success, String message) {
-        Result<T> result = success ? success() : failure(message);
+        Result<T> result = success(success);
         result.setMessage(message);
         return result;
     }

@@ -87,5 +87,19 @@ public class PrescriptionAggController implements PrescriptionAggClient {
         return iPrespAndMedOrderService.modifyPrescriptionSignStatus(prescriptionStatusVO);
     }
 
+    /**
+     * e签宝V3 生成处方：本版本未提供（无 e签宝 实现），返回失败
+     */
+    @Override
+    public Result<PrescriptionInfoDetailDTO> generatePrescriptionForEqbV3(PrescriptionDetailInfoVO prescriptionDetailInfo) {
+        return Result.failure("e签宝V3本版本未开通");
+    }
 
+    /**
+     * e签宝V3 修改药事审方状态：本版本未提供（无 e签宝 实现），返回失败
+     */
+    @Override
+    public Result modifyPrescriptionSignStatusEqbV3(PrescriptionSignStatusVO prescriptionSignStatusVO) {
+        return Result.failure("e签宝V3本版本未开通");
+    }
 }

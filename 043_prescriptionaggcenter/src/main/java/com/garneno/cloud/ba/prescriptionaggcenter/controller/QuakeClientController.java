@@ -9,6 +9,7 @@ import com.garneno.cloud.ba.prescriptionCenter.model.request.prescription.Prescr
 import com.garneno.cloud.ba.prescriptionCenter.model.response.PrescriptionInfoDetailDTO;
 import com.garneno.cloud.ba.prescriptionaggcenter.api.quake.QuakeAggClient;
 import com.garneno.cloud.ba.prescriptionaggcenter.common.annotation.PrintLog;
+import com.garneno.cloud.ba.prescriptionaggcenter.model.request.quake.PrescriptionRequestVo;
 import com.garneno.cloud.ba.prescriptionaggcenter.model.request.quake.PrescriptionVO;
 import com.garneno.cloud.ba.prescriptionaggcenter.model.request.quake.SubmitPrescriptionRequest;
 import com.garneno.cloud.ba.prescriptionaggcenter.model.response.IntelligentAuditPrescriptionResponse;
@@ -121,5 +122,13 @@ public class QuakeClientController implements QuakeAggClient {
         // success holding an empty PrescriptionDetailInfoVO.
         iQuakeService.ocrImageRecognitionRetry(ocrImgRequest);
         return Result.success(new PrescriptionDetailInfoVO());
+    }
+
+    /**
+     * 开放平台根据处方详情智能审方：本版本未提供（无服务实现），返回失败
+     */
+    @Override
+    public Result<IntelligentAuditPrescriptionResponse> intelligentPrescriptionByPrescriptionDetail(PrescriptionRequestVo request) {
+        return Result.failure("开放平台智能审方本版本未开通");
     }
 }

@@ -15,6 +15,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 
@@ -23,8 +24,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
-
-import sun.misc.BASE64Decoder;
 
 @Component
 public class ObsUtil {
@@ -104,6 +103,23 @@ public class ObsUtil {
         }
         log.info("newUrl==" + newUrl);
         return newUrl;
+    }
+
+    /**
+     * 地址是否已在本服务的 OBS 上（主机含配置的 endPoint 主机名）
+     */
+    public static boolean isObsUrl(String url) {
+        if (StringUtils.isBlank(url) || StringUtils.isBlank(obsConfig.getEndPoint())) {
+            return false;
+        }
+        String endPointHost = obsConfig.getEndPoint().replaceFirst("^https?://", "").replaceAll("/.*$", "");
+        try {
+            String host = new URL(url).getHost();
+            String endHost = endPointHost.replaceAll(":.*$", "");
+            return host.equals(endHost) || host.endsWith("." + endHost);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public static String getSuffix(String url) {
@@ -242,8 +258,7 @@ public class ObsUtil {
 
             obsClient = new ObsClient(obsConfig.getAk(), obsConfig.getSk(), obsConfig.getEndPoint());
 
-            BASE64Decoder decoder = new sun.misc.BASE64Decoder();
-            byte[] imgDecoder = decoder.decodeBuffer(imageBase64);
+            byte[] imgDecoder = Base64.getMimeDecoder().decode(imageBase64);
             inputStream = new ByteArrayInputStream(imgDecoder);
             String now = LocalDateTime.now()
                     .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));

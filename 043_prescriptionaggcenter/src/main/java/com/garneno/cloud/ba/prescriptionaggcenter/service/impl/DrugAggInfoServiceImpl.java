@@ -622,6 +622,8 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
     @PrintLog("storeDrugQuery接口")
     @Override
     public com.garneno.cloud.ba.prescriptionaggcenter.model.response.base.Result<StoreDrugQueryResponse> queryStoreDrug(StoreDrugQueryRequest request) {
+        // a store-name map left on this pooled thread by an earlier request must not be reused
+        StoreThreadLocal.clearThreadLocal();
         List<String> skuIds = Lists.newArrayList();
         HashBiMap<String, String> thirdSkuMap = HashBiMap.create();
         boolean isThirdDrug = request.getDrugType().intValue() == DrugTypeEnum.THIRD_DATA.code.intValue();
@@ -759,6 +761,7 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
     @PrintLog("queryStoreDrugInfoList接口")
     @Override
     public List<StoreDTO> queryStoreDrugInfoList(DrugStoreRequest request) {
+        StoreThreadLocal.clearThreadLocal();
         storeDrugCheckParam(request);
         List<String> storeIds = request.getStoreIds();
         List<String> skuIds = request.getSkuIds();

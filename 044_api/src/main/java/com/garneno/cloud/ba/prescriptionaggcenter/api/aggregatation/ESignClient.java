@@ -11,7 +11,6 @@ import com.garneno.cloud.ba.prescriptionaggcenter.model.response.pharmacistSign.
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
-import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -37,7 +36,7 @@ public interface ESignClient {
     @PostMapping(value = "/centerAggPrescription/api/eqb/notice")
     @ApiOperation(value = "e签宝回调接口", notes = "回调更新处方签图片和处方状态")
     @ApiVersion(group = "V1.1.0")
-    EqbResult eqbNotice(HttpServletRequest eqbNoticeDTO, @RequestBody String body);
+    EqbResult eqbNotice(@RequestBody String body);
 
     @PostMapping(value = "/centerAggPrescription/api/eqb3/eqb3Sign")
     @ApiOperation(value = "e签宝3签名接口", notes = "e签宝3签名接口")

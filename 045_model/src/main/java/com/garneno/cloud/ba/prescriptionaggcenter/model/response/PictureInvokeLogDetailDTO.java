@@ -1,6 +1,7 @@
 package com.garneno.cloud.ba.prescriptionaggcenter.model.response;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
+import com.garneno.cloud.ba.prescriptionCenter.model.response.PictureInvokeLogProcessDTO;
 import com.imedcloud.common.base.ToString;
 
 import io.swagger.annotations.ApiModel;

@@ -26,6 +26,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.multipart.MultipartFile;
+import com.garneno.cloud.ba.quake.model.request.cdss.SynonymVO;
+import com.garneno.cloud.ba.quake.model.response.cdss.SynonymDTO;
 
 /**
  * Every method here calls the service registered as "quake", and the path strings must match that
@@ -171,4 +173,10 @@ public interface CdssWordClient {
     @PostMapping("cdss/word/hasRelationShipInRangCode")
     @ResponseBody
     public Result hasRelationShipInRangCode(@RequestBody MasterJdsReq masterJdsReq);
+
+    /**
+     * Synonyms of a range code and its child nodes in the range tree.
+     */
+    @PostMapping("cdss/word/getSynonymAndTreeOfTreatmentInfo")
+    Result<SynonymDTO> getSynonymAndTreeOfTreatmentInfo(@RequestBody SynonymVO synonymVO);
 }

@@ -22,6 +22,10 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
+import com.garneno.cloud.ba.quake.model.request.dic.FluidInfoVO;
+import com.garneno.cloud.ba.quake.model.request.prescription.dto.CommonlyUsedFreqDTO;
+import com.garneno.cloud.ba.quake.model.request.dic.UnitInfoVO;
+import java.util.List;
 
 /**
  * 合理用药-审方核心接口
@@ -78,4 +82,22 @@ public interface PrescriptionClient {
     @ApiVersion(group = "V2.9.0")
     @ApiOperation(value = "标准化智能审方接口", notes = "标准化智能审方接口")
     AuditPrescriptionResponse intelligentAuditPrescription(@RequestBody PrescriptionVO prescriptionVO);
+
+    /**
+     * Which of the given SKUs are injection fluids.
+     */
+    @PostMapping("/getInjectionFluidInfoBySkuIds")
+    Result getInjectionFluidInfoBySkuIds(@RequestBody FluidInfoVO fluidInfoVO);
+
+    /**
+     * The most used frequencies on the platform and, with an organ code, in the organ.
+     */
+    @GetMapping("/getCommonlyUsedFreq")
+    Result<CommonlyUsedFreqDTO> getCommonlyUsedFreq(@RequestParam(value = "orgCode", required = false) String orgCode);
+
+    /**
+     * Units whose name contains the given text.
+     */
+    @GetMapping("/getUnitInfoByParam")
+    Result<List<UnitInfoVO>> getUnitInfoByParam(@RequestParam(value = "name", required = false) String name);
 }

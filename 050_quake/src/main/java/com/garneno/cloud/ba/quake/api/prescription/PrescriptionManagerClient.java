@@ -105,12 +105,4 @@ public interface PrescriptionManagerClient {
     @ApiVersion(group = "V2.11.2")
     Result<PrescriptionDTO> GetPrescriptionDetailByJztClaimNo(@RequestParam(value = "jztClaimNo") String jztClaimNo);
 
-    /**
-     * Posts a validated PrescriptionListVO and returns one page of PrescriptionListDTO, not a
-     * single record by claim number.
-     */
-    @PostMapping(value = "/api/getPrescriptionList")
-    @ApiOperation("根据审方任务编号查询审方任务记录")
-    @ApiVersion(group = "V2.15.0")
-    Result<Page<PrescriptionListDTO>> getPrescriptionList(@RequestBody @Valid PrescriptionListVO prescriptionListVO);
 }

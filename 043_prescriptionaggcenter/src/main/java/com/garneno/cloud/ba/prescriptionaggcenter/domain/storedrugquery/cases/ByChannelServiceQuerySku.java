@@ -13,11 +13,13 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Component;
 
 @Component
 public class ByChannelServiceQuerySku implements QuerySku {
 
+    @Lazy
     @Autowired
     private DrugAggInfoServiceImpl drugAggInfoServiceImpl;
 

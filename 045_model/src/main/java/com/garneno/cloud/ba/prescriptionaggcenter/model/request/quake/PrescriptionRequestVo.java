@@ -1,6 +1,6 @@
 package com.garneno.cloud.ba.prescriptionaggcenter.model.request.quake;
 
-import com.garneno.cloud.ba.prescriptionaggcenter.model.request.prescription.BaseRequestRequestVo;
+import com.garneno.cloud.ba.prescriptionaggcenter.model.request.prescription.BaseRequestVo;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -31,7 +31,7 @@ import org.springframework.util.StringUtils;
  * date formats. Each returns "" when nothing fails, or its messages joined by "、".
  */
 @ApiModel
-public class PrescriptionRequestVo extends BaseRequestRequestVo {
+public class PrescriptionRequestVo extends BaseRequestVo {
 
 	private static final Logger log = LogManager.getLogger(PrescriptionRequestVo.class);
 

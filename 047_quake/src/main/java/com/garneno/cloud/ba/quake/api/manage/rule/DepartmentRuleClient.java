@@ -59,5 +59,27 @@ public interface DepartmentRuleClient {
     Result<Page<CommonCustdrugsVO>> getDrugInfo(@RequestParam(required = false) String name, @RequestParam(required = false) String code, @RequestParam(required = false) Integer current, @RequestParam(required = false) Integer size,
                                                 OperateInfo operateInfo);
 
+    /**
+     * The department rule list of the given organ (no login token needed).
+     */
+    @ResponseBody
+    @GetMapping("/departmentRule/getDepartmentRuleInfos")
+    Result<Page<DepartmentDrugInfoVO>> getDepartmentRuleInfos(@RequestParam(required = false) String orgCode,
+                                                              @RequestParam(required = false) String deptCode,
+                                                              @RequestParam(required = false) String deptName,
+                                                              @RequestParam(required = false) String drugName,
+                                                              @RequestParam(required = false) String manufactory,
+                                                              @RequestParam(required = false) Integer size,
+                                                              @RequestParam(required = false) Integer current);
 
+    /**
+     * One page of the organ's drugs filtered by name and manufacturer (no login token needed).
+     */
+    @ResponseBody
+    @GetMapping("/departmentRule/getDrugInfoByParam")
+    Result<Page<CommonCustdrugsVO>> getDrugInfoByParam(@RequestParam(required = false) String orgCode,
+                                                       @RequestParam(required = false) String name,
+                                                       @RequestParam(required = false) String manufactory,
+                                                       @RequestParam(required = false) Integer size,
+                                                       @RequestParam(required = false) Integer current);
 }

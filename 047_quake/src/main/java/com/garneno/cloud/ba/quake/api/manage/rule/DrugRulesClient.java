@@ -43,4 +43,11 @@ public interface DrugRulesClient {
      */
     @GetMapping("/drugRules/updateRulesInDB")
     Result updateRulesInDB();
+
+    /**
+     * Saves the rules of one drug given as JSON, with the drug's injection-fluid flag taken from the
+     * centre pharmacy.
+     */
+    @PostMapping("/drugRules/saveRulesForAggregation")
+    Result saveRulesForAggregation(@RequestBody String allDrugRulesItems);
 }

@@ -40,4 +40,10 @@ public interface CustomDrugRuleClient {
      */
     @PostMapping(value = "/DrugContent/getOrganDrugContentInfo")
     Result getOrganDrugContentInfo(@OperateInfoAnt OperateInfo operateInfo, @RequestBody OrganDrugContentVO organDrugContentVO);
+
+    /**
+     * 获取机构药品规则信息（按机构编码，无需登录信息）
+     */
+    @PostMapping(value = "/DrugContent/getOrganDrugRulesInfo")
+    Result getOrganDrugRulesInfo(@RequestBody OrganDrugContentVO organDrugContentVO);
 }

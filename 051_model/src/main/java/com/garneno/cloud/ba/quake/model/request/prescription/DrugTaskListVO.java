@@ -114,4 +114,13 @@ public class DrugTaskListVO extends BaseRequestVO {
     @ApiModelProperty(value = "医院名称")
     private String hosName;
 
+    @ApiModelProperty("处方状态")
+    private Integer prescription;
+
+    @ApiModelProperty("开方时间起")
+    private String prescriptionTimeStart;
+
+    @ApiModelProperty("开方时间止")
+    private String prescriptionTimeEnd;
+
 }

@@ -324,4 +324,7 @@ public class PrescriptionDTO {
     @ApiModelProperty("最后修改时间")
     private String lastmodifiedTime;
 
+    @ApiModelProperty("药师签名状态")
+    private Integer pharmacistsSignStatus;
+
 }

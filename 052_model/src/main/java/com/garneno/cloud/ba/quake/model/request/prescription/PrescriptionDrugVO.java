@@ -152,10 +152,10 @@ public class PrescriptionDrugVO{
     private Date beginDate;
     private Date endDate;
     /**
-     * Primitive float, so an absent value reads as 0.0f and cannot be told apart from a real zero.
+     * Boxed, so an absent value stays null and can be told apart from a real zero.
      * No constraint applies to it.
      */
-    private float dailyDose;
+    private Float dailyDose;
     private String isBlood;
 
     /**
@@ -296,7 +296,7 @@ public class PrescriptionDrugVO{
         return this.endDate;
     }
 
-    public float getDailyDose() {
+    public Float getDailyDose() {
         return this.dailyDose;
     }
 
@@ -440,7 +440,7 @@ public class PrescriptionDrugVO{
         this.endDate = endDate;
     }
 
-    public void setDailyDose(final float dailyDose) {
+    public void setDailyDose(final Float dailyDose) {
         this.dailyDose = dailyDose;
     }
 
@@ -453,7 +453,7 @@ public class PrescriptionDrugVO{
     }
 
     /**
-     * Compares every field. The primitive dailyDose is checked first, then the boxed numbers, then
+     * Compares every field. dailyDose is checked first, then the boxed numbers, then
      * strings and dates. Order changes only which mismatch ends the check first, never the result.
      */
     @Override
@@ -465,9 +465,7 @@ public class PrescriptionDrugVO{
         // subclass narrows canEqual. Removing the call would let a base instance equal a subclass
         // instance that refuses the reverse comparison.
         if (!other.canEqual((Object) this)) return false;
-        // Float.compare is used instead of == so that NaN equals NaN and 0.0f differs from -0.0f.
-        // This matches Float.floatToIntBits in hashCode.
-        if (Float.compare(this.getDailyDose(), other.getDailyDose()) != 0) return false;
+        if (!java.util.Objects.equals(this.getDailyDose(), other.getDailyDose())) return false;
         final Object this$drugQty = this.getDrugQty();
         final Object other$drugQty = other.getDrugQty();
         // Either side may be null, and two nulls count as equal. Float.equals applies the same NaN
@@ -613,12 +611,9 @@ public class PrescriptionDrugVO{
     @Override
     public int hashCode() {
         final int PRIME = 59;
-        // Worked start: result is 1, then dailyDose 0.0f gives 1 * 59 + 0 = 59. A null drugQty
-        // then gives 59 * 59 + 43 = 3524.
+        // Worked start: result is 1, then a null dailyDose gives 1 * 59 + 43 = 102.
         int result = 1;
-        // floatToIntBits gives 0.0f and -0.0f different hashes, consistent with Float.compare
-        // treating them as unequal in equals.
-        result = result * PRIME + Float.floatToIntBits(this.getDailyDose());
+        result = result * PRIME + (this.getDailyDose() == null ? 43 : this.getDailyDose().hashCode());
         final Object $drugQty = this.getDrugQty();
         // A null field contributes the fixed value 43, so null and non-null values usually hash
         // differently.

@@ -46,6 +46,8 @@ public class RuleResultResponse {
 
     private int resultType;
 
+    private Integer ruleTypeCode;
+
     private String scopeOfTime;
 
     private String unionCheckPrespNosMsg;

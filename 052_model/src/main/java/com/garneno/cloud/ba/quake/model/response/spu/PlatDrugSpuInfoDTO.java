@@ -19,6 +19,8 @@ public class PlatDrugSpuInfoDTO {
     @ApiModelProperty(value = "药品本位码,多个已‘，’隔开")
     private String drugStandardCode;
 
+    private Integer drugStandardNum;
+
     @ApiModelProperty(value = "spuN名称")
     private String drugName;
 

@@ -25,4 +25,6 @@ public class SpuRuleDetailDTO {
      */
     private Map<String, List<Rule>> spuRuleDetail;
 
+    private Map<String, List<Rule>> drugCscCodeRuleDetail;
+
 }

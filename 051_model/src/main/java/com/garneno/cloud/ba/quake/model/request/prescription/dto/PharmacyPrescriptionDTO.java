@@ -91,4 +91,10 @@ public class PharmacyPrescriptionDTO {
      */
     @ApiModelProperty("药师审方日志id")
     private String pharmaceutistLogId;
+
+    @ApiModelProperty("渠道名称")
+    private String channelName;
+
+    @ApiModelProperty("渠道编码")
+    private String channelCode;
 }

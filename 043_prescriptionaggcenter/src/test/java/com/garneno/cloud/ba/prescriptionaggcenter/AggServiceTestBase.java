@@ -1,0 +1,37 @@
+package com.garneno.cloud.ba.prescriptionaggcenter;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The started service with every outside server name pointed at one {@link OutsideServer} and
+ * RocketMQ at {@link LocalRocketMq}; all test classes share this context.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@AutoConfigureMockMvc
+public abstract class AggServiceTestBase {
+
+    protected static final OutsideServer OUTSIDE = new OutsideServer();
+    protected static final String NAME_SERVER = LocalRocketMq.start();
+
+    @Autowired
+    protected MockMvc mockMvc;
+
+    @DynamicPropertySource
+    static void outsideServers(DynamicPropertyRegistry registry) {
+        for (String name : List.of("common-msgcenter-ba-server", "jk-center-employee", "jk-center-inquiry",
+                "jk-center-patient", "jk-storegoods", "jk-geolocation", "jk-intelligence")) {
+            registry.add("spring.cloud.discovery.client.simple.instances." + name + "[0].uri", OUTSIDE::url);
+        }
+        registry.add("soa.client.default-url", () -> OUTSIDE.url() + "/soa");
+        registry.add("pop.hostAddress", OUTSIDE::url);
+        registry.add("obs.endPoint", OUTSIDE::url);
+        registry.add("rocketmq.nameSrvAddr", () -> NAME_SERVER);
+    }
+}

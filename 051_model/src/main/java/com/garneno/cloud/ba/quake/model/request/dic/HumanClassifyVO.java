@@ -1,0 +1,10 @@
+package com.garneno.cloud.ba.quake.model.request.dic;
+
+import lombok.Data;
+
+@Data
+public class HumanClassifyVO {
+
+    private String code;
+    private String name;
+}

@@ -1,0 +1,19 @@
+package com.garneno.cloud.ba.quake.model.request.rule;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ManageDrugInfoVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private Long parentId;
+    private String code;
+    private String name;
+    private String standardCode;
+    private String type;
+    private String bizType;
+}

@@ -1,0 +1,27 @@
+package com.garneno.cloud.ba.quake.model.request.rule;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class ManageRuleDrugKindLimitVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String code;
+    private String ruleGroupId;
+    private String organCode;
+    private String flag;
+    private String warningLevel;
+    private String whetherType;
+    private String enumType;
+    private String unitCode;
+    private String unitType;
+    private String description;
+    private String ruleState;
+    private List<ManageDoctorInfoVO> dklrDoctorLists;
+    private List<ManageDrugInfoVO> dklrDrugLists;
+}

@@ -1,0 +1,10 @@
+package com.garneno.cloud.ba.quake.model.request.rulecheck;
+
+import lombok.Data;
+
+@Data
+public class ReqRuleCheckVO {
+
+    private String hospitalCode;
+    private String hospitalName;
+}

@@ -1,0 +1,9 @@
+package com.garneno.cloud.ba.quake.model.request.tcm;
+
+import lombok.Data;
+
+@Data
+public class TcmSmallCategoryDetailRequest {
+
+    private Long id;
+}

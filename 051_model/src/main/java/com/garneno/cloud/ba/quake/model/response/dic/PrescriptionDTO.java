@@ -1,0 +1,50 @@
+package com.garneno.cloud.ba.quake.model.response.dic;
+
+import com.garneno.cloud.ba.quake.model.request.dic.AllergyVO;
+import com.garneno.cloud.ba.quake.model.request.dic.DiagnosisVO;
+import com.garneno.cloud.ba.quake.model.request.dic.DrugVO;
+import com.garneno.cloud.ba.quake.model.request.dic.HumanClassifyVO;
+import com.garneno.cloud.ba.quake.model.response.rulecheck.PrescriptionResultTranscoding;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class PrescriptionDTO {
+
+    private String platformIcdVersion;
+    private String orgIcdVersion;
+    private String prescriptionType;
+    private String jztClaimNo;
+    private String prescriptionNo;
+    private String hisEpCode;
+    private String patientIDNumber;
+    private String gender;
+    private String birthday;
+    private int height;
+    private float bodyWeight;
+    private BigDecimal amount;
+    private String hospitalCode;
+    private String departmentCode;
+    private String description;
+    private String doctorCode;
+    private String doctorTitle;
+    private String prescriptionSource;
+    private String preAppCode;
+    private String preAppName;
+    private String businesschannelId;
+    private String businesschannel;
+    private int chronicDiseaseFlag;
+    private String allergyInformationType;
+    private List<DrugVO> drugs;
+    private List<DiagnosisVO> diagnosisItems;
+    private List<HumanClassifyVO> humanClassifyList;
+    private List<AllergyVO> allergyInfoList;
+    private String prescriptionTime;
+    private String prescriptioTime;
+    private List<PrescriptionResultTranscoding> resultTranscodingList;
+    private Date beginDate;
+    private Date endDate;
+}

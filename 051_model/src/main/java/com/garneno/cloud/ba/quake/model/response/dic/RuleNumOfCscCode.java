@@ -1,0 +1,10 @@
+package com.garneno.cloud.ba.quake.model.response.dic;
+
+import lombok.Data;
+
+@Data
+public class RuleNumOfCscCode {
+
+    private String drugCscCode;
+    private String ruleNum;
+}
