@@ -3,6 +3,7 @@ package com.garneno.cloud.ba.quake.config;
 import com.garneno.cloud.ba.quake.domain.common.util.ThreadPoolExecutorBuilder;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -15,5 +16,13 @@ public class ThreadPoolConfig {
     public Executor taskExecutor(){
         Executor executor = ThreadPoolExecutorBuilder.build(2000);
         return executor;
+    }
+
+    /**
+     * Runs the tasks that clear pharmacist assignments when a review team changes.
+     */
+    @Bean(value = "clearPharmcycistExcutor")
+    public ThreadPoolExecutor clearPharmcycistExcutor() {
+        return (ThreadPoolExecutor) ThreadPoolExecutorBuilder.build(2000);
     }
 }

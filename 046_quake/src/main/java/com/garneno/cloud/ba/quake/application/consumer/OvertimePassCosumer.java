@@ -14,12 +14,17 @@ import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.amqp.core.Message;
+import org.springframework.amqp.rabbit.annotation.Queue;
 import org.springframework.amqp.rabbit.annotation.RabbitHandler;
+import org.springframework.amqp.rabbit.annotation.RabbitListener;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * QUAKE超时队列消费者
  */
+@Component
+@RabbitListener(queuesToDeclare = @Queue("hdy.queue.overtimecheck"), ackMode = "MANUAL")
 public class OvertimePassCosumer {
 
     @Autowired
@@ -55,7 +60,7 @@ public class OvertimePassCosumer {
 
                 String param = JSONObject.toJSONString(map);
                 // 状态为1时发送超时通过回调
-                if("1".equals(overTimeCheckMessage.getStatus())){
+                if(Integer.valueOf(1).equals(overTimeCheckMessage.getStatus())){
                     log.info("开始回调，处方编号为:{}",overTimeCheckMessage.getJztClaimNo());
                     presptsOverTimePassProducer.sendMsg(param);
                     // param is already a JSON string, so this logs it wrapped in quotes.

@@ -27,8 +27,10 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.util.CollectionUtils;
+import org.springframework.web.bind.annotation.RequestMapping;
 
 @RestApi
+@RequestMapping("/outerapi")
 @Api(tags = "")
 public class PhramsManageController implements PhramsManageClient {
 

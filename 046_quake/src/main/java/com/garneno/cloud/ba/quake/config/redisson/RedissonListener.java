@@ -3,6 +3,7 @@ package com.garneno.cloud.ba.quake.config.redisson;
 import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
 import com.garneno.cloud.ba.quake.domain.common.util.RedissLockUtil;
 import com.garneno.cloud.ba.quake.domain.prescription.dao.PrescriptionMapper;
+import com.baomidou.dynamic.datasource.toolkit.DynamicDataSourceContextHolder;
 import com.garneno.cloud.ba.quake.domain.prescription.entity.PrescriptionPo;
 
 import org.slf4j.Logger;
@@ -49,7 +50,14 @@ public class RedissonListener extends KeyExpirationEventMessageListener {
         qw.set("pharmacistCheckResult",0);
         // Passing a null entity applies only the set clauses, which lets the columns be set to
         // null. Exactly one row counts as success; zero or several are logged as failure.
-        int i = prescriptionMapper.update(null,qw);
+        // t_prescription lives in the prescription data source.
+        DynamicDataSourceContextHolder.push("prescription");
+        int i;
+        try {
+            i = prescriptionMapper.update(null,qw);
+        } finally {
+            DynamicDataSourceContextHolder.poll();
+        }
         if(i==1){
             log.info("unlock success,key is {}", str);
         }else{

@@ -6,13 +6,11 @@ import com.imedcloud.common.protocol.Result;
 import com.garneno.cloud.ba.quake.constant.ApiVersion;
 import com.garneno.cloud.ba.quake.model.request.prescription.DrugTaskListVO;
 import com.garneno.cloud.ba.quake.model.request.prescription.PharmacyPrescriptionVO;
-import com.garneno.cloud.ba.quake.model.request.prescription.PrescriptionListVO;
 import com.garneno.cloud.ba.quake.model.request.prescription.PrescriptionLockReq;
 import com.garneno.cloud.ba.quake.model.request.prescription.PrescriptionPharmacistsSignVO;
 import com.garneno.cloud.ba.quake.model.request.prescription.PrescriptionSnapshotVo;
 import com.garneno.cloud.ba.quake.model.request.prescription.PrescriptionStatusVO;
 import com.garneno.cloud.ba.quake.model.request.prescription.dto.PharmacyPrescriptionDTO;
-import com.garneno.cloud.ba.quake.model.request.prescription.dto.PrescriptionListDTO;
 import com.garneno.cloud.ba.quake.model.response.prescription.PrescriptionDTO;
 
 import io.swagger.annotations.Api;

@@ -1,6 +1,7 @@
 package com.garneno.cloud.ba.quake.application.tcm.assembler;
 
 import cn.hutool.core.collection.CollectionUtil;
+import cn.hutool.core.convert.Convert;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSON;
@@ -153,6 +154,10 @@ public class RuleAssembler {
         // Copies same-named properties, then forces the big-category config type, overriding any
         // value copied from the request.
         BeanUtils.copyProperties(requst, mangerRuleQueryDto);
+        // copyProperties skips properties whose types differ (Long paging, String status).
+        mangerRuleQueryDto.setCurrent(Convert.toInt(requst.getCurrent()));
+        mangerRuleQueryDto.setSize(Convert.toInt(requst.getSize()));
+        mangerRuleQueryDto.setRuleStatus(Convert.toInt(requst.getRuleStatus()));
         mangerRuleQueryDto.setRuleConfigType(DictEnums.RuleConfigTypeEnum.BIG_CATEGORY.code);
         return mangerRuleQueryDto;
     }

@@ -1,5 +1,6 @@
 package com.garneno.cloud.ba.quake.domain.common.util;
 
+import com.garneno.cloud.ba.quake.domain.dic.allergy.service.IOrgHumanClassService;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.garneno.cloud.ba.centerpharmacy.api.platformdic.PlatDrugBaseInfoClient;
 import com.garneno.cloud.ba.centerpharmacy.api.platformdic.PlatformAllergyInfoClient;
@@ -214,6 +215,9 @@ public class ServiceUtils {
     private OrgHumanClassClient orgHumanClassClient;
 
     @Autowired
+    private IOrgHumanClassService iOrgHumanClassService;
+
+    @Autowired
     private PlatformDrugIngredientProxy platformDrugIngredientProxy;
 
     @Autowired
@@ -338,6 +342,10 @@ public class ServiceUtils {
 
     public static OrgHumanClassClient getIOrgHumanClassClient() {
         return serviceUtils.orgHumanClassClient;
+    }
+
+    public static IOrgHumanClassService getIOrgHumanClassService() {
+        return serviceUtils.iOrgHumanClassService;
     }
 
     /**

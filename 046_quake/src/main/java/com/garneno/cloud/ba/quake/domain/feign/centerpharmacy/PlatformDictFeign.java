@@ -1,6 +1,7 @@
 package com.garneno.cloud.ba.quake.domain.feign.centerpharmacy;
 
 import com.garneno.cloud.ba.centerpharmacy.api.platformdic.PlatDrugBaseInfoClient;
+import com.garneno.cloud.ba.centerpharmacy.api.platformdic.PlatformAllergyInfoClient;
 import com.garneno.cloud.ba.centerpharmacy.api.platformdic.PlatformDrugChemicalCompositionClient;
 import com.garneno.cloud.ba.centerpharmacy.api.platformdic.PlatformDrugIngredientClient;
 import com.garneno.cloud.ba.centerpharmacy.api.platformdic.PlatformUseDrugFrequencyClient;
@@ -43,6 +44,8 @@ public class PlatformDictFeign {
     private PlatformUseDrugRouteClient platformUseDrugRouteClient;
     @Autowired
     private PlatDrugBaseInfoClient platDrugBaseInfoClient;
+    @Autowired
+    private PlatformAllergyInfoClient platformAllergyInfoClient;
 
     /**
      * 给频次字典调用
@@ -81,5 +84,12 @@ public class PlatformDictFeign {
      */
     public static PlatDrugBaseInfoClient platDrugBaseInfoClient() {
         return platformDictFeign.platDrugBaseInfoClient;
+    }
+
+    /**
+     * 平台-过敏信息统一字典
+     */
+    public static PlatformAllergyInfoClient platformAllergyInfoClient() {
+        return platformDictFeign.platformAllergyInfoClient;
     }
 }

@@ -2,6 +2,7 @@ package com.garneno.cloud.ba.quake.domain.platformdic.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.garneno.cloud.ba.quake.domain.platformdic.entity.OrgUseDrugFrequency;
+import com.garneno.cloud.ba.quake.model.response.org.OrgUseDrugFrequencyDTO;
 
 /**
  * <p>
@@ -9,5 +10,9 @@ import com.garneno.cloud.ba.quake.domain.platformdic.entity.OrgUseDrugFrequency;
  * </p>
  */
 public interface IOrgUseDrugFrequencyService extends IService<OrgUseDrugFrequency> {
-	
+
+	/**
+	 * The organ frequency with this code, or null.
+	 */
+	OrgUseDrugFrequencyDTO getByCode(String code);
 }

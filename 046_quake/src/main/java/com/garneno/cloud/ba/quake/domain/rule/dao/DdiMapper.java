@@ -34,4 +34,6 @@ public interface DdiMapper extends BaseMapper<DdiRule> {
 
     List<DdiRuleObj> selectDDIRulesByParam(Map<String, Object> paramMap);
 
+    List<DdiRuleObj> selectDDIRules(Map<String, Object> paramMap);
+
 }

@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.garneno.cloud.ba.quake.domain.rule.entity.DuplicatetherapyRule;
 
+import com.garneno.cloud.ba.quake.domain.dic.drugruleitem.entity.DuplicatetherapyRuleObj;
 import java.util.List;
 import java.util.Map;
 
@@ -34,4 +35,6 @@ public interface DuplicatetherapyMapper extends BaseMapper<DuplicatetherapyRule>
     boolean updateStatusById(DuplicatetherapyRule duplicatetherapyRule);
 
     List<DuplicatetherapyRule> selectDupRulesByParam(Map<String, Object> paramMap);
+
+    List<DuplicatetherapyRuleObj> selectDupRules(Map<String, Object> paramMap);
 }

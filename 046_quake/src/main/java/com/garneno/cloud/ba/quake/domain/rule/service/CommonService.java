@@ -44,7 +44,7 @@ public class CommonService {
         }
 
         QueryWrapper<CommonCustdrugs> qw = new QueryWrapper<>();
-        qw.lambda().select(new SFunction[]{CommonCustdrugs::getPlatformDrugCode, CommonCustdrugs::getOrgDrugCode, CommonCustdrugs::getOrgCode});
+        qw.lambda().select(CommonCustdrugs::getPlatformDrugCode, CommonCustdrugs::getOrgDrugCode, CommonCustdrugs::getOrgCode);
         qw.in("org_drug_code", organDrugList);
         qw.eq("org_code", px.getHospitalCode());
         List<CommonCustdrugs> commonCustdrugs = iCommonCustdrugsService.list(qw);

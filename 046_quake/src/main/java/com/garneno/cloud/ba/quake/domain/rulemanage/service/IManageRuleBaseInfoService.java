@@ -14,6 +14,8 @@ public interface IManageRuleBaseInfoService extends IService<ManageRuleBaseInfo>
 
     Result<Page<ManageRuleBaseInfoVO>> getManageRuleList(String ruleName, String status, Integer pageNum, Integer pageSize, Integer isTriggered);
 
+    Result<Page<ManageRuleBaseInfoVO>> getManageRuleList(String organCode, String ruleName, Integer state, Integer current, Integer size, String organName, String ruleCOde, String startTime, String endTime);
+
     Result addManageRuleBaseInfo(ManageRuleBaseInfoVO manageRuleBaseInfoVO);
 
     Result updateManageRule(ManageRuleBaseInfoVO manageRuleBaseInfoVO);

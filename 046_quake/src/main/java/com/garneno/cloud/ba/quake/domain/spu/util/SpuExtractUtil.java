@@ -22,7 +22,7 @@ public class SpuExtractUtil {
 	 * item to newCEItems. Any exception ends the scan, keeps the items already added, and is only
 	 * logged.
 	 */
-	public static void extractedConditionExpress(ConditionExpression sdExpression, ConditionExpression thisExpression, ArrayList<CEItem> newCEItems) {
+	public static void extractedConditionExpress(ConditionExpression sdExpression, ConditionExpression thisExpression, List<CEItem> newCEItems) {
 		try {
 			for (CEItem ceItem : sdExpression.getCeList()) {
 				for (CEItem item : thisExpression.getCeList()) {

@@ -54,6 +54,7 @@ public class Prescription extends ToString {
     private List<Drug> tempDrugs;
     private List<PrescriptionResultTranscoding> resultTranscodingList;
     private List<Prescription> hisEp;
+    private List<Prescription> his24HEp;
 
     /**
      * JSON reads and writes this date in GMT+8 whatever the server's time zone.

@@ -773,7 +773,7 @@ public class PrescriptionServiceImpl extends ServiceImpl<PrescriptionMapper, Pre
                 return Result.failure("锁定失败，不存在匹配的药师审方任务！");
             }
             //redis加锁
-            if (RedissLockUtil.tryLock(prescriptionLockReq.getJztClaimNo(), TimeUnit.MINUTES, 0, 15)) {
+            if (RedissLockUtil.tryLock(prescriptionPo.getAuditNo(), TimeUnit.MINUTES, 0, 15)) {
                 //更新处方表数据
                 UpdateWrapper qw = new UpdateWrapper();
                 qw.eq("JZTClaimNo", prescriptionLockReq.getJztClaimNo());
@@ -803,7 +803,7 @@ public class PrescriptionServiceImpl extends ServiceImpl<PrescriptionMapper, Pre
                     .eq("pharmacistCheckResult", 4)
                     .eq("lockPharmacistId", prescriptionLockReq.getPharmaceutistId())
                     .eq("Prescription", 1)
-                    .select("JZTClaimNo,pharmacistCheckResult,Prescription");
+                    .select("JZTClaimNo,pharmacistCheckResult,Prescription,auditNo");
             PrescriptionPo prescriptionPo = baseMapper.selectOne(queryWrapper);
             if (ObjectUtils.isEmpty(prescriptionPo)) {
                 return Result.failure("不存在符合该任务编码和审方药师的审方任务！");
@@ -811,7 +811,7 @@ public class PrescriptionServiceImpl extends ServiceImpl<PrescriptionMapper, Pre
             //redis解锁
             Boolean flag = true;
             try {
-                flag = RedissLockUtil.unlock(prescriptionLockReq.getJztClaimNo());
+                flag = RedissLockUtil.unlock(prescriptionPo.getAuditNo());
             } catch (Exception e) {
                 log.error(Exceptions.getStackTraceAsString(e));
                 return Result.failure("解锁任务失败！");

@@ -141,7 +141,7 @@ public class ContraindicationRuleExecutor extends AbstractRuleExecutor implement
         /**
          * 1. 找CDSS关系是不是已经涉及了，如果没有直接就会是ok了
          */
-        List<CdssMatchingDatum> cdssMatchingDatumList = prescription.getContrainDicationRuleMap().get(contraindicationRule.getId());
+        List<CdssMatchingDatum> cdssMatchingDatumList = (List<CdssMatchingDatum>) prescription.getContrainDicationRuleMap().get(contraindicationRule.getId());
 
         // 根据匹配数据类型获取药品对应的匹配数据
         List<CdssMatchingDatum> datumList = new ArrayList<>();

@@ -4,11 +4,11 @@ import com.garneno.cloud.ba.quake.domain.common.enums.RuleItemType;
 import com.garneno.cloud.ba.quake.domain.common.enums.RuleType;
 import com.garneno.cloud.ba.quake.domain.dic.drug.entity.Drug;
 import com.garneno.cloud.ba.quake.domain.dic.prescription.entity.Prescription;
-import com.garneno.cloud.ba.quake.domain.engine.RuleEngine;
+import com.garneno.cloud.ba.quake.domain.engine.BaseEngine;
 import com.garneno.cloud.ba.quake.domain.result.model.RuleCheckResult;
 import com.garneno.cloud.ba.quake.domain.rule.entity.Rule;
 import com.garneno.cloud.ba.quake.domain.rule.proxy.RuleGenProxy;
-import com.garneno.cloud.ba.quake.domain.rulerelation.entity.RuleOrganRelation;
+import com.garneno.cloud.ba.quake.domain.rulerelation.entity.AbstractRelation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class InteractionRuleExecutor extends AbstractRuleExecutor implements Rul
     }
 
     @Override
-    public Rule genRulesByRuleType(RuleOrganRelation ruleOrganRelation, RuleEngine ruleEngine) {
+    public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
         // Always returns null; neither the relation nor the engine is read.
         return null;
     }

@@ -4,11 +4,11 @@ import com.garneno.cloud.ba.quake.domain.common.enums.RuleItemType;
 import com.garneno.cloud.ba.quake.domain.common.enums.RuleType;
 import com.garneno.cloud.ba.quake.domain.dic.drug.entity.Drug;
 import com.garneno.cloud.ba.quake.domain.dic.prescription.entity.Prescription;
-import com.garneno.cloud.ba.quake.domain.engine.RuleEngine;
+import com.garneno.cloud.ba.quake.domain.engine.BaseEngine;
 import com.garneno.cloud.ba.quake.domain.result.model.RuleCheckResult;
 import com.garneno.cloud.ba.quake.domain.rule.entity.Rule;
 import com.garneno.cloud.ba.quake.domain.rule.proxy.RuleGenProxy;
-import com.garneno.cloud.ba.quake.domain.rulerelation.entity.RuleOrganRelation;
+import com.garneno.cloud.ba.quake.domain.rulerelation.entity.AbstractRelation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +41,7 @@ public class UnionCheckPxExecutor extends AbstractRuleExecutor implements RuleGe
      */
     @Override
     public RuleType getRuleType() {
-        // The rule type and the item type are both constants named UINION_CHECK, each from its own
-        // enum.
-        return RuleType.UINION_CHECK;
+        return RuleType.UNION_CHECK;
     }
 
     /**
@@ -53,11 +51,11 @@ public class UnionCheckPxExecutor extends AbstractRuleExecutor implements RuleGe
      */
     @Override
     public RuleItemType getItemType() {
-        return RuleItemType.UINION_CHECK;
+        return RuleItemType.UNION_CHECK;
     }
 
     @Override
-    public Rule genRulesByRuleType(RuleOrganRelation ruleOrganRelation, RuleEngine ruleEngine) {
+    public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
         // Always returns null; neither the relation nor the engine is read.
         return null;
     }

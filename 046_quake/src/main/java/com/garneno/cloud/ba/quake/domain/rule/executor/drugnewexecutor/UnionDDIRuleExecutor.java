@@ -44,7 +44,7 @@ import org.springframework.util.StringUtils;
  * @Description: (配伍禁忌 ruleType=UNION_CHECK && ruleItemType=UNION_DDI)
  */
 
-@Service
+@Service("newUnionDDIRuleExecutor")
 public class UnionDDIRuleExecutor extends AbstractRuleExecutor implements RuleGenProxy {
 
     private static final Logger log = LogManager.getLogger(UnionDDIRuleExecutor.class);

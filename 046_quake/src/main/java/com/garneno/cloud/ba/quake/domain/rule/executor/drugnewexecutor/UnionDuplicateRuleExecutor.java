@@ -48,7 +48,7 @@ import org.springframework.util.StringUtils;
 /**
  * @Description 重复用药
  */
-@Service
+@Service("newUnionDuplicateRuleExecutor")
 public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements RuleGenProxy {
 
     private static final Logger log = LogManager.getLogger(UnionDuplicateRuleExecutor.class);

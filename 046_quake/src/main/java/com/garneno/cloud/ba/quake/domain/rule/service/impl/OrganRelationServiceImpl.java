@@ -117,8 +117,8 @@ public class OrganRelationServiceImpl extends ServiceImpl<OrganRelationMapper, O
         // Each relation costs two further queries: a catalog lookup and a rule count.
         for (OrganRelation organRelation : organRelations) {
             QueryWrapper<CommonCustdrugs> qw = new QueryWrapper<>();
-            qw.lambda().select(new SFunction[]{CommonCustdrugs::getEnterpriseCnName, CommonCustdrugs::getSpecifications, CommonCustdrugs::getProductName
-                    , CommonCustdrugs::getOrgDrugCode, CommonCustdrugs::getDrugDosageForm});
+            qw.lambda().select(CommonCustdrugs::getEnterpriseCnName, CommonCustdrugs::getSpecifications, CommonCustdrugs::getProductName
+                    , CommonCustdrugs::getOrgDrugCode, CommonCustdrugs::getDrugDosageForm);
             // getOne throws if the organ has more than one catalog row for this drug code.
             qw.eq("org_drug_code", organRelation.getDrugCoding());
             qw.eq("org_code", operateInfo.getOrganCode());

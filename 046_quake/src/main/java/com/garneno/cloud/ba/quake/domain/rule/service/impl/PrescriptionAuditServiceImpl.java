@@ -1634,7 +1634,7 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
             fieldListValue.forEach(v -> {
                 AllergyRuleItem item = BeanUtils.of(v, AllergyRuleItem.class);
                 //这个是过敏信息
-                List<AllergyInfoRule> allergyInfoRules = allergyInfoMapper.list(new QueryWrapper().eq("parent_id", item.getId()));
+                List<AllergyInfoRule> allergyInfoRules = allergyInfoMapper.list(new QueryWrapper<AllergyInfoRule>().eq("parent_id", item.getId()));
                 List<AllergyInfoRuleItem> allergyRuleItems = AllDrugRulesItemsAssembler.toAllergyInfoRuleItem(allergyInfoRules);
                 item.setAllergyInfoItemList(allergyRuleItems);
                 item.convertCeFromString();
@@ -1692,7 +1692,7 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
             fieldListValue.forEach(v -> {
                 ContraindicationRuleItem item = BeanUtils.of(v, ContraindicationRuleItem.class);
                 //查出contraindicationInfoItem
-                List<ContraindicationRuleInfo> contraindicationRuleInfos = contraindicationInfoMapper.list(new QueryWrapper().eq("parent_id", item.getId()));
+                List<ContraindicationRuleInfo> contraindicationRuleInfos = contraindicationInfoMapper.list(new QueryWrapper<ContraindicationRuleInfo>().eq("parent_id", item.getId()));
                 List<ContraindicationRuleInfoItem> contraindicationRuleInfoItems = AllDrugRulesItemsAssembler.toContraindicationRuleInfoItems(contraindicationRuleInfos);
                 item.setContraindicationRuleInfoItemList(contraindicationRuleInfoItems);
                 item.convertCeFromString();
@@ -1702,10 +1702,10 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
             fieldListValue.forEach(v -> {
                 DdiRuleItem item = BeanUtils.of(v, DdiRuleItem.class);
                 //查出ddiInfoItem  ddiContraryItemList
-                List<DdiInfo> ddiInfos = ddiListMapper.list(new QueryWrapper().eq("parent_id", item.getId()));
+                List<DdiInfo> ddiInfos = ddiListMapper.list(new QueryWrapper<DdiInfo>().eq("parent_id", item.getId()));
                 List<DdiInfoItem> ddiInfoItems = AllDrugRulesItemsAssembler.toDdiInfoItem(ddiInfos);
                 item.setDdiItemList(ddiInfoItems);
-                List<DdiContraryInfo> ddiContraryInfos = ddiContraryListMapper.list(new QueryWrapper().eq("parent_id", item.getId()));
+                List<DdiContraryInfo> ddiContraryInfos = ddiContraryListMapper.list(new QueryWrapper<DdiContraryInfo>().eq("parent_id", item.getId()));
                 List<DdiContraryInfoItem> ddiContraryInfoItems = AllDrugRulesItemsAssembler.toDdiContraryInfoItem(ddiContraryInfos);
                 item.setDdiContraryItemList(ddiContraryInfoItems);
                 item.convertCeFromString();
@@ -1715,7 +1715,7 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
             fieldListValue.forEach(v -> {
                 DiagnosisRuleItem item = BeanUtils.of(v, DiagnosisRuleItem.class);
                 //查出diagnosisInfoItem
-                List<DiagnosisRuleInfo> diagnosisRuleInfos = diagnosisInfoMapper.list(new QueryWrapper().eq("parent_id", item.getId()));
+                List<DiagnosisRuleInfo> diagnosisRuleInfos = diagnosisInfoMapper.list(new QueryWrapper<DiagnosisRuleInfo>().eq("parent_id", item.getId()));
                 List<DiagnosisRuleInfoItem> diagnosisRuleInfoItems = AllDrugRulesItemsAssembler.toDiagnosisRuleInfoItem(diagnosisRuleInfos);
                 item.setDiagnosisInfoItemList(diagnosisRuleInfoItems);
                 item.convertCeFromString();
@@ -1725,10 +1725,10 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
             fieldListValue.forEach(v -> {
                 DuplicatetherapyRuleItem item = BeanUtils.of(v, DuplicatetherapyRuleItem.class);
                 //查出dupContraryInfoItem  dupInfoItemList
-                List<DupContraryInfo> dupContraryInfos = dupContraryListMapper.list(new QueryWrapper().eq("parent_id", item.getId()));
+                List<DupContraryInfo> dupContraryInfos = dupContraryListMapper.list(new QueryWrapper<DupContraryInfo>().eq("parent_id", item.getId()));
                 List<DupContraryInfoItem> dupContraryInfoItems = AllDrugRulesItemsAssembler.toDupContraryInfoItems(dupContraryInfos);
                 item.setDupContraryItemList(dupContraryInfoItems);
-                List<DupInfo> dupInfos = dupListMapper.list(new QueryWrapper().eq("parent_id", item.getId()));
+                List<DupInfo> dupInfos = dupListMapper.list(new QueryWrapper<DupInfo>().eq("parent_id", item.getId()));
                 List<DupInfoItem> dupInfoItems = AllDrugRulesItemsAssembler.toDupInfoItems(dupInfos);
                 item.setDupInfoLists(dupInfoItems);
                 item.convertCeFromString();
@@ -1738,7 +1738,7 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
             fieldListValue.forEach(v -> {
                 HumanclassifyRuleItem item = BeanUtils.of(v, HumanclassifyRuleItem.class);
                 //查出humanclassifyInfoItem
-                List<HumanclassifyInfo> humanclassifyInfos = humanclassifyInfoMapper.list(new QueryWrapper().eq("parent_id", item.getId()));
+                List<HumanclassifyInfo> humanclassifyInfos = humanclassifyInfoMapper.list(new QueryWrapper<HumanclassifyInfo>().eq("parent_id", item.getId()));
                 List<HumanclassifyInfoItem> humanclassifyInfoItems = AllDrugRulesItemsAssembler.toHumanclassifyInfos(humanclassifyInfos);
                 item.setHumanclassifyItemInfoList(humanclassifyInfoItems);
                 item.convertCeFromString();
@@ -1748,10 +1748,10 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
             fieldListValue.forEach(v -> {
                 IncompatibilityRuleItem item = BeanUtils.of(v, IncompatibilityRuleItem.class);
                 //查出incompatibilitySourceItem  incompatibilityTargetItemList
-                List<IncompatibilitySource> incompatibilitySources = incompatibilitySourceMapper.list(new QueryWrapper().eq("parent_id", item.getId()));
+                List<IncompatibilitySource> incompatibilitySources = incompatibilitySourceMapper.list(new QueryWrapper<IncompatibilitySource>().eq("parent_id", item.getId()));
                 List<IncompatibilitySourceItem> incompatibilitySourceItems = AllDrugRulesItemsAssembler.toIncompatibilitySourceItems(incompatibilitySources);
                 item.setIncompatibilitySourceItemList(incompatibilitySourceItems);
-                List<IncompatibilityTarget> incompatibilityTargets = incompatibilityTargetMapper.list(new QueryWrapper().eq("parent_id", item.getId()));
+                List<IncompatibilityTarget> incompatibilityTargets = incompatibilityTargetMapper.list(new QueryWrapper<IncompatibilityTarget>().eq("parent_id", item.getId()));
                 List<IncompatibilityTargetItem> incompatibilityTargetItems = AllDrugRulesItemsAssembler.toIncompatibilityTargetItems(incompatibilityTargets);
                 item.setIncompatibilityTargetItemList(incompatibilityTargetItems);
                 item.convertCeFromString();
@@ -1761,7 +1761,7 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
             fieldListValue.forEach(v -> {
                 RouteRuleItem item = BeanUtils.of(v, RouteRuleItem.class);
                 item.setContain(item.getContain());
-                List<RouteInfo> routeInfos = routeListMapper.list(new QueryWrapper().eq("parent_id", item.getId()));
+                List<RouteInfo> routeInfos = routeListMapper.list(new QueryWrapper<RouteInfo>().eq("parent_id", item.getId()));
                 List<RouteInfoItem> routeInfoItems = AllDrugRulesItemsAssembler.toRouteInfoItems(routeInfos);
                 item.setRouteItemInfoList(routeInfoItems);
                 item.convertCeFromString();
@@ -1800,19 +1800,19 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
         List<OrganRelation> organRelations;
         if ("department".equals(ruleType)) {
             organRelations = organRelationMapper.selectList(
-                    new QueryWrapper().eq("rule_from_type", ruleType)
+                    new QueryWrapper<OrganRelation>().eq("rule_from_type", ruleType)
                             .eq("department_code", departmentCode)
                             .eq("organ_code", custCode)
                             .eq("drug_coding", custDrugCode)
                             .likeRight("drug_csc_code", drugCSCCode));
         } else if ("org".equals(ruleType)) {
             organRelations = organRelationMapper.selectList(
-                    new QueryWrapper().eq("rule_from_type", ruleType)
+                    new QueryWrapper<OrganRelation>().eq("rule_from_type", ruleType)
                             .eq("organ_code", custCode)
                             .likeRight("drug_csc_code", drugCSCCode));
         } else {
             organRelations = organRelationMapper.selectList(
-                    new QueryWrapper().eq("rule_from_type", ruleType)
+                    new QueryWrapper<OrganRelation>().eq("rule_from_type", ruleType)
                             .likeRight("drug_csc_code", drugCSCCode));
         }
         if (!CollectionUtils.isEmpty(organRelations)) {
@@ -1860,7 +1860,7 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
      */
     public boolean departmentRuleSave(String organCode, String drugCscCode, String ruleType, String custDrugCode, String departmentCode, List<OrganRelation> relations){
         //判断机构下目前是否有同mdm编码的规则，如果有把新增的规则给这些关联上
-        List<OrganRelation> organRelations = organRelationService.list(new QueryWrapper()
+        List<OrganRelation> organRelations = organRelationService.list(new QueryWrapper<OrganRelation>()
                 .likeRight("drug_csc_code", drugCscCode)
                 .eq("department_code", departmentCode)
                 .eq("rule_from_type", ruleType)

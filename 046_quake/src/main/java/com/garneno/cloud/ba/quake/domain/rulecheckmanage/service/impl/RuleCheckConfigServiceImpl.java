@@ -493,7 +493,6 @@ public class RuleCheckConfigServiceImpl extends ServiceImpl<RuleCheckConfigMappe
      *
      * @return
      */
-    @Override
     public IPage<RuleCheckConfig> getConfigPage(PrescriptionCheckConfigVO prescriptionCheckConfigVO) {
         LambdaQueryWrapper<RuleCheckConfig> queryWrapper = new LambdaQueryWrapper<>();
         // Blank organ code or status adds no condition, so those filters are optional.

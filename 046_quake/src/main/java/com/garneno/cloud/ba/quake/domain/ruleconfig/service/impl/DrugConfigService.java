@@ -12,7 +12,7 @@ import com.garneno.cloud.ba.quake.application.assembler.RuleConfigAssembler;
 import com.garneno.cloud.ba.quake.domain.common.enums.FunctionalModuleEnum;
 import com.garneno.cloud.ba.quake.domain.log.service.IReviewLogService;
 import com.garneno.cloud.ba.quake.domain.ruleconfig.builder.DurgConfigBuilder;
-import com.garneno.cloud.ba.quake.domain.ruleconfig.dao.DurgConfigDetailuff2dapper;
+import com.garneno.cloud.ba.quake.domain.ruleconfig.dao.DurgConfigDetailMapper;
 import com.garneno.cloud.ba.quake.domain.ruleconfig.dao.DurgConfigMapper;
 import com.garneno.cloud.ba.quake.domain.ruleconfig.entity.DurgConfig;
 import com.garneno.cloud.ba.quake.domain.ruleconfig.entity.DurgConfigDetail;
@@ -45,7 +45,7 @@ import org.springframework.util.CollectionUtils;
  * 规则引擎 - 通用规则
  */
 @Service
-public class DrugConfigService extends ServiceImpl<DurgConfigDetailuff2dapper, DurgConfigDetail> implements IDrugConfigSevice {
+public class DrugConfigService extends ServiceImpl<DurgConfigDetailMapper, DurgConfigDetail> implements IDrugConfigSevice {
 
     @Autowired
     private DurgConfigMapper durgConfigMapper;

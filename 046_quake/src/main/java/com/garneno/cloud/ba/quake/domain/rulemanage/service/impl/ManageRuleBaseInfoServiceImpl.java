@@ -85,6 +85,14 @@ public class ManageRuleBaseInfoServiceImpl extends ServiceImpl<ManageRuleBaseInf
 
 
     /**
+     * The list filtered by organ, rule name and state only.
+     */
+    @Override
+    public Result<Page<ManageRuleBaseInfoVO>> getManageRuleList(String organCode, String ruleName, Integer state, Integer current, Integer size) {
+        return getManageRuleList(organCode, ruleName, state, current, size, null, null, null, null);
+    }
+
+    /**
      * Every filter is optional and is added only when its argument is non-empty. Results are
      * always newest first by create_time.
      */

@@ -124,7 +124,7 @@ public class TcmCategoryServiceImpl extends ServiceImpl<TcmCategoryDao, TcmCateg
                 // Re-checked under the lock so a thread that waited does not add the seed a second
                 // time.
                 if (!stringRedisTemplate.hasKey(key)) {
-                    String code = baseMapper.getMaxCode().substring(2);
+                    String code = StringUtils.substring(baseMapper.getMaxCode(), 2);
                     if (StringUtils.isBlank(code)) {
                         code = "0";
                     }

@@ -134,7 +134,7 @@ public class TcmSmallCategoryServiceImpl extends ServiceImpl<TcmSmallCategoryDao
             synchronized (this) {
                 // Re-checked under the lock so a waiting thread does not add the seed again.
                 if (!stringRedisTemplate.hasKey(key)) {
-                    String code = baseMapper.getMaxCode().substring(2);
+                    String code = StringUtils.substring(baseMapper.getMaxCode(), 2);
                     // A blank suffix, e.g. a max code of just XL, seeds zero, so the first code is
                     // XL000001.
                     if (StringUtils.isBlank(code)) {

@@ -1,0 +1,11 @@
+package com.garneno.cloud.ba.quake.domain.ruleconfig.dao;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.garneno.cloud.ba.quake.domain.ruleconfig.entity.RuleConfig;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
+
+@Mapper
+public interface RuleConfigMapper extends BaseMapper<RuleConfig> {
+}

@@ -1,0 +1,10 @@
+package com.garneno.cloud.ba.quake.domain.rulemanage.entity;
+
+import lombok.Data;
+
+@Data
+public class RefreshData {
+
+    private String code;
+    private String value;
+}

@@ -1,0 +1,31 @@
+package com.garneno.cloud.ba.quake.domain.rulemanage.entity;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableLogic;
+import com.baomidou.mybatisplus.annotation.TableName;
+import java.io.Serializable;
+import java.util.Date;
+import lombok.Data;
+
+@Data
+@TableName("engine_rule_tna")
+public class TnaRule implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @TableId(value = "id", type = IdType.AUTO)
+    private Long id;
+
+    private String code;
+    private String ruleType;
+    private String ruleContent;
+    private String promptContent;
+    private String warningLevel;
+    private String ruleState;
+    private Date createTime;
+    private Date updateTime;
+    @TableLogic
+    private String isDelete;
+}

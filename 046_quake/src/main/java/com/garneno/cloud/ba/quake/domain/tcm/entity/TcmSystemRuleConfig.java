@@ -1,0 +1,33 @@
+package com.garneno.cloud.ba.quake.domain.tcm.entity;
+
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableLogic;
+import com.baomidou.mybatisplus.annotation.TableName;
+import java.io.Serializable;
+import java.util.Date;
+import lombok.Data;
+
+@Data
+@TableName("tcm_system_rule_config")
+public class TcmSystemRuleConfig implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @TableId(value = "id", type = IdType.AUTO)
+    private Long id;
+
+    private String code;
+    private String name;
+    private String ruleContent;
+    private Integer ruleStatus;
+    private String createBy;
+    private String createById;
+    private String updateBy;
+    private String updateById;
+    private Date createTime;
+    private Date updateTime;
+    @TableLogic
+    private String isDeleted;
+}
