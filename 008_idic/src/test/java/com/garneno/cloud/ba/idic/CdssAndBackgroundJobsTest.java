@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import org.apache.dubbo.common.utils.ConfigUtils;
+import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.rocketmq.common.message.MessageExt;
@@ -66,16 +67,25 @@ class CdssAndBackgroundJobsTest extends IdicTestBase {
         assertEquals("0", one("select count(*) from cdss_word where word_name=?", "bad" + RUN));
     }
 
+    /** the sheet of the downloaded template, checked row by row: a word already stored rejects the import */
     @Test
     void wordsImportedFromTheTemplateSheet() throws Exception {
         XSSFWorkbook book = new XSSFWorkbook();
         XSSFSheet sheet = book.createSheet();
-        sheet.createRow(0).createCell(0).setCellValue("新词提报导入模板");
+        String[] head = {"主要编码", "附加编码", "诊断名称", "补充说明"};
+        XSSFRow top = sheet.createRow(0);
+        for (int i = 0; i < head.length; i++) {
+            top.createCell(i).setCellValue(head[i]);
+        }
         sheet.createRow(1).createCell(2).setCellValue("imported" + RUN);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         book.write(out);
-        mvc.perform(multipart("/cdss/word/upload").file(new MockMultipartFile("file", "w.xlsx", null, out.toByteArray())));
-        assertEquals("1", one("select count(*) from cdss_word where word_name=?", "imported" + RUN));
+        MockMultipartFile file = new MockMultipartFile("file", "w.xlsx", null, out.toByteArray());
+        mvc.perform(multipart("/cdss/word/upload").file(file).header("Authorization", bearer()));
+        assertEquals("7/REPORT", one("select concat(reporter_id,'/',word_status) from cdss_word where word_name=?", "imported" + RUN));
+        JsonNode again = om.readTree(mvc.perform(multipart("/cdss/word/upload").file(file).header("Authorization", bearer()))
+                .andReturn().getResponse().getContentAsByteArray());
+        assertEquals("此题词数据库中已存在!", again.get("data").get(0).get("errMsg").asText());
     }
 
     @Test
@@ -97,6 +107,12 @@ class CdssAndBackgroundJobsTest extends IdicTestBase {
         String code = one("select platform_drug_code from platform_drug_base_info where sku_id=?", sku);
         assertEquals("1", one("select count(*) from platform_drugs_ext_info where platform_drug_code=?", code));
         assertTrue(POSTED.get("/JntDrug/SynJntDrugInfo").contains(sku));
+
+        // an update that fails (no ext row) is undone and kept in the error log
+        jdbc.update("insert into platform_drug_base_info(sku_id,platform_drug_code,drug_name) values(?,?,'old')", "U" + RUN, "PU" + RUN);
+        message.setBody(body.replace(sku, "U" + RUN).getBytes(StandardCharsets.UTF_8));
+        standardProductListener.consumeMessage(Collections.singletonList(message), null);
+        assertEquals("old/1", one("select concat(b.drug_name,'/',e.error_type) from platform_drug_base_info b join idic_msg_consumption_error_log e on e.sku_id=b.sku_id where b.sku_id=?", "U" + RUN));
     }
 
     @Test

@@ -77,6 +77,7 @@ class OrgDictionaryJobsTest extends IdicTestBase {
     @Test
     void indicatorsGroupedByCategoryName() throws Exception {
         jdbc.update("insert into org_inspectionindicator_category(name) values(?)", "cat" + RUN);
+        assertTrue(ok(GET, "/orgInspectionindicatorCategory/listAll", null).toString().contains("\"cat" + RUN + "\""));
         ok(POST, "/orgInspectionindicator", "{\"orgCode\":\"" + org + "\",\"name\":\"WBC\",\"code\":\"W" + RUN + "\",\"dataType\":\"negativeAndPositive\",\"category\":\"cat" + RUN + "\"}");
         JsonNode groups = ok(POST, "/orgInspectionindicator/pageInspectionIndicatorByGroup", "{\"orgCode\":\"" + org + "\",\"current\":1,\"size\":1000}");
         boolean found = false;

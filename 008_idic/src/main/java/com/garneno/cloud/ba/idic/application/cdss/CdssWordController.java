@@ -68,8 +68,7 @@ public class CdssWordController implements CdssWordClient {
         // Any exception during import becomes a failure result carrying the exception message, so
         // callers never receive the exception itself.
         try {
-            iCdssWordService.upload(file);
-            result = Result.success();
+            result = iCdssWordService.upload(file);
         } catch (Exception e) {
             result = Result.failure("导入失败" + e.getMessage());
         }

@@ -265,8 +265,8 @@ public class MqConsumeMsgListenerProcessor implements MessageListenerOrderly {
                             // 修改时不重新生成标准代码和平台代码
                             result = platformDrugBaseInfoService.updateBaseInfoAndExtInfo(baseInfo);
                         }
-                        // A false result is only logged. It writes no error-log row and the item
-                        // is not pushed.
+                        // A false result is only logged here (the service has written the
+                        // error-log row) and the item is not pushed.
                         if(result){
                             log.info("MQ消费消息成功【messageId】{}，标品sku_id:{}，入库成功",messageId,skuId);
                             // 入库成功的数据待推送到流转服务

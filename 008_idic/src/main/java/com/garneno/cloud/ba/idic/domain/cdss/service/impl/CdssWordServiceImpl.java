@@ -1,7 +1,6 @@
 package com.garneno.cloud.ba.idic.domain.cdss.service.impl;
 
 import com.alibaba.excel.EasyExcel;
-import com.alibaba.excel.metadata.CellData;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -13,7 +12,8 @@ import com.jk.search.cdss.api.disease.request.SearchByKeywordReq;
 import com.jk.search.cdss.api.disease.response.DiseaseResponse;
 import com.garneno.cloud.ba.idic.application.assembler.CdssWordAssembler;
 import com.garneno.cloud.ba.idic.common.excel.cdss.CdssWordExcelVo;
-import com.garneno.cloud.ba.idic.common.excel.listener.EasyExcelListener;
+import com.garneno.cloud.ba.idic.excel.cdss.ErrorCdssExcelVo;
+import com.garneno.cloud.ba.idic.excel.listener.cdss.CdssWordListener;
 import com.garneno.cloud.ba.idic.domain.cdss.dao.CdssWordMapper;
 import com.garneno.cloud.ba.idic.domain.cdss.po.CdssWord;
 import com.garneno.cloud.ba.idic.domain.cdss.service.ICdssWordExceptionService;
@@ -37,7 +37,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 import javax.servlet.http.HttpServletResponse;
@@ -212,34 +211,27 @@ public class CdssWordServiceImpl extends ServiceImpl<CdssWordMapper,CdssWord> im
         if (!"xls".equals(fileExt) && !"xlsx".equals(fileExt)) {
             logger.info("模板错误，请使用系统指定上传模板");
         }
-        EasyExcelListener<CdssWordExcelVo> listener = new EasyExcelListener<>();
+        CdssWordListener listener = new CdssWordListener(this);
         EasyExcel.read(file.getInputStream(), CdssWordExcelVo.class, listener).sheet().doRead();
-        // 校验模板
-        Map<Integer, CellData> headMap = listener.headMap;
-        // The header row must hold exactly one cell.
-        if (headMap == null || headMap.size() != 1  ) {
+        // 校验模板: the header row must be the four columns of the downloaded template.
+        if (listener.getErrMsg() != null) {
             logger.info("模板错误，请使用系统指定上传模板");
             return Result.failure("模板错误，请使用系统指定上传模板");
         }
-        // Relies on that single header cell being in column 0.
-        String headName = headMap.get(0).toString();
-        if (!"新词提报导入模板".equals(headName)) {
-            logger.info("模板错误，请使用系统指定上传模板");
-            return Result.failure("模板错误，请使用系统指定上传模板");
-        }
-        List<CdssWord> list = new ArrayList<>();
-        List<CdssWordExcelVo> addList = listener.addList;
+        List<CdssWord> list = listener.addList;
         // Exactly 1000 rows is still accepted.
-        if (addList.size()>1000) {
+        if (list.size()>1000) {
             //一次最多支持导入1000条数据
             return Result.failure("导入数据不能超过1000条");
         }
-        for (CdssWordExcelVo v : addList) {
-            CdssWord cdssWord = CdssWordAssembler.cdssWordExcelVoToCdssWord(v);
-            list.add(cdssWord);
+        // Any rejected row (blank or duplicate word) stops the whole import; the rows and reasons
+        // are returned.
+        if (!listener.errCdssExcelVoList.isEmpty()) {
+            Result<List<ErrorCdssExcelVo>> rejected = Result.failure("数据导入失败");
+            rejected.setData(listener.errCdssExcelVoList);
+            return rejected;
         }
-        // All rows go in one batch. Unlike save, this skips the duplicate-name check and submits
-        // nothing to the approval service.
+        // All rows go in one batch. Unlike save, this submits nothing to the approval service.
         saveBatch(list);
         return Result.success();
     }

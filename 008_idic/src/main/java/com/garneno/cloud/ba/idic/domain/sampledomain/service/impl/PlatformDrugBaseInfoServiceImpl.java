@@ -139,6 +139,7 @@ public class PlatformDrugBaseInfoServiceImpl extends ServiceImpl<PlatformDrugBas
     @Transactional(rollbackFor = Exception.class)
     public boolean saveBaseInfoAndExtInfo(PlatformDrugsBaseInfoAndExtInfoDTO dto) {
         boolean result = true;
+        Object savepoint = TransactionAspectSupport.currentTransactionStatus().createSavepoint();
 
         try {
             PlatformDrugBaseInfoPo platformDrugBaseInfoPo = PlatformDrugBaseInfoAssembler.toPo(dto);
@@ -148,6 +149,8 @@ public class PlatformDrugBaseInfoServiceImpl extends ServiceImpl<PlatformDrugBas
         } catch (Exception e) {
 
             result = false;
+            // Undoes a row already inserted above; the error-log row written below is kept.
+            TransactionAspectSupport.currentTransactionStatus().rollbackToSavepoint(savepoint);
 
             log.info("标品入库异常：{}，标品sku_id：{}，data：{}", e, dto.getSkuId(), JsonUtil.toJSON(dto));
             IdicMsgConsumptionErrorLogPo idicMsgConsumptionErrorLogPo = new IdicMsgConsumptionErrorLogPo();
@@ -159,9 +162,6 @@ public class PlatformDrugBaseInfoServiceImpl extends ServiceImpl<PlatformDrugBas
             idicMsgConsumptionErrorLogPo.setErrorMessage(e.getMessage());
             idicMsgConsumptionErrorLogPo.setErrorType("1");
             idicMsgConsumptionErrorLogMapper.insert(idicMsgConsumptionErrorLogPo);
-            // The exception is caught here, so the transaction would otherwise commit. Marking it
-            // rollback-only undoes a row already inserted while the method still returns false.
-            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
 
         return result;
@@ -176,6 +176,7 @@ public class PlatformDrugBaseInfoServiceImpl extends ServiceImpl<PlatformDrugBas
     @Transactional(rollbackFor = Exception.class)
     public boolean updateBaseInfoAndExtInfo(PlatformDrugsBaseInfoAndExtInfoDTO dto) {
         boolean result = true;
+        Object savepoint = TransactionAspectSupport.currentTransactionStatus().createSavepoint();
 
         try {
 
@@ -201,6 +202,7 @@ public class PlatformDrugBaseInfoServiceImpl extends ServiceImpl<PlatformDrugBas
         } catch (Exception e) {
 
             result = false;
+            TransactionAspectSupport.currentTransactionStatus().rollbackToSavepoint(savepoint);
 
             log.info("标品更新异常：{}，标品sku_id：{}，data：{}", e, dto.getSkuId(), JsonUtil.toJSON(dto));
             IdicMsgConsumptionErrorLogPo idicMsgConsumptionErrorLogPo = new IdicMsgConsumptionErrorLogPo();
@@ -212,7 +214,6 @@ public class PlatformDrugBaseInfoServiceImpl extends ServiceImpl<PlatformDrugBas
             idicMsgConsumptionErrorLogPo.setErrorMessage(e.getMessage());
             idicMsgConsumptionErrorLogPo.setErrorType("1");
             idicMsgConsumptionErrorLogMapper.insert(idicMsgConsumptionErrorLogPo);
-            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
 
         return result;
