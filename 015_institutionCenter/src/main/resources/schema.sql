@@ -318,10 +318,12 @@ CREATE TABLE IF NOT EXISTS institution_dic_org_drug (
     `recommend_route` VARCHAR(255),
     `recommend_frequency` VARCHAR(255),
     `recommend_single_dose_unit_code` VARCHAR(255),
+    `drug_primary_id` VARCHAR(255),
     `create_time` DATETIME DEFAULT CURRENT_TIMESTAMP,
     `update_time` DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
     `is_delete` VARCHAR(8) NOT NULL DEFAULT 'no'
 );
+ALTER TABLE institution_dic_org_drug ADD COLUMN IF NOT EXISTS `drug_primary_id` VARCHAR(255);
 
 CREATE TABLE IF NOT EXISTS institution_dic_org_frequency (
     id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,

@@ -24,6 +24,7 @@ class DictionaryJobsTest extends CenterPharmacyTestBase {
     void basicDictionary() throws Exception {
         post("/platBasicDict/getDictListByType", "yesOrNo")
                 .andExpect(jsonPath("$.data[*].value", contains("yes", "no")));
+        post("/platBasicDict/test", "yesOrNo").andExpect(jsonPath("$.data.qsytest").value("yesOrNo"));
     }
 
     @Test

@@ -40,6 +40,21 @@ class DrugInfoJobsTest extends CenterPharmacyTestBase {
                 .andExpect(jsonPath("$.data.total").value(2));
         post("/platBaseDrugInfo/getAllDrugStandardCodeBySpuId", "[]")
                 .andExpect(jsonPath("$.code").value(500));
+        post("/platBaseDrugInfo/getAllDrugStandardCodeBySpuId", "[\"501\"]")
+                .andExpect(jsonPath("$.data", containsInAnyOrder("S11", "S28", "S35")));
+        post("/platBaseDrugInfo/getCommonJntdrugs", "[\"S11\",\"S40\"]")
+                .andExpect(jsonPath("$.data[*].skuId", contains("1001")));
+        post("/platBaseDrugInfo/listByDrugScsCodeForDup?duplicateSku=true", "{\"skuId\":[\"1002\"]}")
+                .andExpect(jsonPath("$.data[*].skuId", contains("1002")));
+        get("/platBaseDrugInfo/listBySpuIdDup?spiId=501").andExpect(jsonPath("$.data.spuId").value("501"));
+        post("/platBaseDrugInfo/getDrugInfoBySpuId", "501").andExpect(jsonPath("$.data.generic_name").value("阿莫西林"));
+        post("/platBaseDrugInfo/getGroupSpuInfoByDrugCscCode", "{\"drugCdsCode\":\"S35\"}")
+                .andExpect(jsonPath("$.data.spuGroupInfos[*].drugStandardCode", contains("S11", "S28,S35")));
+        post("/platBaseDrugInfo/findPlatDrugBaseInfoBySpuId", "501").andExpect(jsonPath("$.data.packageNum").value("24"));
+        post("/platBaseDrugInfo/selectDrugInfoByDrugCscCodes", "[\"S35\"]").andExpect(jsonPath("$.data[*].skuId", contains("1002")));
+        post("/platBaseDrugInfo/getPagesOfBaseInfoByCondition", "{\"drugName\":\"阿莫\",\"current\":2,\"size\":1}")
+                .andExpect(jsonPath("$.data.total").value(2))
+                .andExpect(jsonPath("$.data.records[0].skuId").value("1002"));
     }
 
     @Test
@@ -58,6 +73,12 @@ class DrugInfoJobsTest extends CenterPharmacyTestBase {
                 .andExpect(jsonPath("$.data[*].actOrCompoCode", containsInAnyOrder("J", "J01", "J01C", "J01CA", "J01CA04")));
         get("/platformDrugIngredient/listDrugIngredientsBySpuId?spuId=501")
                 .andExpect(jsonPath("$.data", hasSize(2)));
+        get("/platformDrugIngredient/listDrugIngredientsBySkuId?skuId=1001")
+                .andExpect(jsonPath("$.data[*].code", contains("C001", "C002")));
+        post("/platformDrugIngredient/listByDrugStandardCode", "[\"S11\"]")
+                .andExpect(jsonPath("$.data.S11").value("阿莫西林;克拉维酸"));
+        post("/platformDrugIngredient/drugRefChemicalListByDrugStandardCode", "[{\"drugCscCode\":\"S11\"}]")
+                .andExpect(jsonPath("$.data[0].codes").value("C001;C002"));
     }
 
     @Test
@@ -69,6 +90,8 @@ class DrugInfoJobsTest extends CenterPharmacyTestBase {
                 .andExpect(jsonPath("$.data[0].cnName").value("阿莫西林"));
         post("/platformDrugChemicalComposition/listNameByCodes", "[]")
                 .andExpect(jsonPath("$.bussinessCode").value("A-001-404"));
+        get("/platformDrugChemicalComposition/getById?id=2").andExpect(jsonPath("$.data.code").value("C002"));
+        get("/platformDrugChemicalComposition/listAll").andExpect(jsonPath("$.data[*].code", contains("C001", "C002")));
     }
 
     @Test

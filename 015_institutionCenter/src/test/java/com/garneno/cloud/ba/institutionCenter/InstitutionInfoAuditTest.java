@@ -34,6 +34,16 @@ class InstitutionInfoAuditTest extends ServiceTestBase {
     }
 
     @Test
+    void dropdownsAndTheSynchronousAutoAudit() throws Exception {
+        assertThat(getJson("/audit/type").path("data").get(0).path("type").asText()).isEqualTo("save");
+        assertThat(getJson("/audit/status").path("data").toString()).contains("report");
+        String name = unique("同步医院");
+        JsonNode added = postJson("/audit/addAuditInstitutionSyn", submission(name, ",\"isTest\":0").replace("\"auditType\":1", "\"auditType\":2"));
+        assertThat(added.path("data").path("orgCode").asText())
+                .isEqualTo(jdbc.queryForObject("select institution_code from institution_info where institution_name = ?", String.class, name));
+    }
+
+    @Test
     void aSecondPendingSubmissionIsRefused() throws Exception {
         String name = unique("重复医院");
         assertOk(postJson("/audit/addInstitution", submission(name, "")));

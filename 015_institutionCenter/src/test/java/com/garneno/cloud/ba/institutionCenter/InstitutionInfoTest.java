@@ -36,6 +36,8 @@ class InstitutionInfoTest extends ServiceTestBase {
         assertThat(detail.path("data").path("currentDate").path("institutionInfoAuditVO").path("institutionName").asText()).isEqualTo(name);
         JsonNode byState = postJson("/institutionInfo/getListByNameAndState", "{\"institutionName\":\"" + name + "\",\"checkState\":\"success\",\"p\":1,\"size\":10}");
         assertThat(byState.path("data").path("institutionInfoDetail").path("institutionInfoAuditVO").path("institutionCode").asText()).isEqualTo(code);
+        JsonNode cloud = postJson("/cloud/institution/pageDetail", "{\"p\":1,\"size\":10,\"sourceCode\":\"100001\",\"institutionNameLike\":\"" + name + "\"}");
+        assertThat(cloud.path("data").path("pageData").get(0).path("institutionCode").asText()).isEqualTo(code);
     }
 
     @Test
@@ -47,6 +49,9 @@ class InstitutionInfoTest extends ServiceTestBase {
         when(openMasterDataApi.getTreeMedicalInstitution()).thenReturn(BaseResponse.success(List.of(entry("A", "医院"))));
         assertThat(postJson("/institutionInfo/queryCityDict/v2", "{\"codeTableName\":\"D0303002\"}").path("data").get(0).path("name").asText()).isEqualTo("北京市");
         assertThat(postJson("/institutionInfo/tree", "{}").path("data").get(0).path("code").asText()).isEqualTo("A");
+        assertThat(postJson("/institutionInfo/queryCityDict?codeTableName=D0303002", "{}").path("data").get(0).path("name").asText()).isEqualTo("北京市");
+        assertThat(postJson("/institutionInfo/queryDictCascade", "{\"codeTableName\":\"D0303002\"}").path("data").get(0).path("code").asText()).isEqualTo("110000");
+        assertThat(postJson("/institutionInfo/getDictInfo", "{\"dictType\":\"D0312003\",\"codes\":[\"3\"]}").path("data").get(0).path("name").asText()).isEqualTo("D0312003:3");
     }
 
     @Test

@@ -1,10 +1,16 @@
 package com.garneno.cloud.ba.institutionCenter;
 
 import com.fasterxml.jackson.databind.JsonNode;
-
+import com.garneno.jk.common.api.BaseResponse;
+import com.garneno.jk.intelligence.range.request.DiseaseMatchBaseReq;
+import com.garneno.jk.intelligence.range.response.IcdVersionResp;
 import org.junit.jupiter.api.Test;
 
+import java.util.List;
+
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.when;
 
 /**
  * Job: platform dictionary sync (PlaSysnController) and the platform pages over it.
@@ -49,5 +55,29 @@ class PlatformDictionarySyncTest extends ServiceTestBase {
     @Test
     void anEntryWithoutNameFailsTheBatch() throws Exception {
         assertThat(postJson("/SyncPlaDisease", "[{\"originCode\":\"X1\",\"code\":\"X1\"}]").path("status").asInt()).isEqualTo(1);
+    }
+
+    @Test
+    void frequenciesIcdDiseasesAllergiesAndIcdVersionsArePaged() throws Exception {
+        String frequency = unique("PF");
+        assertThat(postJson("/SyncPlaFrequency", "[{\"originCode\":\"" + frequency + "\",\"code\":\"" + frequency + "\",\"name\":\"频次" + frequency + "\",\"frequency\":\"1\",\"interval\":\"1\"}]")
+                .path("status").asInt()).isZero();
+        assertThat(postJson("/pagePlaFrequency", "{\"p\":1,\"size\":10,\"code\":\"" + frequency + "\"}").path("data").path("records").get(0).path("name").asText()).isEqualTo("频次" + frequency);
+
+        String version = unique("V");
+        assertThat(postJson("/SyncIcdDisease", "[{\"originCode\":\"" + version + "\",\"code\":\"" + version + "\",\"icdCode\":\"" + version + "\",\"mainCode\":\"A01\",\"icdName\":\"病" + version + "\",\"level\":\"1\"}]")
+                .path("status").asInt()).isZero();
+        assertThat(postJson("/plaIcdDetails", "{\"p\":1,\"size\":10,\"code\":\"" + version + "\"}").path("data").path("records").get(0).path("name").asText()).isEqualTo("病" + version);
+
+        String allergy = unique("PA");
+        jdbc.update("insert into institution_dic_pla_allergy (code, name) values (?, ?)", allergy, "过敏" + allergy);
+        assertThat(postJson("/plaAllergyList", "{\"p\":1,\"size\":10,\"code\":\"" + allergy + "\"}").path("data").path("records").get(0).path("name").asText()).isEqualTo("过敏" + allergy);
+
+        when(diseaseMatchOpenApi.getIcdVersion(any())).thenAnswer(call -> {
+            IcdVersionResp resp = new IcdVersionResp();
+            resp.setName(((DiseaseMatchBaseReq) call.getArgument(0)).getChannelCode());
+            return BaseResponse.success(List.of(resp));
+        });
+        assertThat(getJson("/icdVersionsPullDownList?channelCode=100002").path("data").get(0).path("name").asText()).isEqualTo("100002");
     }
 }

@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.garneno.cloud.ba.institutionCenter.domain.client.OdyUserClient;
 import com.garneno.jk.common.api.BaseResponse;
 import com.garneno.jk.common.api.PageResponse;
+import com.garneno.jk.intelligence.range.api.DiseaseMatchOpenApi;
 import com.garneno.jk.intelligence.range.api.OpenMasterDataApi;
 import com.garneno.jk.intelligence.range.request.OpenMasterDataQueryReq;
 import com.garneno.jk.intelligence.range.response.OpenDataResp;
@@ -35,7 +36,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
  * The started service on a test database of the local MariaDB. The outside CDSS dictionary and the ody user
  * service are answered here; the RocketMQ producer is the real one, watched to see what is sent.
  */
-@SpringBootTest(properties = "spring.datasource.url=jdbc:mariadb://127.0.0.1:3306/institution_center_test?createDatabaseIfNotExist=true")
+@SpringBootTest(properties = {"spring.datasource.url=jdbc:mariadb://127.0.0.1:3306/institution_center_test?createDatabaseIfNotExist=true",
+        "dubbo.registry.address=zookeeper://127.0.0.1:2181"})
 @AutoConfigureMockMvc
 public abstract class ServiceTestBase {
 
@@ -50,6 +52,8 @@ public abstract class ServiceTestBase {
     protected OdyUserClient odyUserClient;
     @MockBean
     protected OpenMasterDataApi openMasterDataApi;
+    @MockBean
+    protected DiseaseMatchOpenApi diseaseMatchOpenApi;
     @SpyBean
     protected RocketMqProducerService rocketMqProducerService;
 

@@ -14,7 +14,8 @@ class SplitConfAndConfDictTest extends ServiceTestBase {
 
     @Test
     void splitConfigurationIsSavedFoundAndReplaced() throws Exception {
-        String code = approvedInstitution(unique("流向医院"));
+        String name = unique("流向医院");
+        String code = approvedInstitution(name);
         String save = "{\"channelCode\":\"CH\",\"channelName\":\"渠道\",\"institutionCode\":\"" + code + "\",\"ruleFlag\":1,\"auditerType\":\"save\","
                 + "\"institutionSplitconfChannleRelation\":{\"applicationCode\":\"100001\",\"applicationName\":\"幂健康\"},"
                 + "\"institutionSplitconfDetailList\":[{\"drugStoreId\":\"S1\",\"displayName\":\"一号药房\",\"pharmacyType\":\"1\",\"confType\":\"1\"}]}";
@@ -28,6 +29,8 @@ class SplitConfAndConfDictTest extends ServiceTestBase {
         JsonNode replaced = postJson("/split/splitconfDetail", "{\"splitconfId\":" + id + "}");
         assertThat(replaced.path("data").path("list")).hasSize(1);
         assertThat(replaced.path("data").path("list").get(0).path("drugStoreId").asText()).isEqualTo("S2");
+        JsonNode page = postJson("/split/pageSplitconf", "{\"p\":1,\"size\":10,\"institutionNameLike\":\"" + name + "\"}");
+        assertThat(page.path("data").path("records").get(0).path("list").get(0).path("confSupplyNum").asInt()).isEqualTo(1);
     }
 
     @Test
@@ -48,12 +51,14 @@ class SplitConfAndConfDictTest extends ServiceTestBase {
         String code = approvedInstitution(unique("药品医院"));
         String drug = "{\"code\":\"%s\",\"name\":\"药%s\",\"institutionCode\":\"" + code + "\",\"applicationCode\":\"100001\",\"status\":1,\"operateApp\":\"运营端\","
                 + "\"drugSpecifications\":\"1g\",\"enterpriseCnName\":\"药企\",\"isApart\":1,\"drugSourceName\":\"1\",\"medicalInsuranceCatalogue\":\"2\","
-                + "\"storageConditions\":\"1\",\"drugTypeValue\":\"1\",\"productTypeValue\":\"0\",\"prescriptionTypeValue\":\"0\"}";
-        assertOk(postJson("/syncDrugInfo", "[" + String.format(drug, "D1", "D1") + "," + String.format(drug, "D2", "D2") + "]"));
+                + "\"storageConditions\":\"1\",\"drugTypeValue\":\"1\",\"productTypeValue\":\"0\",\"prescriptionTypeValue\":\"0\",\"drugPrimaryId\":\"SKU-%s\"}";
+        assertOk(postJson("/syncDrugInfo", "[" + String.format(drug, "D1", "D1", "D1") + "," + String.format(drug, "D2", "D2", "D2") + "]"));
 
         JsonNode page = postJson("/dict/org/durg/queryOrgDrugList", "{\"p\":1,\"size\":10,\"institutionCode\":\"" + code + "\",\"applicationCode\":\"100001\",\"codeList\":[\"D2\"]}");
         assertThat(page.path("data").path("pageData")).hasSize(1);
         assertThat(page.path("data").path("pageData").get(0).path("isApart").asText()).isEqualTo("1");
+        // the master-data id the sync was given comes back as the drug's sku
+        assertThat(page.path("data").path("pageData").get(0).path("drugPrimaryId").asText()).isEqualTo("SKU-D2");
         assertThat(page.path("data").path("pageInfo").path("totalNumber").asInt()).isEqualTo(1);
     }
 }

@@ -19,6 +19,10 @@ public abstract class AggServiceTestBase {
 
     protected static final OutsideServer OUTSIDE = new OutsideServer();
     protected static final String NAME_SERVER = LocalRocketMq.start();
+    /** ports of the services of this repo that tests start from their jars (ServiceJar) */
+    protected static final int PRESCRIPTION_CENTER_PORT = ServiceJar.freePort();
+    protected static final int INSTITUTION_CENTER_PORT = ServiceJar.freePort();
+    protected static final int CENTER_PHARMACY_PORT = ServiceJar.freePort();
 
     @Autowired
     protected MockMvc mockMvc;
@@ -33,5 +37,8 @@ public abstract class AggServiceTestBase {
         registry.add("pop.hostAddress", OUTSIDE::url);
         registry.add("obs.endPoint", OUTSIDE::url);
         registry.add("rocketmq.nameSrvAddr", () -> NAME_SERVER);
+        registry.add("spring.cloud.discovery.client.simple.instances.prescriptionCenter[0].uri", () -> "http://localhost:" + PRESCRIPTION_CENTER_PORT);
+        registry.add("spring.cloud.discovery.client.simple.instances.institutionCenter[0].uri", () -> "http://localhost:" + INSTITUTION_CENTER_PORT);
+        registry.add("spring.cloud.discovery.client.simple.instances.center-pharmacy[0].uri", () -> "http://localhost:" + CENTER_PHARMACY_PORT);
     }
 }

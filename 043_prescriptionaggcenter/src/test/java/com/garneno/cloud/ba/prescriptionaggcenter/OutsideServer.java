@@ -47,6 +47,15 @@ public class OutsideServer {
                 exchange.close();
                 return;
             }
+            if ("GET".equals(exchange.getRequestMethod()) && objects.containsKey(path)) {
+                // an object store download of what was put
+                byte[] object = objects.get(path);
+                exchange.sendResponseHeaders(200, object.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(object);
+                }
+                return;
+            }
             JsonNode body = in.length == 0 ? JSON.nullNode() : JSON.readTree(in);
             calls.add(Map.entry(path, body));
             Function<JsonNode, Object> route = routes.get(path);

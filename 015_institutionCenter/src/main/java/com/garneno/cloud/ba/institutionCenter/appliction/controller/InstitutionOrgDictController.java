@@ -50,8 +50,10 @@ import org.springframework.util.CollectionUtils;
 import org.springframework.web.bind.annotation.RestController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.garneno.cloud.ba.institutionCenter.domain.common.enums.StatusType;
 import java.util.Objects;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -89,7 +91,7 @@ public class InstitutionOrgDictController implements InstitutionOrgDictClient {
                 .eq(OrgDepartment::getApplicationCode, request.getApplicationCode())
                 .orderByAsc(OrgDepartment::getId));
         List<String> plaCodes = departments.stream().map(OrgDepartment::getPlaDepartmentCode).filter(Objects::nonNull).collect(Collectors.toList());
-        Map<String, String> plaNames = plaCodes.isEmpty() ? Map.of() : plaDepartmentService.list(new LambdaQueryWrapper<PlaDepartment>()
+        Map<String, String> plaNames = plaCodes.isEmpty() ? new HashMap<>() : plaDepartmentService.list(new LambdaQueryWrapper<PlaDepartment>()
                 .in(PlaDepartment::getCode, plaCodes)).stream()
                 .collect(Collectors.toMap(PlaDepartment::getCode, PlaDepartment::getDepartmentName, (a, b) -> a));
         List<InstitutionOrgDepartmentDTO> tops = new ArrayList<>();
@@ -162,7 +164,7 @@ public class InstitutionOrgDictController implements InstitutionOrgDictClient {
                 .orderByAsc(OrgFrequency::getId);
         return page(orgFrequencyService, request.getP(), request.getSize(), wrapper, f -> OrgFrequencyDTO.builder().id(f.getId())
                 .code(f.getCode()).name(f.getName()).abbreviationEn(f.getAbbreviationEn()).frequency(f.getFrequency())
-                .interval(f.getInterval()).platformCode(f.getPlatformCode()).status(Objects.toString(f.getStatus(), null))
+                .interval(f.getInterval()).platformCode(f.getPlatformCode()).status(statusDesc(f.getStatus()))
                 .updateTime(f.getUpdateTime()).build());
     }
 
@@ -177,7 +179,7 @@ public class InstitutionOrgDictController implements InstitutionOrgDictClient {
                 .orderByAsc(OrgRoute::getId);
         return page(orgRouteService, request.getP(), request.getSize(), wrapper, r -> OrgRouteDTO.builder().id(r.getId())
                 .code(r.getCode()).name(r.getName()).abbreviationEn(r.getAbbreviationEn()).platformCode(r.getPlatformCode())
-                .status(Objects.toString(r.getStatus(), null)).updateTime(r.getUpdateTime()).build());
+                .status(statusDesc(r.getStatus())).updateTime(r.getUpdateTime()).build());
     }
 
     @Override
@@ -206,7 +208,7 @@ public class InstitutionOrgDictController implements InstitutionOrgDictClient {
                 .like(StringUtils.isNotBlank(request.getName()), OrgAllergy::getName, request.getName())
                 .orderByAsc(OrgAllergy::getId);
         return page(orgAllergyService, request.getP(), request.getSize(), wrapper, a -> InstitutionAllergyDTO.builder().id(a.getId())
-                .code(a.getCode()).name(a.getName()).platformCode(a.getPlatformCode()).status(Objects.toString(a.getStatus(), null)).updateTime(a.getUpdateTime()).build());
+                .code(a.getCode()).name(a.getName()).platformCode(a.getPlatformCode()).status(statusDesc(a.getStatus())).updateTime(a.getUpdateTime()).build());
     }
 
     @Override
@@ -218,7 +220,7 @@ public class InstitutionOrgDictController implements InstitutionOrgDictClient {
                 .like(StringUtils.isNotBlank(request.getName()), OrgCrowdClassification::getName, request.getName())
                 .orderByAsc(OrgCrowdClassification::getId);
         return page(orgCrowdClassificationService, request.getP(), request.getSize(), wrapper, c -> OrgCrowdClassificationDTO.builder()
-                .id(c.getId()).code(c.getCode()).name(c.getName()).platformCode(c.getPlatformCode()).status(Objects.toString(c.getStatus(), null))
+                .id(c.getId()).code(c.getCode()).name(c.getName()).platformCode(c.getPlatformCode()).status(statusDesc(c.getStatus()))
                 .updateTime(c.getUpdateTime()).build());
     }
 
@@ -232,5 +234,10 @@ public class InstitutionOrgDictController implements InstitutionOrgDictClient {
         BeanUtils.copyProperties(department, dto);
         dto.setPlaDepartmentName(plaNames.get(department.getPlaDepartmentCode()));
         return dto;
+    }
+
+    /** the status as its label (启用/停用), as pageOrgRoute and the dictionary callers read it */
+    private static String statusDesc(Integer status) {
+        return status == null ? null : Objects.equals(status, StatusType.YES.getType()) ? StatusType.YES.getDesc() : StatusType.NO.getDesc();
     }
 }

@@ -232,6 +232,8 @@ public class OrgDrug implements Serializable {
      */
     @ApiModelProperty("推荐单次用量单位code")
     private String recommendSingleDoseUnitCode;
+    @ApiModelProperty("主数据ID")
+    private String drugPrimaryId;
 
     /**
      * 创建时间

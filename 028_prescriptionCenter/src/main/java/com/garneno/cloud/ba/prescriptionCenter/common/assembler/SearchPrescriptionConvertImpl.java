@@ -69,6 +69,9 @@ public class SearchPrescriptionConvertImpl implements SearchPrescriptionConvert 
         if (resultInfo.getPrescriptionImageUrl() != null) {
             getOnePrescriptionInfoResponse.setPrescriptionImageUrl(resultInfo.getPrescriptionImageUrl());
         }
+        if (resultInfo.getPrescriptionNotSignImageUrl() != null) {
+            getOnePrescriptionInfoResponse.setPrescriptionNotSignImageUrl(resultInfo.getPrescriptionNotSignImageUrl());
+        }
         if (resultInfo.getPrescriptionSource() != null) {
             getOnePrescriptionInfoResponse.setPrescriptionSource(resultInfo.getPrescriptionSource());
         }

@@ -247,8 +247,8 @@ public class PharmacistSignServiceImpl implements IPharmacistSignService {
                         PictureInvokeUpdateVO pictureInvokeUpdateVO = new PictureInvokeUpdateVO();
                         pictureInvokeUpdateVO.setImagUrl(pharmacistSignPrescriptionUrl);
                         pictureInvokeUpdateVO.setJztClaimNo(getOnePrescriptionInfoResponse.getJztClaimNo());
-                        pictureInvokeUpdateVO.setBussinessChannel("pop医网签调用");
-                        pictureInvokeUpdateVO.setBussinessChannelId("pop医网签调用");
+                        pictureInvokeUpdateVO.setBussinessChannel(bussinessChanneEnum.getBussinessChannel());
+                        pictureInvokeUpdateVO.setBussinessChannelId(bussinessChanneEnum.getBussinessChannelId());
                         pictureInvokeUpdateVO.setServiceType(pharmacistSignature);
                         boolean result = prescriptionService.saveOrUpdatePictureInvoke(pictureInvokeUpdateVO);
                         log.info("更新处方中心{}", getOnePrescriptionInfoResponse.getJztClaimNo() + " " + result);

@@ -1,0 +1,111 @@
+package com.garneno.cloud.ba.prescriptionaggcenter;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.springframework.http.MediaType;
+
+/**
+ * Prescription aggregation (PrescriptionAggController) through prescriptionCenter run from its jar:
+ * saving a prescription (doctor signature from the employee centre, picture and record in
+ * prescriptionCenter, the supervision message) and the pharmacist's review status.
+ */
+class PrescriptionAggJobsTest extends AggServiceTestBase {
+
+    @BeforeAll
+    static void prescriptionCenter() throws Exception {
+        OUTSIDE.route("/employee/queryElectronicSignatureUrl", b -> Map.of("electronicSignatureUrl", "http://sign.example/" + b.path("employeeNo").asText() + ".png"))
+                .route("/employee/queryPrescriptionRight", b -> Map.of("idNo", "110101199001011234"))
+                .route("/patient/recipe/addPatientRecipe", b -> Map.of("recipeNo", b.path("recipeNo").asText()))
+                .route("/emr/order/addOrders", b -> Map.of("orderNos", b.findValuesAsText("orderNo")))
+                .route("/pop/synPharmacistSign", b -> Map.of("status", "0", "msg", "success", "data", Map.of("uniqueId", b.path("doctorId").asText())));
+        ServiceJar.start("028_prescriptionCenter", "prescription-center-server", PRESCRIPTION_CENTER_PORT,
+                "--obs.endPoint=" + OUTSIDE.url(), "--url.popUrl=" + OUTSIDE.url() + "/", "--xxl.job.executor.port=" + ServiceJar.freePort());
+    }
+
+    private JsonNode save(String prescriptionNo) throws Exception {
+        String body = "{\"institutionCode\":\"H17\",\"memberId\":\"DOC17\",\"range\":\"3\",\"useId\":\"U17\",\"patientId\":\"P17\",\"emrNo\":\"EMR17\","
+                + "\"medicalOrderInfoVO\":{\"emrOutpatientOrderCreateReqs\":[{\"emrOutpatientOrderItemCreateReqs\":[{\"itemCode\":\"LAB1\",\"itemName\":\"血常规\",\"issueNum\":1,\"issueNumUnit\":\"次\"}]}]},"
+                + "\"presciptionInfoVO\":{\"prescriptionNo\":\"" + prescriptionNo
+                + "\",\"bussinessChannel\":\"幂药云\",\"bussinessChannelId\":\"myy\",\"hosCode\":\"H17\",\"hosName\":\"十七医院\",\"patientName\":\"王五\",\"patientIdNumber\":\"110101199001011234\","
+                + "\"patientGender\":\"M\",\"birthday\":\"1990-01-01\",\"age\":\"36\",\"ageUnit\":\"Y\",\"deptCode\":\"D01\",\"deptName\":\"内科\",\"prescriptionType\":0,"
+                + "\"prescriptionSystemType\":1,\"prescriptionTime\":\"2026-12-17 09:00:00\",\"doctorName\":\"李医生\",\"doctorCode\":\"DOC17\","
+                + "\"doctorImage\":\"http://sign.example/DOC17.png\",\"inHospital\":\"40\",\"reviewPrescritptionTime\":\"2026-12-17 09:10:00\","
+                + "\"prescriptionDrugsList\":[{\"drugCode\":\"SKU1\",\"drugName\":\"阿莫西林胶囊\",\"drugSpecifications\":\"0.25g*24粒\",\"onceDose\":\"0.5\","
+                + "\"onceUnit\":\"g\",\"medicationFrequencyCode\":\"tid\",\"medicationFrequency\":\"一日三次\",\"drugRoute\":\"口服\",\"drugDaysSupply\":\"7\","
+                + "\"drugUnitPrice\":\"12.50\",\"drugQty\":2,\"drugQtyUnit\":\"盒\",\"drugUnitAttr\":\"2\"}],"
+                + "\"prescriptionDiagnsList\":[{\"diagnosisCode\":\"J02.9\",\"diagnosisName\":\"急性咽炎\"}]}}";
+        String answer = mockMvc.perform(post("/centerAggPrescription/savePrescriptionAndMedicalOrder").contentType(MediaType.APPLICATION_JSON).content(body))
+                .andExpect(jsonPath("$.code").value(200)).andReturn().getResponse().getContentAsString();
+        return OutsideServer.JSON.readTree(answer).path("data").path("prescriptionInfoDetailDTO");
+    }
+
+    private static JsonNode prescriptionCenterRecord(String jztClaimNo) throws Exception {
+        HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                        URI.create("http://localhost:" + PRESCRIPTION_CENTER_PORT + "/prescriptionCenter/open-api/getOnePrescriptionInfo"))
+                .header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"jztClaimNo\":\"" + jztClaimNo + "\",\"bussinessChannelId\":\"myy\",\"bussinessChannel\":\"幂药云\"}"))
+                .build(), HttpResponse.BodyHandlers.ofString());
+        return OutsideServer.JSON.readTree(response.body()).path("data");
+    }
+
+    @Test
+    void savedPrescriptionIsStoredWithItsPicturesTotalAndExpiry() throws Exception {
+        JsonNode saved = save("RX17-" + System.nanoTime());
+
+        String claimNo = saved.path("jztClaimNo").asText();
+        assertThat(claimNo).startsWith("H17-");
+        assertThat(saved.path("totalPrice").decimalValue()).isEqualByComparingTo("25.00");
+        assertThat(saved.path("prescriptionEffectiveTime").asText()).isEqualTo("2026-12-20 09:00:00");
+        // both PDFs (with and without the doctor's signature) went to the object store
+        assertThat(OUTSIDE.objects).containsKey(URI.create(saved.path("prescriptionNotSignImageUrl").asText()).getPath());
+        JsonNode stored = prescriptionCenterRecord(claimNo);
+        assertThat(stored.path("doctorImage").asText()).isEqualTo("http://sign.example/DOC17.png");
+        assertThat(stored.path("prescriptionNotSignImageUrl").asText()).isEqualTo(saved.path("prescriptionNotSignImageUrl").asText());
+        // the patient's recipe in the patient centre carries the claim number
+        assertThat(OUTSIDE.bodies("/patient/recipe/addPatientRecipe")).anyMatch(b -> b.path("recipeNo").asText().equals(claimNo));
+    }
+
+    @Test
+    void pharmacistReviewStatusIsWrittenToPrescriptionCenter() throws Exception {
+        String claimNo = save("RX17-" + System.nanoTime()).path("jztClaimNo").asText();
+
+        mockMvc.perform(post("/centerAggPrescription/modifyPrescriptionSignStatus").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"jztClaimNo\":\"" + claimNo + "\",\"businessChannelId\":\"myy\",\"businessChannel\":\"幂药云\",\"pharmacistCode\":\"PH17\","
+                                + "\"pharmacistName\":\"赵药师\",\"pharmacistCheckResult\":\"2\",\"pharmacistExamMemo\":\"合理\"}"))
+                .andExpect(jsonPath("$.code").value(200))
+                .andExpect(jsonPath("$.data").value("更新成功"));
+
+        JsonNode stored = prescriptionCenterRecord(claimNo);
+        assertThat(stored.path("pharmacistCheckResult").asText()).isEqualTo("2");
+        assertThat(stored.path("pharmacistName").asText()).isEqualTo("赵药师");
+    }
+
+    @Test
+    void prescriberSignSendsThePdfWithoutTheDoctorsSignatureToPop() throws Exception {
+        JsonNode saved = save("RX17-" + System.nanoTime());
+        String claimNo = saved.path("jztClaimNo").asText();
+
+        mockMvc.perform(post("/centerAggPrescription/yiWangXin/pharmacistSign").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"jztClaimNo\":\"" + claimNo + "\",\"businessChannelId\":\"myy\",\"businessChannel\":\"幂药云\",\"signType\":\"1\","
+                                + "\"taskId\":\"" + claimNo + "\",\"prescriptionSystemType\":1}"))
+                .andExpect(jsonPath("$.status").value("0"))
+                .andExpect(jsonPath("$.data.uniqueId").value("DOC17"));
+
+        JsonNode sent = OUTSIDE.bodies("/pop/synPharmacistSign").stream()
+                .filter(b -> b.path("prescriptionId").asText().equals(claimNo + "_1")).findFirst().orElseThrow();
+        byte[] unsigned = OUTSIDE.objects.get(URI.create(saved.path("prescriptionNotSignImageUrl").asText()).getPath());
+        assertThat(java.util.Base64.getMimeDecoder().decode(sent.path("pdfBase64").asText())).isEqualTo(unsigned);
+    }
+}
