@@ -60,7 +60,7 @@ public class OvertimePassCosumer {
 
                 String param = JSONObject.toJSONString(map);
                 // 状态为1时发送超时通过回调
-                if(Integer.valueOf(1).equals(overTimeCheckMessage.getStatus())){
+                if("1".equals(overTimeCheckMessage.getStatus())){
                     log.info("开始回调，处方编号为:{}",overTimeCheckMessage.getJztClaimNo());
                     presptsOverTimePassProducer.sendMsg(param);
                     // param is already a JSON string, so this logs it wrapped in quotes.

@@ -7,7 +7,7 @@ import com.alibaba.excel.metadata.BaseRowModel;
 import lombok.Data;
 
 @Data
-public class ErrorExcelData extends BaseRowModel {
+public class ErrorExcelData extends BaseRowModel implements java.io.Serializable {
 
     /**
      * Each row of the error report pairs a code from the upload with the reason it was rejected.

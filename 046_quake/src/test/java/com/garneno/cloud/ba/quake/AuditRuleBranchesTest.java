@@ -1,0 +1,76 @@
+package com.garneno.cloud.ba.quake;
+
+import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.not;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import java.util.Random;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The age rule executor's branches, through the pre-check audit: a stored rule "not for children
+ * up to 12 years" hits a child, lets an adult pass, and fails a prescription with no birthday.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class AuditRuleBranchesTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private String organ;
+    private String cscCode;
+
+    @BeforeEach
+    void storeAgeRule() throws Exception {
+        Random random = new Random();
+        organ = "G" + Math.abs(random.nextInt());
+        cscCode = String.format("869%011d", Math.abs(random.nextLong()) % 100000000000L);
+        mockMvc.perform(post("/ruleCheckcConfig/initRuleCheckConfig")
+                        .contentType(MediaType.APPLICATION_JSON).content("{\"organCode\":\"" + organ + "\"}"))
+                .andExpect(jsonPath("$.code").value(200));
+        jdbcTemplate.update("INSERT INTO platform_diagnosis (code, name, icd_version, icd_version_name) VALUES (?, ?, ?, ?)",
+                "J02.9", "急性咽炎", "ICD10", "国标ICD10");
+        jdbcTemplate.update("INSERT INTO engine_rule_age (code, organ_code, warning_level, drug_CSC_code, age_unit, min_age, max_age, description, rule_state)"
+                + " VALUES (?, ?, 'D', ?, 'Y', 0, 12, '12岁以下儿童禁用', '1')", "AR-" + cscCode, organ, cscCode);
+        Long ruleId = jdbcTemplate.queryForObject("SELECT MAX(id) FROM engine_rule_age WHERE code = ?", Long.class, "AR-" + cscCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                + " VALUES (?, ?, 'age', 'platform', 1, ?)", cscCode, ruleId, organ);
+    }
+
+    private String prescription(String birthday) {
+        return "{\"eprescriptionDTO\":{\"jztClaimNo\":\"" + organ + "-1\",\"prescriptionNo\":\"P1\",\"hospitalCode\":\"" + organ + "\","
+                + "\"gender\":\"女\"," + (birthday == null ? "" : "\"birthday\":\"" + birthday + "\",")
+                + "\"prescriptionTime\":\"2026-12-17 09:00:00\","
+                + "\"drugs\":[{\"drugCscCode\":\"" + cscCode + "\",\"drugCode\":\"D1\",\"drugName\":\"布洛芬混悬液\",\"drugSpec\":\"100ml\","
+                + "\"onceDose\":5,\"onceUnit\":\"ml\",\"medicalDays\":\"3\",\"drugQty\":1,\"drugUnitPrice\":20}],"
+                + "\"diagnosisItems\":[{\"code\":\"J02.9\",\"name\":\"急性咽炎\"}]},\"hisEP\":[]}";
+    }
+
+    @Test
+    void ageRuleHitsAChildOnly() throws Exception {
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription("2020-06-01")))
+                .andExpect(jsonPath("$.data.messages").value(containsString("\"level\":\"D\",\"msg\":\"12岁以下儿童禁用\"")));
+
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription("1980-01-01")))
+                .andExpect(jsonPath("$.data.messages").value(not(containsString("12岁以下儿童禁用"))));
+    }
+
+    @Test
+    void ageRuleFailsWithoutABirthday() throws Exception {
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription(null)))
+                .andExpect(jsonPath("$.data.messages").value(containsString("处方未填写出生日信息")));
+    }
+}

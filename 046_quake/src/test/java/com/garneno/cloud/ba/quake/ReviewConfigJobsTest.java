@@ -1,0 +1,107 @@
+package com.garneno.cloud.ba.quake;
+
+import static org.hamcrest.Matchers.hasItem;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * Review teams and circulation schemes, the pharmacist and smart review plans, the rule-check
+ * dimensions and the audit settings log, through the started quake context on the local MariaDB.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class ReviewConfigJobsTest {
+
+    private static final String CHANNEL = "\"bussinessChannelId\":\"B1\",\"bussinessChannel\":\"渠道1\"";
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private static String id() {
+        return UUID.randomUUID().toString().substring(0, 8);
+    }
+
+    @Test
+    void reviewTeamSchemeIsSavedAndListedWithTeamNames() throws Exception {
+        String client = "C" + id();
+        String team = "TEAM" + id();
+        jdbcTemplate.update("INSERT INTO idic_organ (code, name) VALUES (?, ?)", team, "审方团队甲");
+        mockMvc.perform(post("/PrescriptionTeam/SavePrescriptionTeam").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"clientID\":\"" + client + "\",\"schemeType\":1,\"schemeName\":\"优先方案\",\"auditorTeamType\":1,"
+                                + "\"auditorTeamInfo\":[\"" + team + "\"],\"isTimeoutPasses\":false,\"drugInfo\":[]}"))
+                .andExpect(jsonPath("$.code").value(200));
+
+        mockMvc.perform(get("/PrescriptionTeam/GetPrescriptionTeamByClientIDAndType").param("Code", client))
+                .andExpect(jsonPath("$[0].schemeName").value("优先方案"))
+                .andExpect(jsonPath("$[0].isTimeoutPasses").value(false))
+                .andExpect(jsonPath("$[0].auditorTeamInfo[0].name").value("审方团队甲"));
+
+        mockMvc.perform(post("/Prescription/getAuditorTeamInfoByClientId").contentType(MediaType.APPLICATION_JSON)
+                        .content("[\"" + client + "\"]"))
+                .andExpect(jsonPath("$.data[0].code").value(team))
+                .andExpect(jsonPath("$.data[0].name").value("审方团队甲"));
+    }
+
+    @Test
+    void pharmacistPlanIsAddedAndRead() throws Exception {
+        String organ = "O" + id();
+        mockMvc.perform(post("/ruleConfig/addDrugPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"organCode\":\"" + organ + "\",\"organName\":\"医院甲\"," + CHANNEL + ","
+                                + "\"durgConfigDetailVOList\":[{\"clientType\":10,\"schemeType\":1,\"schemeName\":\"方案A\","
+                                + "\"auditorTeamType\":1,\"auditorTeamInfoList\":[\"TEAM1\"],\"drugInfoList\":[]}]}"))
+                .andExpect(jsonPath("$.code").value(200));
+
+        mockMvc.perform(post("/ruleConfig/getDrugPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"organCode\":\"" + organ + "\"," + CHANNEL + "}"))
+                .andExpect(jsonPath("$.data.status").value("ON"))
+                .andExpect(jsonPath("$.data.durgConfigDetailDTOList[0].schemeName").value("方案A"))
+                .andExpect(jsonPath("$.data.durgConfigDetailDTOList[0].clientId").value(organ));
+    }
+
+    @Test
+    void smartPlanIsInitialisedSwitchedOffAndLogged() throws Exception {
+        String organ = "O" + id();
+        mockMvc.perform(post("/ruleConfig/initSmartPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content("{" + CHANNEL + ",\"operateInfo\":{\"organCode\":\"" + organ + "\"}}"))
+                .andExpect(jsonPath("$.code").value(200));
+
+        mockMvc.perform(post("/ruleConfig/getSmartPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"organCode\":\"" + organ + "\"," + CHANNEL + "}"))
+                .andExpect(jsonPath("$.data[*].cfgType").value(hasItem("drug_rule")))
+                .andExpect(jsonPath("$.data[0].settingStatus").value("OFF"));
+
+        // The initialisation is in the audit settings log of the organ.
+        mockMvc.perform(post("/prescriptionCheckConfig/getAuditLogs").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"organCode\":\"" + organ + "\"," + CHANNEL + "}"))
+                .andExpect(jsonPath("$.data[0].parentId").value(organ))
+                .andExpect(jsonPath("$.data[0].operatorStates").value("智能审方配置新增"));
+    }
+
+    @Test
+    void ruleCheckDimensionsAreInitialisedForAnOrgan() throws Exception {
+        String organ = "O" + id();
+        mockMvc.perform(post("/ruleCheckcConfig/initRuleCheckConfig").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"organCode\":\"" + organ + "\"}"))
+                .andExpect(jsonPath("$.code").value(200));
+
+        mockMvc.perform(get("/ruleCheckcConfig/getDrugRuleConfigDetails").param("organCode", organ))
+                .andExpect(jsonPath("$.data.drugCheckList[*].code").value(hasItem("platform")))
+                .andExpect(jsonPath("$.data.unionCheckStatus.code").value("UNION"));
+        mockMvc.perform(get("/ruleCheckcConfig/getManagementRuleConfigDetails").param("organCode", organ))
+                .andExpect(jsonPath("$.data.manageRuleCheckList[*].code").value(hasItem("DRUGAMOUNTLIMIT")));
+    }
+}

@@ -1,0 +1,196 @@
+package com.garneno.cloud.ba.quake;
+
+import static org.hamcrest.Matchers.hasItem;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.patch;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.alibaba.excel.EasyExcel;
+import com.jayway.jsonpath.JsonPath;
+
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureAlgorithm;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * Rule management on rules stored here for one drug of one organ: base (treatment limit) rules,
+ * common drug rules, an organ's drug catalogue, department rules, drug rule details (rule and
+ * centralised-audit views), management rules, TNA rules and the SPU rule dictionary.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class RuleManageJobsTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    @Value("${jwt.secret}")
+    private String secret;
+
+    private String organ;
+    private String cscCode;
+    private String auth;
+
+    @BeforeEach
+    void storeDrugAndRule() {
+        Random random = new Random();
+        organ = "R" + Math.abs(random.nextInt());
+        cscCode = String.format("869%011d", Math.abs(random.nextLong()) % 100000000000L);
+        auth = "Bearer " + Jwts.builder().claim("user_id", 7).claim("name", "Tester").claim("organ_code", organ)
+                .signWith(SignatureAlgorithm.HS256, secret.getBytes(StandardCharsets.UTF_8)).compact();
+        // A platform gender rule for the drug, and the same rule bound to one department of the organ.
+        jdbcTemplate.update("INSERT INTO engine_rule_gender (code, organ_code, warning_level, drug_CSC_code, gender, description, rule_state)"
+                + " VALUES (?, ?, 'D', ?, '男', '男性禁用', '1')", "GR-" + cscCode, organ, cscCode);
+        Long ruleId = jdbcTemplate.queryForObject("SELECT MAX(id) FROM engine_rule_gender WHERE code = ?", Long.class, "GR-" + cscCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                + " VALUES (?, ?, 'gender', 'platform', 1, ?)", cscCode, ruleId, organ);
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, drug_coding, drug_name, rule_id, rule_type, rule_from_type,"
+                + " rule_state, organ_code, department_code, department_name) VALUES (?, 'HD1', '阿莫西林胶囊', ?, 'gender', 'department', 1, ?, 'D1', '内科')",
+                cscCode, ruleId, organ);
+        // The organ's catalogue entry for the drug, mapped to the platform standard code and approved.
+        jdbcTemplate.update("INSERT INTO org_drug_base_info (org_code, org_drug_code, drug_standard_code, product_name, enterprise_cn_name,"
+                + " specifications, mapper_status, audit_status, is_deleted) VALUES (?, 'HD1', ?, '阿莫西林胶囊', '药厂甲', '0.25g*24', '1', '1', 'no')",
+                organ, cscCode);
+    }
+
+    @Test
+    void treatmentLimitRuleIsListedAndUpdated() throws Exception {
+        jdbcTemplate.update("INSERT INTO engine_rule_treatment_limit (code, rule_content, warning_level, prompt_content, rule_state, organ_code,"
+                + " maximum_usage_time, repeated_time) VALUES (?, '疗程限制', 'R', '超过疗程', '1', ?, 7, 3)", "TL-" + organ, organ);
+        Long id = jdbcTemplate.queryForObject("SELECT id FROM engine_rule_treatment_limit WHERE organ_code = ?", Long.class, organ);
+
+        mockMvc.perform(get("/treatmentLimitRule/getTreatmentLimitRuleList").param("organCode", organ))
+                .andExpect(jsonPath("$.data[0].code").value("TL-" + organ))
+                .andExpect(jsonPath("$.data[0].warningLevelName").value("慎用"))
+                .andExpect(jsonPath("$.data[0].ruleStateName").value("启用"));
+
+        mockMvc.perform(patch("/treatmentLimitRule/updateTreatmentLimitRule").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"id\":" + id + ",\"maximumUsageTime\":14}"))
+                .andExpect(jsonPath("$.code").value(200));
+        mockMvc.perform(get("/treatmentLimitRule/getTreatmentLimitRuleById").param("id", id.toString()))
+                .andExpect(jsonPath("$.data.maximumUsageTime").value(14))
+                .andExpect(jsonPath("$.data.repeatedTime").value(3));
+    }
+
+    @Test
+    void commonRulePageCountsThePlatformRulesOfEachDrug() throws Exception {
+        jdbcTemplate.update("INSERT INTO engine_drug_content (code, drug_scs_code, drug_name, drug_state) VALUES (?, ?, '阿莫西林胶囊', '1')",
+                "DC-" + organ, cscCode);
+        mockMvc.perform(get("/commonRule/page").param("drugCSCCode", cscCode))
+                .andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.records[0].drugName").value("阿莫西林胶囊"))
+                .andExpect(jsonPath("$.data.records[0].commonRuleCount").value(1));
+
+        // The Excel template for the rule upload.
+        mockMvc.perform(get("/commonRule/download"))
+                .andExpect(status().isOk())
+                .andExpect(content().contentTypeCompatibleWith("application/vnd.ms-excel"));
+    }
+
+    @Test
+    void uploadedRuleSheetWithABadCodeGivesAnErrorWorkbook() throws Exception {
+        ByteArrayOutputStream sheet = new ByteArrayOutputStream();
+        EasyExcel.write(sheet).head(Collections.singletonList(Collections.singletonList("平台药品本位码(必填)")))
+                .sheet("sheet1").doWrite(Collections.singletonList(Collections.singletonList("ABC")));
+        String response = mockMvc.perform(multipart("/commonRule/upload")
+                        .file(new MockMultipartFile("file", "rules.xlsx", "application/vnd.ms-excel", sheet.toByteArray())))
+                .andExpect(jsonPath("$.message").value("数据导入失败"))
+                .andReturn().getResponse().getContentAsString();
+        String key = JsonPath.<String>read(response, "$.data.errorAddress").substring("?key=".length());
+
+        byte[] errors = mockMvc.perform(get("/commonRule/downloaderror").param("key", key))
+                .andExpect(status().isOk())
+                .andReturn().getResponse().getContentAsByteArray();
+        List<Map<Integer, String>> rows = EasyExcel.read(new ByteArrayInputStream(errors)).sheet().doReadSync();
+        assertEquals("ABC", rows.get(0).get(0));
+        assertEquals("本位码为14位数字", rows.get(0).get(1));
+    }
+
+    @Test
+    void organDrugCatalogueShowsTheRuleCountsOfMappedDrugs() throws Exception {
+        mockMvc.perform(post("/DrugContent/getOrganDrugContentInfo").header("Authorization", auth)
+                        .contentType(MediaType.APPLICATION_JSON).content("{\"current\":1,\"size\":5}"))
+                .andExpect(jsonPath("$.data.count").value(1))
+                .andExpect(jsonPath("$.data.records[0].drugStandardCode").value(cscCode))
+                .andExpect(jsonPath("$.data.records[0].ruleCount").value("1"))
+                .andExpect(jsonPath("$.data.records[0].ruleOrganCount").value("0"));
+    }
+
+    @Test
+    void departmentRulesAreListedWithTheCatalogueEntry() throws Exception {
+        mockMvc.perform(get("/departmentRule/getDepartmentRuleList").header("Authorization", auth).param("page", "1").param("limit", "5"))
+                .andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.records[0].departmentName").value("内科"))
+                .andExpect(jsonPath("$.data.records[0].manufactory").value("药厂甲"))
+                .andExpect(jsonPath("$.data.records[0].count").value(1));
+    }
+
+    @Test
+    void drugRuleDetailsHoldTheStoredRule() throws Exception {
+        mockMvc.perform(get("/drugRules/drugRulesDetails").header("Authorization", auth)
+                        .param("drugCscCode", cscCode).param("drugType", "platform"))
+                .andExpect(jsonPath("$.data.organCode").value(organ))
+                .andExpect(jsonPath("$.data.rules.genderRule[0].description").value("男性禁用"));
+    }
+
+    @Test
+    void centralisedAuditShowsTheDrugRules() throws Exception {
+        mockMvc.perform(get("/prescriptionAudit/drugRulesDetails").header("Authorization", auth)
+                        .param("drugCscCode", cscCode).param("drugType", "platform"))
+                .andExpect(jsonPath("$.data.drugCscCode").value(cscCode))
+                .andExpect(jsonPath("$.data.rules.genderRuleItemList[0].gender").value("男"));
+    }
+
+    @Test
+    void managementRuleIsAddedAndListed() throws Exception {
+        mockMvc.perform(post("/manageRule/addManageRule").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"organCode\":\"" + organ + "\",\"organName\":\"医院\",\"ruleName\":\"金额管理\",\"state\":1}"))
+                .andExpect(jsonPath("$.data").value(true));
+        mockMvc.perform(get("/manageRule/getManageRuleList").param("organCode", organ).param("current", "1").param("size", "5"))
+                .andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.records[0].ruleName").value("金额管理"))
+                .andExpect(jsonPath("$.data.records[0].count").value(0));
+    }
+
+    @Test
+    void tnaRulesArePagedByType() throws Exception {
+        jdbcTemplate.update("INSERT INTO engine_rule_tna (code, rule_type, rule_content, prompt_content, warning_level, rule_state)"
+                + " VALUES (?, '3', '糖脂比', '糖脂比超出范围', 'R', '1')", "TNA-" + organ);
+        mockMvc.perform(get("/tnaRule/getTnaRuleList").param("ruleType", "3").param("page", "1").param("limit", "100"))
+                .andExpect(jsonPath("$.data.records[*].code").value(hasItem("TNA-" + organ)))
+                .andExpect(jsonPath("$.data.records[0].ruleTypeName").value("TNA糖脂比"));
+    }
+
+    @Test
+    void spuRuleDictionaryListsTheGenders() throws Exception {
+        mockMvc.perform(get("/spuRule/getRuleDic").param("type", "gender"))
+                .andExpect(jsonPath("$.data[*].value").value(hasItem("女")))
+                .andExpect(jsonPath("$.data[0].type").value("gender"));
+    }
+}
