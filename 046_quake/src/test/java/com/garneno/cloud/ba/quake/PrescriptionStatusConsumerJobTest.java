@@ -8,6 +8,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import java.util.function.Supplier;
 
+import com.garneno.cloud.ba.quake.model.enums.TopicEnums;
+
+import org.apache.rocketmq.client.ClientConfig;
+import org.apache.rocketmq.client.impl.MQClientManager;
+import org.apache.rocketmq.client.impl.factory.MQClientInstance;
 import org.apache.rocketmq.client.producer.DefaultMQProducer;
 import org.apache.rocketmq.common.message.Message;
 import org.junit.jupiter.api.Test;
@@ -65,8 +70,17 @@ class PrescriptionStatusConsumerJobTest {
             producer.shutdown();
         }
 
-        long deadline = System.currentTimeMillis() + 30000;
+        // The consumer started with the context, on a fresh broker before the send above created the topic: its
+        // client would see the topic only at its next name-server poll (30 s) and take its queues at the next
+        // rebalance (20 s). Its client (named after the group) is asked for the route and a rebalance now.
+        ClientConfig consumerClient = new ClientConfig();
+        consumerClient.setNamesrvAddr(namesrvAddr);
+        consumerClient.setInstanceName(TopicEnums.UPDATE_PRESCRIPTION_STATUS_FOR_AGG.consumerGroupName);
+        MQClientInstance client = MQClientManager.getInstance().getOrCreateMQClientInstance(consumerClient);
+        long deadline = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < deadline && state(claimNo) != 6) {
+            client.updateTopicRouteInfoFromNameServer();
+            client.rebalanceImmediately();
             Thread.sleep(300);
         }
         assertEquals(6, state(claimNo));

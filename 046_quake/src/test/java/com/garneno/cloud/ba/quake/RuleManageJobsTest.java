@@ -28,8 +28,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -38,11 +36,10 @@ import org.springframework.test.web.servlet.MockMvc;
 /**
  * Rule management on rules stored here for one drug of one organ: base (treatment limit) rules,
  * common drug rules, an organ's drug catalogue, department rules, drug rule details (rule and
- * centralised-audit views), management rules, TNA rules and the SPU rule dictionary.
+ * centralised-audit views), management rules, TNA rules and the SPU rule dictionary. The drug rule details
+ * look up the drug's ingredients in the center-pharmacy service (started by the test base).
  */
-@SpringBootTest
-@AutoConfigureMockMvc
-class RuleManageJobsTest {
+class RuleManageJobsTest extends CenterPharmacyJar {
 
     @Autowired
     private MockMvc mockMvc;

@@ -67,6 +67,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
@@ -208,6 +209,7 @@ public class CdssWordServiceImpl extends ServiceImpl<CdssWordMapper, CdssWord> i
      * to dictionary approval as one request.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Result upload(UploadCdssWordFileVo uploadCdssWordFileVo, ICdssWordService cdssWordService) throws IOException,Exception {
         if (!FileFormatCheck.ExcelFileType(uploadCdssWordFileVo.getFile(), "新词提报导入模板")) {
             return Result.failure("模板错误，请使用系统指定上传模板！");
@@ -314,6 +316,7 @@ public class CdssWordServiceImpl extends ServiceImpl<CdssWordMapper, CdssWord> i
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Result save(CdssWordVo vo) throws Exception {
         try {
             // Word name, remark and both ICD codes are limited to 50; blank values are not
