@@ -4,9 +4,11 @@ import com.imedcloud.common.protocol.Result;
 import com.garneno.cloud.ba.quake.api.manage.ruleconfig.DrugPrescriptionClient;
 import com.garneno.cloud.ba.quake.domain.ruleconfig.service.IDrugConfigSevice;
 import com.garneno.cloud.ba.quake.model.request.base.BaseSearchVO;
+import com.garneno.cloud.ba.quake.model.request.ruleconfig.DrugConfigSearchVO;
 import com.garneno.cloud.ba.quake.model.request.ruleconfig.DurgConfigDetailSortVO;
 import com.garneno.cloud.ba.quake.model.request.ruleconfig.DurgConfigDetailVO;
 import com.garneno.cloud.ba.quake.model.request.ruleconfig.DurgConfigVO;
+import com.garneno.cloud.ba.quake.model.response.ruleconfig.DrugConfigResponse;
 import com.garneno.cloud.ba.quake.model.response.ruleconfig.DurgConfigDTO;
 
 import javax.validation.Valid;
@@ -85,6 +87,11 @@ public class DrugPrescriptionController  implements DrugPrescriptionClient {
         durgConfigDetailSortVO.isRepeat();
         drugConfigSevice.delDrugPrescription(durgConfigDetailSortVO);
         return Result.success();
+    }
+
+    @Override
+    public Result<DrugConfigResponse> pageDrugPrescription(@Valid DrugConfigSearchVO drugConfigSearchVO) {
+        return Result.success(drugConfigSevice.pageDrugPrescription(drugConfigSearchVO));
     }
 
 }

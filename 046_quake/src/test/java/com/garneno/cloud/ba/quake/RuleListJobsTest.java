@@ -1,0 +1,78 @@
+package com.garneno.cloud.ba.quake;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * Rule lists read through the mapper statements: an organ's management rule detail, the page of
+ * pharmacist review plans with their scheme names, and the rewrite of the base rules' stored
+ * condition expressions.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+class RuleListJobsTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
+
+    private final String organ = "L" + UUID.randomUUID().toString().substring(0, 8);
+
+    @Test
+    void managementRuleDetailListsTheOrgansAmountRule() throws Exception {
+        jdbcTemplate.update("INSERT INTO engine_manage_rule_base_info (organ_code, organ_name, rule_name, state) VALUES (?, '医院', '金额管理', '1')", organ);
+        Long baseId = jdbcTemplate.queryForObject("SELECT id FROM engine_manage_rule_base_info WHERE organ_code = ?", Long.class, organ);
+        jdbcTemplate.update("INSERT INTO engine_manage_rule_drug_amount_limit (code, time_period, operator, amount, warning_level, enum_type, rule_state)"
+                + " VALUES (?, 'DAY', '>', 300, 'D', 'DOCTOR', '1')", "DAL-" + organ);
+        Long ruleId = jdbcTemplate.queryForObject("SELECT id FROM engine_manage_rule_drug_amount_limit WHERE code = ?", Long.class, "DAL-" + organ);
+        jdbcTemplate.update("INSERT INTO engine_manage_rule_relation (rule_id, base_info_id, rule_type) VALUES (?, ?, 'DRUGAMOUNTLIMIT')", ruleId, baseId);
+
+        mockMvc.perform(post("/prescriptionAudit/getManageRuleDetail").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"businessChannelId\":\"B1\",\"organCode\":\"" + organ + "\"}"))
+                .andExpect(jsonPath("$.data.id").value(baseId))
+                .andExpect(jsonPath("$.data.drugAmountLimitRuleList[0].code").value("DAL-" + organ))
+                .andExpect(jsonPath("$.data.drugAmountLimitRuleList[0].amount").value(300.0));
+        mockMvc.perform(post("/prescriptionAudit/getManageRuleDetail").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"businessChannelId\":\"B1\",\"organCode\":\"none-" + organ + "\"}"))
+                .andExpect(jsonPath("$.code").value(200))
+                .andExpect(jsonPath("$.data").doesNotExist());
+    }
+
+    @Test
+    void reviewPlansArePagedWithTheirSchemeNames() throws Exception {
+        jdbcTemplate.update("INSERT INTO engine_config_durg_config (code, organ_code, organ_name, status) VALUES (?, ?, '医院', '1')", "DC-" + organ, organ);
+        jdbcTemplate.update("INSERT INTO circulation_prescriptionsteam (Code, client_id, scheme_name, sort, scheme_type) VALUES (?, ?, '甲方案', 1, 1), (?, ?, '乙方案', 2, 2)",
+                "DC-" + organ, organ, "DC-" + organ, organ);
+
+        mockMvc.perform(post("/ruleConfig/pageDrugPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"organCode\":\"" + organ + "\",\"current\":1,\"size\":10}"))
+                .andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.list[0].code").value("DC-" + organ))
+                .andExpect(jsonPath("$.data.list[0].teamName").value("甲方案; 乙方案"));
+    }
+
+    @Test
+    void storedConditionExpressionsGetTheDefaultIndicationType() throws Exception {
+        jdbcTemplate.update("INSERT INTO engine_rule_age (code, organ_code, min_age, max_age, condition_expression_string) VALUES (?, ?, 0, 12, ?)",
+                "AGE-" + organ, organ, "{\"ceList\":[{\"ceType\":\"Indication\",\"listValue\":[{\"code\":\"I10\"}]}]}");
+
+        mockMvc.perform(get("/drugRules/updateRulesInDB")).andExpect(jsonPath("$.code").value(200));
+
+        assertEquals("{\"ceList\":[{\"listValue\":[{\"code\":\"I10\",\"type\":1}],\"ceType\":\"Indication\"}]}",
+                jdbcTemplate.queryForObject("SELECT condition_expression_string FROM engine_rule_age WHERE code = ?", String.class, "AGE-" + organ));
+    }
+}
