@@ -23,6 +23,7 @@ public abstract class AggServiceTestBase {
     protected static final int PRESCRIPTION_CENTER_PORT = ServiceJar.freePort();
     protected static final int INSTITUTION_CENTER_PORT = ServiceJar.freePort();
     protected static final int CENTER_PHARMACY_PORT = ServiceJar.freePort();
+    protected static final int QUAKE_PORT = ServiceJar.freePort();
 
     @Autowired
     protected MockMvc mockMvc;
@@ -40,5 +41,6 @@ public abstract class AggServiceTestBase {
         registry.add("spring.cloud.discovery.client.simple.instances.prescriptionCenter[0].uri", () -> "http://localhost:" + PRESCRIPTION_CENTER_PORT);
         registry.add("spring.cloud.discovery.client.simple.instances.institutionCenter[0].uri", () -> "http://localhost:" + INSTITUTION_CENTER_PORT);
         registry.add("spring.cloud.discovery.client.simple.instances.center-pharmacy[0].uri", () -> "http://localhost:" + CENTER_PHARMACY_PORT);
+        registry.add("spring.cloud.discovery.client.simple.instances.quake[0].uri", () -> "http://localhost:" + QUAKE_PORT);
     }
 }

@@ -10,6 +10,10 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -40,10 +44,10 @@ class PrescriptionAggJobsTest extends AggServiceTestBase {
                 + "\"presciptionInfoVO\":{\"prescriptionNo\":\"" + prescriptionNo
                 + "\",\"bussinessChannel\":\"幂药云\",\"bussinessChannelId\":\"myy\",\"hosCode\":\"H17\",\"hosName\":\"十七医院\",\"patientName\":\"王五\",\"patientIdNumber\":\"110101199001011234\","
                 + "\"patientGender\":\"M\",\"birthday\":\"1990-01-01\",\"age\":\"36\",\"ageUnit\":\"Y\",\"deptCode\":\"D01\",\"deptName\":\"内科\",\"prescriptionType\":0,"
-                + "\"prescriptionSystemType\":1,\"prescriptionTime\":\"2026-12-17 09:00:00\",\"doctorName\":\"李医生\",\"doctorCode\":\"DOC17\","
+                + "\"prescriptionSystemType\":1,\"validState\":\"1\",\"prescriptionSource\":\"1\",\"prescriptionTime\":\"2026-12-17 09:00:00\",\"doctorName\":\"李医生\",\"doctorCode\":\"DOC17\","
                 + "\"doctorImage\":\"http://sign.example/DOC17.png\",\"inHospital\":\"40\",\"reviewPrescritptionTime\":\"2026-12-17 09:10:00\","
                 + "\"prescriptionDrugsList\":[{\"drugCode\":\"SKU1\",\"drugName\":\"阿莫西林胶囊\",\"drugSpecifications\":\"0.25g*24粒\",\"onceDose\":\"0.5\","
-                + "\"onceUnit\":\"g\",\"medicationFrequencyCode\":\"tid\",\"medicationFrequency\":\"一日三次\",\"drugRoute\":\"口服\",\"drugDaysSupply\":\"7\","
+                + "\"onceUnit\":\"g\",\"medicationFrequencyCode\":\"tid\",\"medicationFrequency\":\"一日三次\",\"drugRoute\":\"口服\",\"drugRouteCode\":\"PO\",\"drugDaysSupply\":\"7\","
                 + "\"drugUnitPrice\":\"12.50\",\"drugQty\":2,\"drugQtyUnit\":\"盒\",\"drugUnitAttr\":\"2\"}],"
                 + "\"prescriptionDiagnsList\":[{\"diagnosisCode\":\"J02.9\",\"diagnosisName\":\"急性咽炎\"}]}}";
         String answer = mockMvc.perform(post("/centerAggPrescription/savePrescriptionAndMedicalOrder").contentType(MediaType.APPLICATION_JSON).content(body))
@@ -107,5 +111,33 @@ class PrescriptionAggJobsTest extends AggServiceTestBase {
                 .filter(b -> b.path("prescriptionId").asText().equals(claimNo + "_1")).findFirst().orElseThrow();
         byte[] unsigned = OUTSIDE.objects.get(URI.create(saved.path("prescriptionNotSignImageUrl").asText()).getPath());
         assertThat(java.util.Base64.getMimeDecoder().decode(sent.path("pdfBase64").asText())).isEqualTo(unsigned);
+    }
+
+    @Test
+    void pharmacistAuditIsOpenedInQuake() throws Exception {
+        ServiceJar.start("046_quake", "quake-server", QUAKE_PORT, "--spring.datasource.dynamic.hikari.max-pool-size=20",
+                "--url.psdurl=" + OUTSIDE.url() + "/", "--intelligence.range.url=" + OUTSIDE.url(),
+                "--spring.cloud.discovery.client.simple.instances.quake[0].uri=http://localhost:" + QUAKE_PORT,
+                "--spring.cloud.discovery.client.simple.instances.center-pharmacy[0].uri=http://localhost:" + CENTER_PHARMACY_PORT,
+                "--spring.cloud.discovery.client.simple.instances.prescription[0].uri=" + OUTSIDE.url(),
+                "--spring.cloud.discovery.client.simple.instances.jk-intelligence[0].uri=" + OUTSIDE.url());
+        String prescriptionNo = "RX17-" + System.nanoTime();
+        String claimNo = save(prescriptionNo).path("jztClaimNo").asText();
+
+        String answer = mockMvc.perform(post("/centerAggPrescription/submitPharmacyPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"jztClaimNo\":\"" + claimNo + "\",\"businessChannelId\":\"myy\",\"businessChannel\":\"幂药云\"}"))
+                .andExpect(jsonPath("$.code").value(200))
+                // no audit scheme is configured for institution H17 in quake
+                .andExpect(jsonPath("$.data.errorMsg").value("开方机构未配置审方方案")).andReturn().getResponse().getContentAsString();
+
+        String auditNo = OutsideServer.JSON.readTree(answer).path("data").path("auditNo").asText();
+        assertThat(auditNo).isNotBlank();
+        try (Connection connection = DriverManager.getConnection("jdbc:mariadb://127.0.0.1:3306/quake_prescription", "root", "");
+             PreparedStatement query = connection.prepareStatement("SELECT auditNo FROM t_prescription WHERE PrescriptionNo = ?")) {
+            query.setString(1, prescriptionNo);
+            ResultSet rows = query.executeQuery();
+            assertThat(rows.next()).isTrue();
+            assertThat(rows.getString(1)).isEqualTo(auditNo);
+        }
     }
 }
