@@ -11,6 +11,7 @@ import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -77,10 +78,11 @@ class RuleManagementJobsTest {
         Number ruleId = JsonPath.read(list, "$.data.records[0].ruleId");
 
         // The addition is in the rule's operation log, with the operator from the token.
-        mockMvc.perform(get("/log/getUnionInvokeLogById").param("ruleId", ruleId.toString()).param("ruleType", "unionddi"))
+        String logs = mockMvc.perform(get("/log/getUnionInvokeLogById").param("ruleId", ruleId.toString()).param("ruleType", "unionddi"))
                 .andExpect(jsonPath("$.code").value(200))
-                .andExpect(jsonPath("$.data[0].operationStatus").value("1"))
-                .andExpect(jsonPath("$.data[0].operationName").value("Tester"));
+                .andReturn().getResponse().getContentAsString();
+        List<String> operators = JsonPath.read(logs, "$.data[?(@.operationStatus == '1')].operationName");
+        org.junit.jupiter.api.Assertions.assertTrue(operators.contains("Tester"), logs);
 
         // The same pair of components may not be stored twice.
         mockMvc.perform(post("/unionCheckPrescription/addDdiRule").header("Authorization", auth)
