@@ -23,7 +23,7 @@ import org.springframework.test.web.servlet.MockMvc;
 /**
  * The standard audit entry (intelligentAuditPrescription) on a prescription built here: the rules
  * stored for the drug's standard code decide the hits, the result is saved on the prescription data
- * source and read back through the prescription detail.
+ * source and read back through the prescription detail and the snapshots (with the invoke or pharmacist log).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -80,8 +80,8 @@ class AuditJobsTest {
                 .andExpect(jsonPath("$.ruleResultResponseList[?(@.ruleMsg == '性别')]").isEmpty());
     }
 
-    @Test
-    void auditedPrescriptionIsSavedAndShownInItsDetail() throws Exception {
+    /** Audits the man's prescription and waits until its result is saved; gives the task id. */
+    private String audited() throws Exception {
         String response = mockMvc.perform(post("/intelligentAuditPrescription").contentType(MediaType.APPLICATION_JSON)
                         .content(prescription("男")))
                 .andReturn().getResponse().getContentAsString();
@@ -93,11 +93,47 @@ class AuditJobsTest {
             Thread.sleep(200);
         }
         assertEquals(true, savedMessages(taskId) > 0);
+        return taskId;
+    }
+
+    @Test
+    void auditedPrescriptionIsSavedAndShownInItsDetail() throws Exception {
+        String taskId = audited();
 
         mockMvc.perform(get("/getPrescriptionDetail").param("jztClaimNo", taskId))
                 .andExpect(jsonPath("$.code").value(200))
                 .andExpect(jsonPath("$.data.MedicalInstitutionCode").value(organ))
                 .andExpect(jsonPath("$.data.CheckResult.ResultMessages[?(@.actionCode == 'D')].ruleMsgText").value(hasItem("男性禁用")));
+    }
+
+    @Test
+    void snapshotsJoinTheDetailWithTheInvokeLogOrThePharmacistLog() throws Exception {
+        String taskId = audited();
+        jdbcTemplate.update("INSERT INTO engine_log_invoke_log (jzt_claim_no, organ_code, invoke_result, check_result) VALUES (?, ?, '1', 'D')",
+                taskId, organ);
+        Long logId = jdbcTemplate.queryForObject("SELECT MAX(id) FROM engine_log_invoke_log WHERE jzt_claim_no = ?", Long.class, taskId);
+        String snapshot = "{\"businessChannel\":\"渠道1\",\"businessChannelId\":\"B1\",\"jztClaimNo\":\"" + taskId + "\",\"id\":\"";
+
+        mockMvc.perform(post("/getPrescriptionSnapshot").contentType(MediaType.APPLICATION_JSON).content(snapshot + logId + "\"}"))
+                .andExpect(jsonPath("$.data.invokeLog.prescriptionNo").value("RX-" + organ))
+                .andExpect(jsonPath("$.data.invokeLog.checkResult").value("禁用"))
+                .andExpect(jsonPath("$.data.prescriptionDetail.MedicalInstitutionCode").value(organ))
+                .andExpect(jsonPath("$.data.actionDetail.actionCode").value("D"));
+
+        DynamicDataSourceContextHolder.push("prescription");
+        Long pharmacistLogId;
+        try {
+            jdbcTemplate.update("INSERT INTO engine_log_pharmaceutist_log (jzt_claim_no, submit_type, hand_out_status, log_msg, is_delete)"
+                    + " VALUES (?, '1', '1', '方案甲/审方组甲', 'no')", taskId);
+            pharmacistLogId = jdbcTemplate.queryForObject("SELECT MAX(id) FROM engine_log_pharmaceutist_log WHERE jzt_claim_no = ?",
+                    Long.class, taskId);
+        } finally {
+            DynamicDataSourceContextHolder.poll();
+        }
+        mockMvc.perform(post("/getPharmacistPrescriptionSnapshot").contentType(MediaType.APPLICATION_JSON).content(snapshot + pharmacistLogId + "\"}"))
+                .andExpect(jsonPath("$.data.pharmacistLogDTO.logMsg").value("方案甲/审方组甲"))
+                .andExpect(jsonPath("$.data.pharmacistLogDTO.handOutStatus").value("下发成功"))
+                .andExpect(jsonPath("$.data.prescriptionDetail.MedicalInstitutionCode").value(organ));
     }
 
     @Test

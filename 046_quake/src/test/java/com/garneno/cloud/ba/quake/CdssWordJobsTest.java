@@ -2,20 +2,28 @@ package com.garneno.cloud.ba.quake;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.alibaba.excel.EasyExcel;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.jayway.jsonpath.JsonPath;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
@@ -24,41 +32,70 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * CDSS new words reported by an organ and the word exceptions, through the started quake context. The outside
- * dictionary-approval API is stood in for by a small in-test HTTP server that records the request code of each
- * submitted word and refuses none.
+ * CDSS new words reported by an organ or uploaded in the template sheet, the word exceptions, the word suggestions
+ * and the refresh of the rules' diagnosis names from CDSS, through the started quake context. The outside CDSS APIs
+ * are stood in for by a small in-test HTTP server: the dictionary approval records the request code and type of each
+ * submitted word and refuses none; disease matching and the suggestion search answer from the ranges a test puts in
+ * RANGES.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
 class CdssWordJobsTest {
 
     private static final Map<String, String> SUBMITTED = new ConcurrentHashMap<>();
+    /** the CDSS ranges the stand-in API knows: disease name to range code, all in code table "diagnosis" */
+    private static final Map<String, String> RANGES = new ConcurrentHashMap<>();
+    private static final ObjectMapper JSON = new ObjectMapper();
     private static final HttpServer APPROVAL = start();
 
     private static HttpServer start() {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/open/customDictionary/submitData", exchange -> {
-                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            serve(server, "/open/customDictionary/submitData", body -> {
                 List<Map<String, String>> words = JsonPath.read(body, "$.submitDataCreateReqs");
-                words.forEach(w -> SUBMITTED.put(w.get("submitName"), w.get("requestCode")));
-                byte[] bytes = "{\"code\":\"200\",\"message\":\"success\",\"data\":[]}".getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json");
-                exchange.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(bytes);
-                }
+                words.forEach(w -> SUBMITTED.put(w.get("submitName"), w.get("requestCode") + "/" + w.get("dictionaryType")));
+                return List.of();
+            });
+            // Disease matching answers each disease of the request with the known ranges of that name.
+            serve(server, "/open/diseaseMatch/matchByIcdAndName", body -> {
+                List<Map<String, Object>> diseases = JsonPath.read(body, "$.diseaseList");
+                return diseases.stream().map(d -> Map.of("requestNo", String.valueOf(d.get("requestNo")), "cdssDiseaseData",
+                        RANGES.containsKey(d.get("diseaseName")) ? List.of(range((String) d.get("diseaseName"))) : List.of())).collect(Collectors.toList());
+            });
+            // The suggestion search pages the known ranges whose name contains the word.
+            serve(server, "/open/directoryEntityModel/pageSearch", body -> {
+                String word = JsonPath.read(body, "$.rangeName");
+                List<Map<String, Object>> hits = RANGES.keySet().stream().filter(n -> n.contains(word)).map(CdssWordJobsTest::range)
+                        .collect(Collectors.toList());
+                return Map.of("pageData", hits, "pageInfo", Map.of("currentPage", 1, "pageSize", hits.size(), "totalNumber", hits.size()));
             });
             server.start();
             return server;
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Map<String, Object> range(String name) {
+        return Map.of("rangeCode", RANGES.get(name), "rangeName", name, "codeTableName", "diagnosis");
+    }
+
+    private static void serve(HttpServer server, String path, Function<String, Object> answer) {
+        server.createContext(path, exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bytes = JSON.writeValueAsBytes(Map.of("code", "200", "message", "success", "data", answer.apply(body)));
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
     }
 
     @DynamicPropertySource
@@ -95,7 +132,7 @@ class CdssWordJobsTest {
                 .andExpect(jsonPath("$.data.records[0].wordStatus").value("REPORT"))
                 .andExpect(jsonPath("$.data.records[0].reporterName").value("上报人"));
         // The stored row's id went to the approval API as the word's request code.
-        assertEquals(String.valueOf(jdbcTemplate.queryForObject("SELECT id FROM cdss_word WHERE word_name = ?", Long.class, word)),
+        assertEquals(jdbcTemplate.queryForObject("SELECT id FROM cdss_word WHERE word_name = ?", Long.class, word) + "/diagnosis",
                 SUBMITTED.get(word));
     }
 
@@ -109,5 +146,59 @@ class CdssWordJobsTest {
 
         assertEquals(2, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM cdss_word_exception WHERE word_name = ? AND is_delete = 'no'",
                 Integer.class, word));
+    }
+
+    @Test
+    void uploadedSheetStoresTheWordsWithTheCodesOfTheTemplateChoicesAndRefusesThemTwice() throws Exception {
+        String word = "上传词" + UUID.randomUUID().toString().substring(0, 6);
+        ByteArrayOutputStream sheet = new ByteArrayOutputStream();
+        EasyExcel.write(sheet).head(Stream.of("ICD版本", "主要编码", "附加编码", "新词名称", "实体类别", "补充说明").map(List::of)
+                .collect(Collectors.toList())).sheet("模板").doWrite(List.of(List.of("国标ICD10(ICD10)", "J02.8", "", word, "疾病(diagnosis)", "上传")));
+        MockMultipartFile file = new MockMultipartFile("file", "新词提报导入模板.xlsx", "application/vnd.ms-excel", sheet.toByteArray());
+        mockMvc.perform(multipart("/cdss/word/upload").file(file).param("businessChannelId", "B1").param("businessChannel", "渠道1")
+                        .param("reporterId", "U1").param("reporterName", "上报人"))
+                .andExpect(jsonPath("$.code").value(200));
+
+        Map<String, Object> row = jdbcTemplate.queryForMap("SELECT id, suggest_type, upload_suggest_type_name, Icd_version_code, icd_version_name"
+                + " FROM cdss_word WHERE word_name = ? AND business_channel_id = 'B1'", word);
+        assertEquals(List.of("diagnosis", "疾病", "ICD10", "国标ICD10"), List.of(row.get("suggest_type"), row.get("upload_suggest_type_name"),
+                row.get("Icd_version_code"), row.get("icd_version_name")));
+        assertEquals(row.get("id") + "/diagnosis", SUBMITTED.get(word));
+
+        // The same word again: refused, with its rows kept for the error download.
+        mockMvc.perform(multipart("/cdss/word/upload").file(file).param("businessChannelId", "B1").param("businessChannel", "渠道1")
+                        .param("reporterId", "U1").param("reporterName", "上报人"))
+                .andExpect(jsonPath("$.message").value("数据导入失败！"))
+                .andExpect(jsonPath("$.data.errorAddress").value(org.hamcrest.Matchers.startsWith("?key=cdss_error_excel_key")));
+    }
+
+    @Test
+    void suggestionsAreTheRangesWhoseNameHoldsTheWord() throws Exception {
+        RANGES.put("慢性鼻窦炎", "J32.900");
+        mockMvc.perform(get("/cdss/word/getSuggests").param("directoryEntityModelIds", "1").param("suggestWord", "鼻窦")
+                        .param("current", "1").param("size", "10"))
+                .andExpect(jsonPath("$.data.pageData[0].rangeName").value("慢性鼻窦炎"))
+                .andExpect(jsonPath("$.data.pageData[0].rangeCode").value("J32.900"));
+    }
+
+    @Test
+    void cdssRefreshWritesTheMatchedRangeOntoTheDrugsDiagnosisAndContraindicationNames() throws Exception {
+        String cscCode = String.format("869%011d", Math.abs(new Random().nextLong()) % 100000000000L);
+        RANGES.put("过敏性鼻炎", "J30.400");
+        for (String table : List.of("engine_rule_diagnosis_info", "engine_rule_contraindication_info")) {
+            jdbcTemplate.update("INSERT INTO " + table + " (drug_CSC_code, name, type) VALUES (?, '过敏性鼻炎', 'Indication')", cscCode);
+        }
+        mockMvc.perform(get("/commonRule/refreshDataOfCdss").param("drugCscCode", cscCode))
+                .andExpect(jsonPath("$.code").value(200));
+
+        // The refresh runs in the background.
+        for (String table : List.of("engine_rule_diagnosis_info", "engine_rule_contraindication_info")) {
+            String sql = "SELECT COUNT(*) FROM " + table + " WHERE drug_CSC_code = ? AND value = 'J30.400' AND code = 'diagnosis' AND refresh_flag = 'true'";
+            long deadline = System.currentTimeMillis() + 20000;
+            while (System.currentTimeMillis() < deadline && jdbcTemplate.queryForObject(sql, Integer.class, cscCode) == 0) {
+                Thread.sleep(200);
+            }
+            assertEquals(1, jdbcTemplate.queryForObject(sql, Integer.class, cscCode), table);
+        }
     }
 }

@@ -185,6 +185,20 @@ class RuleManageJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void tnaRuleUpdateKeepsTheFieldsItDoesNotSend() throws Exception {
+        jdbcTemplate.update("INSERT INTO engine_rule_tna (code, rule_type, rule_content, prompt_content, warning_level, rule_state)"
+                + " VALUES (?, '3', '糖脂比', '糖脂比超出范围', 'R', '1')", "TNA-U" + organ);
+        Long id = jdbcTemplate.queryForObject("SELECT id FROM engine_rule_tna WHERE code = ?", Long.class, "TNA-U" + organ);
+        mockMvc.perform(patch("/tnaRule/updateTnaRule").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"id\":" + id + ",\"ruleContent\":\"糖脂比0.5-1.0\",\"warningLevel\":\"D\"}"))
+                .andExpect(jsonPath("$.data").value(true));
+        mockMvc.perform(get("/tnaRule/getTnaRuleById").param("id", id.toString()))
+                .andExpect(jsonPath("$.data.ruleContent").value("糖脂比0.5-1.0"))
+                .andExpect(jsonPath("$.data.warningLevel").value("D"))
+                .andExpect(jsonPath("$.data.promptContent").value("糖脂比超出范围"));
+    }
+
+    @Test
     void spuRuleDictionaryListsTheGenders() throws Exception {
         mockMvc.perform(get("/spuRule/getRuleDic").param("type", "gender"))
                 .andExpect(jsonPath("$.data[*].value").value(hasItem("女")))

@@ -25,29 +25,24 @@ public class StringUtil {
     }
 
     /**
-     * The code part of a "code|name" (or "code-name") value, the whole value when it has no separator.
+     * The code of a "name(code)" value (the template's dropdown cells), the whole value when it has no brackets.
      */
     public static String getSubString(String value) {
         if (value == null) {
             return null;
         }
-        int i = separator(value);
-        return i < 0 ? value : value.substring(0, i);
+        int i = value.lastIndexOf('(');
+        return i < 0 || !value.endsWith(")") ? value : value.substring(i + 1, value.length() - 1);
     }
 
     /**
-     * The name part of a "code|name" (or "code-name") value, the whole value when it has no separator.
+     * The name of a "name(code)" value, the whole value when it has no brackets.
      */
     public static String getName(String value) {
         if (value == null) {
             return null;
         }
-        int i = separator(value);
-        return i < 0 ? value : value.substring(i + 1);
-    }
-
-    private static int separator(String value) {
-        int i = value.indexOf('|');
-        return i >= 0 ? i : value.indexOf('-');
+        int i = value.lastIndexOf('(');
+        return i < 0 || !value.endsWith(")") ? value : value.substring(0, i);
     }
 }
