@@ -1,6 +1,8 @@
 package com.garneno.cloud.ba.prescriptionaggcenter;
 
 import java.util.List;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -28,6 +30,18 @@ public abstract class AggServiceTestBase {
     @Autowired
     protected MockMvc mockMvc;
 
+    /** polls the probe until it finds something (60 s at most) */
+    protected static <T> T await(Supplier<Optional<T>> probe) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Optional<T> found = probe.get();
+            if (found.isPresent()) {
+                return found.get();
+            }
+            Thread.sleep(200);
+        }
+        throw new AssertionError("nothing arrived within 60 s");
+    }
+
     @DynamicPropertySource
     static void outsideServers(DynamicPropertyRegistry registry) {
         for (String name : List.of("common-msgcenter-ba-server", "jk-center-employee", "jk-center-inquiry",
@@ -36,7 +50,8 @@ public abstract class AggServiceTestBase {
         }
         registry.add("soa.client.default-url", () -> OUTSIDE.url() + "/soa");
         registry.add("pop.hostAddress", OUTSIDE::url);
-        registry.add("obs.endPoint", OUTSIDE::url);
+        // object URLs on a public host: prescriptionCenter's picture save downloads them and refuses loopback
+        registry.add("obs.endPoint", OUTSIDE::publicUrl);
         registry.add("rocketmq.nameSrvAddr", () -> NAME_SERVER);
         registry.add("spring.cloud.discovery.client.simple.instances.prescriptionCenter[0].uri", () -> "http://localhost:" + PRESCRIPTION_CENTER_PORT);
         registry.add("spring.cloud.discovery.client.simple.instances.institutionCenter[0].uri", () -> "http://localhost:" + INSTITUTION_CENTER_PORT);

@@ -1,6 +1,7 @@
 package com.garneno.cloud.ba.prescriptionaggcenter;
 
 import com.garneno.cloud.ba.prescriptionaggcenter.common.enums.TopicEnums;
+import com.garneno.cloud.ba.prescriptionaggcenter.infrastructure.common.mq.producer.GeneratePrescriptionNoticePreducer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -80,6 +81,8 @@ final class LocalRocketMq {
                 topics.add(topic.topic);
             }
             topics.add(OCR_RESULT_TOPIC);
+            topics.add(GeneratePrescriptionNoticePreducer.topic);
+            topics.add(GeneratePrescriptionNoticePreducer.topicZY);
             for (String topic : topics) {
                 broker.getTopicConfigManager().updateTopicConfig(new TopicConfig(topic, 4, 4, PermName.PERM_READ | PermName.PERM_WRITE));
             }

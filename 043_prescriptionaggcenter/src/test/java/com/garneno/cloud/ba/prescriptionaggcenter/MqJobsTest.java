@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Supplier;
 
 import org.apache.rocketmq.client.consumer.DefaultMQPushConsumer;
 import org.apache.rocketmq.client.consumer.listener.ConsumeConcurrentlyStatus;
@@ -71,17 +70,6 @@ class MqJobsTest extends AggServiceTestBase {
         String code = file.substring(file.lastIndexOf('/') + 1, file.lastIndexOf('.'));
         return Map.of("code", "200", "data", Map.of("code", 0, "prescriptCode", code, "ageStr", "45岁", "diagnose", "高血压(1级)",
                 "medicalList", List.of(Map.of("medicalUsageNum", "两", "medicalUsageUnit", "片"))));
-    }
-
-    private static <T> T await(Supplier<Optional<T>> probe) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            Optional<T> found = probe.get();
-            if (found.isPresent()) {
-                return found.get();
-            }
-            Thread.sleep(200);
-        }
-        throw new AssertionError("nothing arrived within 60 s");
     }
 
     private static JsonNode awaitPush(String businessTag) throws InterruptedException {

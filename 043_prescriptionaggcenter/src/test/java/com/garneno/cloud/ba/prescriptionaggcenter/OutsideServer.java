@@ -16,8 +16,9 @@ import java.util.stream.Collectors;
 
 /**
  * Test helper: plays the servers outside this repo (msgcenter, jk centres, SOA services, the OBS
- * object store) on a loopback port. Each path answers from the request body through its route and every call is
- * recorded for the assertions.
+ * object store) on a port of every interface: at loopback, and at this machine's address on the test network for the
+ * hosts that refuse loopback. Each path answers from the request body through its route and every call is recorded
+ * for the assertions.
  */
 public class OutsideServer {
 
@@ -31,7 +32,7 @@ public class OutsideServer {
 
     public OutsideServer() {
         try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server = HttpServer.create(new InetSocketAddress(0), 0);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -71,6 +72,11 @@ public class OutsideServer {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** the same server at this machine's address on the test network of .ci/run (setting test.image.host) */
+    public String publicUrl() {
+        return "http://" + System.getProperty("test.image.host") + ":" + server.getAddress().getPort();
     }
 
     public OutsideServer route(String path, Function<JsonNode, Object> answer) {

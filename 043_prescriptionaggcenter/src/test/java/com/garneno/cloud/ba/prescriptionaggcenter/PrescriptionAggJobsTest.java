@@ -113,14 +113,18 @@ class PrescriptionAggJobsTest extends AggServiceTestBase {
         assertThat(java.util.Base64.getMimeDecoder().decode(sent.path("pdfBase64").asText())).isEqualTo(unsigned);
     }
 
-    @Test
-    void pharmacistAuditIsOpenedInQuake() throws Exception {
+    static void quake() throws Exception {
         ServiceJar.start("046_quake", "quake-server", QUAKE_PORT, "--spring.datasource.dynamic.hikari.max-pool-size=20",
                 "--url.psdurl=" + OUTSIDE.url() + "/", "--intelligence.range.url=" + OUTSIDE.url(),
                 "--spring.cloud.discovery.client.simple.instances.quake[0].uri=http://localhost:" + QUAKE_PORT,
                 "--spring.cloud.discovery.client.simple.instances.center-pharmacy[0].uri=http://localhost:" + CENTER_PHARMACY_PORT,
                 "--spring.cloud.discovery.client.simple.instances.prescription[0].uri=" + OUTSIDE.url(),
                 "--spring.cloud.discovery.client.simple.instances.jk-intelligence[0].uri=" + OUTSIDE.url());
+    }
+
+    @Test
+    void pharmacistAuditIsOpenedInQuake() throws Exception {
+        quake();
         String prescriptionNo = "RX17-" + System.nanoTime();
         String claimNo = save(prescriptionNo).path("jztClaimNo").asText();
 
@@ -133,11 +137,15 @@ class PrescriptionAggJobsTest extends AggServiceTestBase {
         String auditNo = OutsideServer.JSON.readTree(answer).path("data").path("auditNo").asText();
         assertThat(auditNo).isNotBlank();
         try (Connection connection = DriverManager.getConnection("jdbc:mariadb://127.0.0.1:3306/quake_prescription", "root", "");
-             PreparedStatement query = connection.prepareStatement("SELECT auditNo FROM t_prescription WHERE PrescriptionNo = ?")) {
+             PreparedStatement query = connection.prepareStatement(
+                     "SELECT auditNo, JZTClaimNo, prescription_center_jzt_claim_no FROM t_prescription WHERE PrescriptionNo = ?")) {
             query.setString(1, prescriptionNo);
             ResultSet rows = query.executeQuery();
             assertThat(rows.next()).isTrue();
             assertThat(rows.getString(1)).isEqualTo(auditNo);
+            // the audit has a claim number of quake's own; prescriptionCenter's is kept beside it for the status sync
+            assertThat(rows.getString(2)).isNotEqualTo(claimNo);
+            assertThat(rows.getString(3)).isEqualTo(claimNo);
         }
     }
 }
