@@ -1,5 +1,6 @@
 package com.garneno.cloud.ba.quake;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasItem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
@@ -36,8 +37,9 @@ import org.springframework.test.web.servlet.MockMvc;
 /**
  * Rule management on rules stored here for one drug of one organ: base (treatment limit) rules,
  * common drug rules, an organ's drug catalogue, department rules, drug rule details (rule and
- * centralised-audit views), management rules, TNA rules and the SPU rule dictionary. The drug rule details
- * look up the drug's ingredients in the center-pharmacy service (started by the test base).
+ * centralised-audit views), management rules, TNA rules, the SPU rule dictionary, the dictionary code refresh and
+ * the frequencies the rules use most. The drug rule details and the frequencies look up the drug's ingredients and
+ * the frequency dictionary in the center-pharmacy service (started by the test base).
  */
 class RuleManageJobsTest extends CenterPharmacyJar {
 
@@ -127,6 +129,57 @@ class RuleManageJobsTest extends CenterPharmacyJar {
         List<Map<Integer, String>> rows = EasyExcel.read(new ByteArrayInputStream(errors)).sheet().doReadSync();
         assertEquals("ABC", rows.get(0).get(0));
         assertEquals("本位码为14位数字", rows.get(0).get(1));
+    }
+
+    @Test
+    void dictionaryRefreshMapsTheRuleCodesToTheMasterDataCodes() throws Exception {
+        // The workbook on the test class path maps frequency TF-OLD to TF-NEW (sheet 0) and route TR-OLD to TR-NEW
+        // (sheet 1). The route refresh also rewrites the route preconditions of each rule kind, the crowd rules last.
+        jdbcTemplate.update("INSERT INTO engine_rule_frequency (code, drug_CSC_code, min_frequency_code, max_frequency_code, rule_state)"
+                + " VALUES (?, ?, 'TF-OLD', 'TF-OLD', '1')", "FR-" + cscCode, cscCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_route (code, drug_CSC_code, contain, rule_state) VALUES (?, ?, 'include', '1')",
+                "RR-" + cscCode, cscCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_route_info (drug_CSC_code, parent_id, code, name)"
+                + " SELECT drug_CSC_code, id, 'TR-OLD', '口服' FROM engine_rule_route WHERE code = ?", "RR-" + cscCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_humanclassify (code, drug_CSC_code, rule_state, condition_expression_string)"
+                + " VALUES (?, ?, '1', ?)", "HR-" + cscCode, cscCode,
+                "{\"ceList\":[{\"ceType\":\"Route\",\"contain\":\"include\",\"listValue\":[{\"code\":\"TR-OLD\",\"name\":\"口服\"}]}]}");
+
+        mockMvc.perform(get("/commonRule/refreshDataOfDicForRule")).andExpect(jsonPath("$.code").value(200));
+
+        assertEquals("TF-NEW TF-NEW", jdbcTemplate.queryForObject("SELECT CONCAT(min_frequency_code, ' ', max_frequency_code)"
+                + " FROM engine_rule_frequency WHERE code = ?", String.class, "FR-" + cscCode));
+        assertEquals("TR-NEW", jdbcTemplate.queryForObject("SELECT i.code FROM engine_rule_route_info i"
+                + " JOIN engine_rule_route r ON r.id = i.parent_id WHERE r.code = ?", String.class, "RR-" + cscCode));
+        assertEquals("{\"ceList\":[{\"ceType\":\"Route\",\"contain\":\"include\",\"listValue\":[{\"code\":\"TR-NEW\",\"name\":\"口服\"}]}]}",
+                jdbcTemplate.queryForObject("SELECT condition_expression_string FROM engine_rule_humanclassify WHERE code = ?",
+                        String.class, "HR-" + cscCode));
+    }
+
+    @Test
+    void commonlyUsedFrequenciesCountTheRulesOfTheOrganAndThePlatform() throws Exception {
+        // The organ's rules: OF1 as the maximum of two rules, OF2 as a minimum; platform codes (PC...) are left out.
+        // On the platform side one rule uses TPF, a code of the center-pharmacy frequency dictionary.
+        String[][] organRules = {{"OF2", "OF1"}, {"PC01", "OF1"}};
+        for (String[] codes : organRules) {
+            String code = "FR-" + organ + codes[0];
+            jdbcTemplate.update("INSERT INTO engine_rule_frequency (code, drug_CSC_code, min_frequency_code, max_frequency_code, rule_state)"
+                    + " VALUES (?, ?, ?, ?, '1')", code, cscCode, codes[0], codes[1]);
+            jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                    + " SELECT drug_CSC_code, id, 'frequencyrule', 'org', 1, ? FROM engine_rule_frequency WHERE code = ?", organ, code);
+        }
+        jdbcTemplate.update("INSERT INTO engine_rule_frequency (code, drug_CSC_code, min_frequency_code, max_frequency_code, rule_state)"
+                + " VALUES (?, ?, 'TPF', 'TPF', '1')", "FP-" + organ, cscCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state)"
+                + " SELECT drug_CSC_code, id, 'frequencyrule', 'platform', 1 FROM engine_rule_frequency WHERE code = ?", "FP-" + organ);
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_use_drug_frequency (code, name, coefficient, is_deleted) SELECT 'TPF', '每日三次', '3', 'no'"
+                + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM " + DB + ".plat_use_drug_frequency WHERE code = 'TPF')");
+
+        mockMvc.perform(get("/getCommonlyUsedFreq").param("orgCode", organ))
+                .andExpect(jsonPath("$.data.orgFrequcyInfo[*].code").value(contains("OF1", "OF2")))
+                .andExpect(jsonPath("$.data.orgFrequcyInfo[*].counts").value(contains(2, 1)))
+                .andExpect(jsonPath("$.data.platFrequcyInfo[?(@.code == 'TPF')].name").value(hasItem("每日三次")))
+                .andExpect(jsonPath("$.data.platFrequcyInfo[?(@.code == 'TPF')].coefficient").value(hasItem("3")));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garneno.cloud.ba.quake;
 
+import static org.hamcrest.Matchers.hasSize;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -11,7 +12,6 @@ import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -20,6 +20,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -32,6 +33,9 @@ class RuleManagementJobsTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     @Value("${jwt.secret}")
     private String secret;
@@ -77,12 +81,18 @@ class RuleManagementJobsTest {
                 .andReturn().getResponse().getContentAsString();
         Number ruleId = JsonPath.read(list, "$.data.records[0].ruleId");
 
-        // The addition is in the rule's operation log, with the operator from the token.
-        String logs = mockMvc.perform(get("/log/getUnionInvokeLogById").param("ruleId", ruleId.toString()).param("ruleType", "unionddi"))
+        // The addition is in the rule's operation log, with the operator from the token. The log is written on
+        // another thread; a read before it is stored would seed an entry by admin, so the test waits for it.
+        long deadline = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < deadline && jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_log_union_check_log"
+                + " WHERE rule_id = ? AND rule_type = 'unionddi'", Integer.class, ruleId.longValue()) == 0) {
+            Thread.sleep(100);
+        }
+        mockMvc.perform(get("/log/getUnionInvokeLogById").param("ruleId", ruleId.toString()).param("ruleType", "unionddi"))
                 .andExpect(jsonPath("$.code").value(200))
-                .andReturn().getResponse().getContentAsString();
-        List<String> operators = JsonPath.read(logs, "$.data[?(@.operationStatus == '1')].operationName");
-        org.junit.jupiter.api.Assertions.assertTrue(operators.contains("Tester"), logs);
+                .andExpect(jsonPath("$.data", hasSize(1)))
+                .andExpect(jsonPath("$.data[0].operationStatus").value("1"))
+                .andExpect(jsonPath("$.data[0].operationName").value("Tester"));
 
         // The same pair of components may not be stored twice.
         mockMvc.perform(post("/unionCheckPrescription/addDdiRule").header("Authorization", auth)

@@ -17,9 +17,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * SPU rules: the extraction of a drug code's platform rules into an SPU (run on the task executor), the SPU
- * rule detail, and the drug lookup from an organ's own drug code. The detail and the lookup read the platform
- * drugs of the center-pharmacy service (started by the test base).
+ * SPU rules: the extraction of a drug code's platform rules (a diagnosis rule with its diagnoses) into an SPU (run
+ * on the task executor), the SPU rule detail, and the drug lookup from an organ's own drug code. The detail and the
+ * lookup read the platform drugs of the center-pharmacy service (started by the test base).
  */
 class SpuRuleJobsTest extends CenterPharmacyJar {
 
@@ -68,6 +68,27 @@ class SpuRuleJobsTest extends CenterPharmacyJar {
         assertEquals(3, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_rule_frequency WHERE drug_CSC_code = ?", Integer.class, cscCode));
         assertEquals(2, jdbcTemplate.queryForObject("SELECT rule_num FROM engine_spu_rule_organ_info WHERE spu_id = ?", Integer.class, String.valueOf(spu)));
         assertTrue(jdbcTemplate.queryForList("SELECT error_msg FROM spu_extract_operation_log WHERE spu_id = ?", String.class, String.valueOf(spu)).isEmpty());
+    }
+
+    @Test
+    void cleanSpuCopiesADiagnosisRuleWithItsDiagnoses() throws Exception {
+        jdbcTemplate.update("INSERT INTO engine_rule_diagnosis (code, drug_CSC_code, warning_level, description, rule_state)"
+                + " VALUES (?, ?, 'D', '适应症', '1')", "DR-" + cscCode, cscCode);
+        for (String[] diagnosis : new String[][] {{"J02.9", "急性咽炎"}, {"J03.9", "急性扁桃体炎"}}) {
+            jdbcTemplate.update("INSERT INTO engine_rule_diagnosis_info (drug_CSC_code, parent_id, code, name, type, value)"
+                    + " SELECT drug_CSC_code, id, 'ICD10', ?, '1', ? FROM engine_rule_diagnosis WHERE code = ?", diagnosis[1], diagnosis[0], "DR-" + cscCode);
+        }
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state)"
+                + " SELECT drug_CSC_code, id, 'diagnosis', 'platform', 1 FROM engine_rule_diagnosis WHERE code = ?", "DR-" + cscCode);
+        extract(spu);
+        // The SPU's copy of the rule holds copies of the rule's diagnoses.
+        String sql = "SELECT i.value FROM engine_rule_diagnosis_info i JOIN engine_spu_rule_relation s ON s.rule_id = i.parent_id"
+                + " AND s.rule_type = 'diagnosis' WHERE s.spu_id = ? ORDER BY i.value";
+        long until = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < until && jdbcTemplate.queryForList(sql, String.class, String.valueOf(spu)).size() < 2) {
+            Thread.sleep(300);
+        }
+        assertEquals(List.of("J02.9", "J03.9"), jdbcTemplate.queryForList(sql, String.class, String.valueOf(spu)));
     }
 
     @Test

@@ -7,7 +7,9 @@ import com.garneno.cloud.ba.quake.domain.common.enums.ManageRuleType;
 import com.garneno.cloud.ba.quake.domain.common.enums.RuleCheckTipsTypeEnum;
 import com.garneno.cloud.ba.quake.domain.common.enums.RuleFromType;
 import com.garneno.cloud.ba.quake.domain.common.enums.RuleItemType;
+import com.garneno.cloud.ba.quake.domain.common.enums.SettingEnum;
 import com.garneno.cloud.ba.quake.domain.common.util.RuleFilterUtils;
+import com.garneno.cloud.ba.quake.domain.common.util.ServiceUtils;
 import com.garneno.cloud.ba.quake.domain.dic.drug.entity.Drug;
 import com.garneno.cloud.ba.quake.domain.engine.BaseEngine;
 import com.garneno.cloud.ba.quake.domain.rule.entity.Rule;
@@ -206,8 +208,9 @@ public class GenRuleServiceImpl implements IGenRuleService {
 
     /**
      * Keeps, in their original order, the management relations whose type appears in a
-     * MANAGEMENTCHECK config detail. With no config at all, the result is empty and every
-     * management rule is dropped.
+     * MANAGEMENTCHECK config detail. Settings not cached yet are read from the tables, as the
+     * drug rule filter does. With no config at all, the result is empty and every management
+     * rule is dropped.
      */
     private List<ManageRuleRelation> filterManageRuleByRuleCheckConf(List<ManageRuleRelation> manageRuleRelations,
                                                                      BaseEngine ruleEngine) {
@@ -219,6 +222,16 @@ public class GenRuleServiceImpl implements IGenRuleService {
         //获取人工审方规则配置明细
         List<RuleCheckConfigDetail> ruleCheckConfigDetails =
                 ruleCacheRepository.getRuleCheckConfigDetailsByJsonStr(ruleCacheRepository.genRedisRuleCheckDetailsSettingKey(ruleEngine.getPx().getHospitalCode()));
+        if (CollectionUtils.isEmpty(ruleCheckConfigs) || CollectionUtils.isEmpty(ruleCheckConfigDetails)) {
+            QueryWrapper queryWrapper = new QueryWrapper();
+            queryWrapper.eq("organ_code", ruleEngine.getPx().getHospitalCode());
+            queryWrapper.eq("setting_status", SettingEnum.ON.getType());
+            ruleCheckConfigs = ServiceUtils.getIRuleCheckConfigService().list(queryWrapper);
+            Map<String, Object> queryMap = new HashMap<>();
+            queryMap.put("organCode", ruleEngine.getPx().getHospitalCode());
+            queryMap.put("status", SettingEnum.ON.getType());
+            ruleCheckConfigDetails = ServiceUtils.getIRuleCheckConfigDetailService().getRuleCheckConfigDetailsByParams(queryMap);
+        }
         if(CollectionUtils.isEmpty(ruleCheckConfigs)){
             return filterMrs;
         }
