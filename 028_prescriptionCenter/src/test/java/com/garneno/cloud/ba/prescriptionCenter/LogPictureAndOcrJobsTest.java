@@ -1,11 +1,15 @@
 package com.garneno.cloud.ba.prescriptionCenter;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.garneno.cloud.ba.prescriptionCenter.util.EncryptUtils;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -47,6 +51,24 @@ class LogPictureAndOcrJobsTest extends PrescriptionCenterTestBase {
         assertEquals("失败", row.getString("invokeResult"));
         JSONObject detail = post("/prescriptionCenter/getPictureInvokeDetails", Map.of("id", row.getString("id"))).getJSONObject("data");
         assertEquals(1, detail.getJSONArray("processDTOList").size());
+    }
+
+    @Test
+    void pictureInvokeStoresThePictureInObsAndUpdatesItsLog() throws Exception {
+        String claimNo = save(prescription(unique("RX-P")));
+        Map<String, Object> call = new HashMap<>(Map.of("jztClaimNo", claimNo, "bussinessChannel", "mall", "bussinessChannelId", "C01",
+                "serviceType", "pharmacistSignature", "imagUrl", publicImage("/sign.png")));
+        assertEquals(200, post("/prescriptionCenter/saveOrUpdatePictureInvoke", call).getIntValue("code"));
+        String sql = "select img_url from prescription_picture_invoke_log where jzt_claim_no = ?";
+        String first = EncryptUtils.decrypt(jdbc.queryForObject(sql, String.class, claimNo));
+        assertTrue(first.startsWith("http://127.0.0.1:" + OBS_PORT + "/zyy-ehospital-public/"), first);
+        assertArrayEquals(IMAGE, download(first));
+        // a new picture of the same type replaces the one in the log row
+        call.put("imagUrl", publicImage("/sign2.png"));
+        assertEquals(200, post("/prescriptionCenter/saveOrUpdatePictureInvoke", call).getIntValue("code"));
+        String second = EncryptUtils.decrypt(jdbc.queryForObject(sql, String.class, claimNo));
+        assertNotEquals(first, second);
+        assertArrayEquals(IMAGE, download(second));
     }
 
     @Test

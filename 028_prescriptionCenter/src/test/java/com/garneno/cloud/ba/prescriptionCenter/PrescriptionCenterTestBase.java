@@ -4,9 +4,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.NetworkInterface;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -14,8 +20,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.imageio.ImageIO;
+
 import medplatform.obs.ObsStandIn;
 
+import org.junit.jupiter.api.Assertions;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -28,7 +37,7 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
  * The service as started (real context, local MariaDB), with the OBS stand-in and a POP gateway
- * double on free loopback ports. All test classes share this context.
+ * double on free loopback ports, and an image host on all interfaces. All test classes share this context.
  */
 @SpringBootTest(classes = PrescriptionCenterApplication.class, properties = "xxl.job.executor.port=0")
 @AutoConfigureMockMvc
@@ -37,6 +46,11 @@ public abstract class PrescriptionCenterTestBase {
     static final ObsStandIn OBS;
     static final int OBS_PORT;
     static final HttpServer POP;
+    /** Serves IMAGE at any path; reached at IMAGE_HOST, since the image download refuses loopback and private hosts. */
+    static final HttpServer IMAGES;
+    static final byte[] IMAGE;
+    /** This machine's address on the test network that .ci/run creates (setting test.image.host). */
+    static final String IMAGE_HOST = System.getProperty("test.image.host", "198.51.100.1");
 
     static {
         try {
@@ -59,6 +73,16 @@ public abstract class PrescriptionCenterTestBase {
                 exchange.close();
             });
             POP.start();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+            IMAGE = png.toByteArray();
+            IMAGES = HttpServer.create(new InetSocketAddress(0), 0);
+            IMAGES.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(200, IMAGE.length);
+                exchange.getResponseBody().write(IMAGE);
+                exchange.close();
+            });
+            IMAGES.start();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -79,6 +103,19 @@ public abstract class PrescriptionCenterTestBase {
     static int freePort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
+        }
+    }
+
+    /** The URL of IMAGE on the image host; fails when this machine lacks the test network's address. */
+    protected static String publicImage(String path) throws IOException {
+        Assertions.assertNotNull(NetworkInterface.getByInetAddress(InetAddress.getByName(IMAGE_HOST)),
+                "no interface holds " + IMAGE_HOST + " (test.image.host): the test network of .ci/run is missing");
+        return "http://" + IMAGE_HOST + ":" + IMAGES.getAddress().getPort() + path;
+    }
+
+    protected static byte[] download(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
         }
     }
 

@@ -1,10 +1,12 @@
 package com.garneno.cloud.ba.prescriptionCenter;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garneno.cloud.ba.prescriptionCenter.job.DoShardingDataTask;
+import com.garneno.cloud.ba.prescriptionCenter.util.EncryptUtils;
 import com.xxl.job.core.biz.model.ReturnT;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
@@ -79,6 +81,31 @@ class XxlJobHandlersTest extends PrescriptionCenterTestBase {
             state = jdbc.queryForObject("select valid_state from prescription_center_prescription_info where jzt_claim_no = ?", String.class, claimNo);
         }
         assertEquals("0", state);
+    }
+
+    @Test
+    void imageJobMovesPublicImagesToObsAndRefusesLoopbackOnes() throws Exception {
+        JSONObject p = prescription(unique("RX-I"));
+        p.put("prescriptionImageUrl", publicImage("/rx.png"));
+        p.put("doctorImage", publicImage("/doctor.jpg"));
+        String claimNo = save(p);
+        // the same image host, reached through loopback
+        String loopback = "http://localhost:" + IMAGES.getAddress().getPort() + "/rx.png";
+        JSONObject local = prescription(unique("RX-I"));
+        local.put("prescriptionImageUrl", loopback);
+        String localNo = save(local);
+        assertEquals(ReturnT.SUCCESS_CODE, run("PrescriptionImg", "").getCode());
+
+        String sql = "select prescription_image_url, prescription_image_url_origin, doctor_image from prescription_center_prescription_info where jzt_claim_no = ?";
+        Map<String, Object> row = jdbc.queryForMap(sql, claimNo);
+        String moved = EncryptUtils.decrypt((String) row.get("prescription_image_url"));
+        assertTrue(moved.startsWith("http://127.0.0.1:" + OBS_PORT + "/zyy-ehospital-public/"), moved);
+        assertArrayEquals(IMAGE, download(moved));
+        assertArrayEquals(IMAGE, download(EncryptUtils.decrypt((String) row.get("doctor_image"))));
+        assertEquals(p.getString("prescriptionImageUrl"), EncryptUtils.decrypt((String) row.get("prescription_image_url_origin")));
+        Map<String, Object> refused = jdbc.queryForMap(sql, localNo);
+        assertEquals("", refused.get("prescription_image_url"));
+        assertEquals(loopback, EncryptUtils.decrypt((String) refused.get("prescription_image_url_origin")));
     }
 
     @Test
