@@ -22,15 +22,19 @@ public final class ObsStandIn {
     private final HttpServer server;
     private final Path root;
 
-    private ObsStandIn(int port, Path root) throws IOException {
+    private ObsStandIn(String host, int port, Path root) throws IOException {
         this.root = root.toAbsolutePath().normalize();
-        this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        this.server = HttpServer.create(new InetSocketAddress(host, port), 0);
         this.server.createContext("/", this::handle);
         this.server.setExecutor(Executors.newFixedThreadPool(8));
     }
 
     public static ObsStandIn start(int port, Path root) throws IOException {
-        ObsStandIn obs = new ObsStandIn(port, root);
+        return start("127.0.0.1", port, root);
+    }
+
+    public static ObsStandIn start(String host, int port, Path root) throws IOException {
+        ObsStandIn obs = new ObsStandIn(host, port, root);
         obs.server.start();
         return obs;
     }
@@ -42,8 +46,9 @@ public final class ObsStandIn {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 9000;
         Path dir = Paths.get(args.length > 1 ? args[1] : System.getProperty("java.io.tmpdir") + "/obs-stand-in");
-        start(port, dir);
-        System.out.println("OBS stand-in on 127.0.0.1:" + port + ", data in " + dir);
+        String host = args.length > 2 ? args[2] : "127.0.0.1";
+        start(host, port, dir);
+        System.out.println("OBS stand-in on " + host + ":" + port + ", data in " + dir);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
