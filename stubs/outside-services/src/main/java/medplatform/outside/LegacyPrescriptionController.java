@@ -5,10 +5,12 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.garneno.cloud.ba.quake.api.outerapi.PrescriptionClient;
 import com.garneno.cloud.ba.quake.api.prescription.PhramsManageFeign;
+import com.garneno.cloud.ba.quake.api.prescription.PrescriptionFeign;
 import com.garneno.cloud.ba.quake.model.request.outer.CalDrugDataReq;
 import com.garneno.cloud.ba.quake.model.request.prescription.DrugTaskListVO;
 import com.garneno.cloud.ba.quake.model.request.prescription.PrescriptionLockReq;
 import com.garneno.cloud.ba.quake.model.request.prescription.PrescriptionStatusVO;
+import com.garneno.cloud.ba.quake.model.request.rule.PrescriptionExtendInfo;
 import com.garneno.cloud.ba.quake.model.response.prescription.PrescriptionDTO;
 import com.imedcloud.common.protocol.Result;
 import com.prirovio.api.common.ResponseData;
@@ -17,24 +19,32 @@ import org.springframework.web.bind.annotation.RestController;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
  * Stand-in for the legacy "prescription" service quake calls. Its prescriptions are records of kind "prescriptions"
- * (PrescriptionDTO fields, key jztClaimNo, plus prescriptionAuditTeam); the drugs already prescribed, for the
- * prescribing limits, records of kind "prescribed-drugs" (doctorCode, doctorTitle, deptCode, prescriptionSource,
- * standardCode, drugAttr, drugQtyUnit, quantity, time in epoch milliseconds).
+ * (PrescriptionDTO fields, key jztClaimNo, plus prescriptionAuditTeam; diagnosisInfoCode and diagnosisInfo hold the
+ * codes and names comma separated); the drugs already prescribed, for the prescribing limits and the patient's
+ * history, records of kind "prescribed-drugs" (doctorCode, doctorTitle, deptCode, prescriptionSource, standardCode,
+ * drugAttr, drugQtyUnit, quantity, time in epoch milliseconds; jztClaimNo of the prescription, drugCode, drugName,
+ * drugRouteCode, medicalDays, skuId, spuId).
  */
 @RestController
-public class LegacyPrescriptionController implements PrescriptionClient, PhramsManageFeign {
+public class LegacyPrescriptionController implements PrescriptionClient, PhramsManageFeign, PrescriptionFeign {
 
     /** prescription states still waiting for the pharmacist: pre-audited, to audit, in doubt */
     private static final Set<Integer> PENDING = Set.of(0, 1, 2);
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final Store store;
 
     public LegacyPrescriptionController(Store store) {
@@ -119,5 +129,57 @@ public class LegacyPrescriptionController implements PrescriptionClient, PhramsM
         }
         store.put("prescriptions", req.getJztClaimNo(), held);
         return Result.success();
+    }
+
+    /**
+     * The patient's (idCard) drugs of earlier prescriptions, of the drug asked for if any: type UNION24RANGE those
+     * prescribed within the 24 hours before prescriptioTime, otherwise (UNIONUNFINISHRANGE) those whose
+     * prescription ends after it. Rows under the HIS names the rule executors read.
+     */
+    @Override
+    public List<Map> prescriptionUseInfo(PrescriptionExtendInfo req) {
+        LocalDateTime at = req.getPrescriptioTime() == null ? LocalDateTime.now() : LocalDateTime.parse(req.getPrescriptioTime(), TIME);
+        String now = at.format(TIME);
+        String dayBefore = at.minusHours(24).format(TIME);
+        List<Map> rows = new ArrayList<>();
+        for (ObjectNode d : store.find("prescribed-drugs", d -> Store.matches(d, "standardCode", req.getDrugCscCode()))) {
+            ObjectNode p = store.get("prescriptions", Store.text(d, "jztClaimNo")).orElse(null);
+            String time = Store.text(p, "prescriptionTime");
+            if (p == null || Store.text(p, "patientIDNumber").isEmpty() || !Store.text(p, "patientIDNumber").equals(req.getIdCard())
+                    || !Store.matches(p, "hosCode", req.getHosCode()) || time.compareTo(now) >= 0
+                    || ("UNION24RANGE".equals(req.getType()) ? time.compareTo(dayBefore) < 0 : Store.text(p, "endDate").compareTo(now) <= 0)) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            String[][] names = {{"JZTClaimNo", "jztClaimNo"}, {"PrescriptionNo", "prescriptionNo"}, {"prescriptionType", "prescriptionType"},
+                    {"endDate", "endDate"}, {"DrugCode", "drugCode"}, {"DrugCode_HDY", "standardCode"}, {"DrugName_HDY", "drugName"},
+                    {"DrugRouteCode_HDY", "drugRouteCode"}, {"medicaDays", "medicalDays"}, {"sku_id", "skuId"}, {"spu_id", "spuId"}};
+            for (String[] name : names) {
+                String value = Store.text(d.has(name[1]) ? d : p, name[1]);
+                if (!value.isEmpty()) {
+                    row.put(name[0], value);
+                }
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** the diagnoses of the prescriptions (jztClaimNo) asked for, of the one code if given */
+    @Override
+    public List<Map> prescriptionDiagnsInfo(List<String> prescriptioNoList, String diagnosisCode) {
+        List<Map> rows = new ArrayList<>();
+        for (String claimNo : prescriptioNoList) {
+            ObjectNode p = store.get("prescriptions", claimNo).orElse(null);
+            String[] codes = Store.text(p, "diagnosisInfoCode").split(",");
+            String[] names = Store.text(p, "diagnosisInfo").split(",");
+            for (int i = 0; i < codes.length; i++) {
+                String code = codes[i].trim();
+                if (!code.isEmpty() && (diagnosisCode == null || diagnosisCode.isEmpty() || diagnosisCode.equals(code))) {
+                    rows.add(Map.of("JZTClaimNo", claimNo, "DiagnosisCode", code, "DiagnosisName", i < names.length ? names[i].trim() : ""));
+                }
+            }
+        }
+        return rows;
     }
 }
