@@ -118,7 +118,7 @@ class AuditJobsTest {
                 .andExpect(jsonPath("$.data.invokeLog.prescriptionNo").value("RX-" + organ))
                 .andExpect(jsonPath("$.data.invokeLog.checkResult").value("禁用"))
                 .andExpect(jsonPath("$.data.prescriptionDetail.MedicalInstitutionCode").value(organ))
-                .andExpect(jsonPath("$.data.actionDetail.actionCode").value("D"));
+                .andExpect(jsonPath("$.data.actionDetail.msgs[?(@.actionCode == 'D')].ruleMsgText").value(hasItem("男性禁用")));
 
         DynamicDataSourceContextHolder.push("prescription");
         Long pharmacistLogId;
