@@ -1,11 +1,17 @@
 package com.garneno.cloud.ba.prescriptionCenter;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -53,5 +59,17 @@ class AdminJobsTest extends PrescriptionCenterTestBase {
         JSONObject result = post("/prescriptionCenter/fixImg", "{\"current\":1,\"size\":10}");
         assertEquals(200, result.getIntValue("code"));
         assertEquals(true, result.getString("data").startsWith("处理成功，size="));
+    }
+
+    @Test
+    void testEndpointStoresEachImageOfTheListInObs() throws Exception {
+        Set<Path> before = Files.walk(OBS_DATA).collect(Collectors.toSet());
+        String img = publicImage("/a.png") + "," + publicImage("/b.jpg");
+        assertEquals(200, post("/prescriptionCenter/test?isOldVersion=1&img=" + img, "").getIntValue("code"));
+        List<Path> added = Files.walk(OBS_DATA).filter(f -> Files.isRegularFile(f) && !before.contains(f)).collect(Collectors.toList());
+        assertEquals(2, added.size(), added.toString());
+        for (Path object : added) {
+            assertArrayEquals(IMAGE, Files.readAllBytes(object));
+        }
     }
 }

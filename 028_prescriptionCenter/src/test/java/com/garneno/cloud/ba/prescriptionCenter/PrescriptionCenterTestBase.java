@@ -16,6 +16,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -45,6 +46,8 @@ public abstract class PrescriptionCenterTestBase {
 
     static final ObsStandIn OBS;
     static final int OBS_PORT;
+    /** Where the OBS stand-in keeps the objects (bucket/key). */
+    static final Path OBS_DATA;
     static final HttpServer POP;
     /** Serves IMAGE at any path; reached at IMAGE_HOST, since the image download refuses loopback and private hosts. */
     static final HttpServer IMAGES;
@@ -55,7 +58,8 @@ public abstract class PrescriptionCenterTestBase {
     static {
         try {
             OBS_PORT = freePort();
-            OBS = ObsStandIn.start(OBS_PORT, Files.createTempDirectory("obs"));
+            OBS_DATA = Files.createTempDirectory("obs");
+            OBS = ObsStandIn.start(OBS_PORT, OBS_DATA);
             POP = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             // POP gateway double: reads the signed form and answers the prescription as valid.
             POP.createContext("/pop/apis/prescription/query-status", exchange -> {

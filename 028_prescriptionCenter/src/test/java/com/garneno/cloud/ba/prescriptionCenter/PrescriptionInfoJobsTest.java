@@ -1,11 +1,13 @@
 package com.garneno.cloud.ba.prescriptionCenter;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.garneno.cloud.ba.prescriptionCenter.util.EncryptUtils;
 
 import java.net.URL;
 import java.util.List;
@@ -39,6 +41,28 @@ class PrescriptionInfoJobsTest extends PrescriptionCenterTestBase {
         JSONObject p = prescription(unique("RX"));
         String first = save(p);
         assertEquals(first, save(p));
+    }
+
+    @Test
+    void saveWithConvertFlagStoresTheImageInObsAndKeepsTheOriginal() throws Exception {
+        JSONObject p = prescription(unique("RX-O"));
+        p.put("convertPrescriptionImageUrl", "1");
+        p.put("prescriptionImageUrl", publicImage("/rx.png"));
+        String claimNo = save(p);
+        Map<String, Object> row = jdbc.queryForMap("select prescription_image_url, prescription_image_url_origin "
+                + "from prescription_center_prescription_info where jzt_claim_no = ?", claimNo);
+        String moved = EncryptUtils.decrypt((String) row.get("prescription_image_url"));
+        assertTrue(moved.startsWith("http://127.0.0.1:" + OBS_PORT + "/zyy-ehospital-public/"), moved);
+        assertArrayEquals(IMAGE, download(moved));
+        assertEquals(p.getString("prescriptionImageUrl"), EncryptUtils.decrypt((String) row.get("prescription_image_url_origin")));
+
+        // an image reached through loopback is refused, and nothing is saved
+        JSONObject local = prescription(unique("RX-O"));
+        local.put("convertPrescriptionImageUrl", "1");
+        local.put("prescriptionImageUrl", "http://localhost:" + IMAGES.getAddress().getPort() + "/rx.png");
+        String message = post("/prescriptionCenter/savePrescription", local).getString("message");
+        assertTrue(message.startsWith("处方图片转存失败"), message);
+        assertEquals("获取处方数据为空", get("/prescriptionCenter/getPrescription?prescriptionNo=" + local.getString("prescriptionNo")).getString("message"));
     }
 
     @Test
