@@ -39,8 +39,8 @@ import org.springframework.test.web.servlet.MockMvc;
 
 /**
  * CDSS new words reported by an organ or uploaded in the template sheet, the word exceptions, the word suggestions
- * and the refresh of the rules' diagnosis names from CDSS, through the started quake context. The outside CDSS APIs
- * are stood in for by a small in-test HTTP server: the dictionary approval records the request code and type of each
+ * and the refresh of the rules' diagnosis names and indication preconditions from CDSS, through the started quake
+ * context. The outside CDSS APIs are stood in for by a small in-test HTTP server: the dictionary approval records the request code and type of each
  * submitted word and refuses none; disease matching and the suggestion search answer from the ranges a test puts in
  * RANGES.
  */
@@ -200,5 +200,20 @@ class CdssWordJobsTest {
             }
             assertEquals(1, jdbcTemplate.queryForObject(sql, Integer.class, cscCode), table);
         }
+    }
+
+    @Test
+    void conditionExpressionRefreshWritesTheMatchedRangeOntoTheIndicationNames() throws Exception {
+        String code = "GR-CE" + UUID.randomUUID().toString().substring(0, 8);
+        RANGES.put("过敏性结膜炎", "H10.100");
+        jdbcTemplate.update("INSERT INTO engine_rule_gender (code, gender, rule_state, condition_expression_string) VALUES (?, '男', '1', ?)", code,
+                "{\"ceList\":[{\"ceType\":\"Indication\",\"contain\":\"include\",\"listValue\":[{\"name\":\"过敏性结膜炎\"},{\"name\":\"\"}]}]}");
+        mockMvc.perform(get("/commonRule/refreshDataOfConditionExpressionString")).andExpect(jsonPath("$.code").value(200));
+
+        // The matched name carries its range now; the item without a name is dropped.
+        String expression = jdbcTemplate.queryForObject("SELECT condition_expression_string FROM engine_rule_gender WHERE code = ?",
+                String.class, code);
+        assertEquals(List.of(Map.of("code", "diagnosis", "name", "过敏性结膜炎", "value", "H10.100")),
+                JsonPath.read(expression, "$.ceList[0].listValue"));
     }
 }

@@ -73,6 +73,27 @@ class ReviewConfigJobsTest {
     }
 
     @Test
+    void furtherSchemesOfAPlanAreSortedAfterItsOwnAndASecondCommonSchemeIsRefused() throws Exception {
+        String organ = "O" + id();
+        String plan = "{\"organCode\":\"" + organ + "\",\"organName\":\"医院甲\"," + CHANNEL + ",\"durgConfigDetailVOList\":[";
+        String scheme = "{\"clientType\":10,\"schemeType\":%d,\"schemeName\":\"%s\",\"auditorTeamType\":1,\"auditorTeamInfoList\":[\"TEAM1\"]}";
+        // A common scheme (type 1) and a priority scheme (type 2, sort 1); then one more priority scheme for the plan.
+        mockMvc.perform(post("/ruleConfig/addDrugPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content(plan + String.format(scheme, 1, "方案A") + "," + String.format(scheme, 2, "方案B") + "]}"))
+                .andExpect(jsonPath("$.code").value(200));
+        mockMvc.perform(post("/ruleConfig/addDrugPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content(plan + String.format(scheme, 2, "方案C") + "]}"))
+                .andExpect(jsonPath("$.code").value(200));
+        mockMvc.perform(post("/ruleConfig/addDrugPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content(plan + String.format(scheme, 1, "方案D") + "]}"))
+                .andExpect(jsonPath("$.message").value("已经存在通用方案，不能再添加通用方案"));
+
+        mockMvc.perform(post("/ruleConfig/getDrugPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"organCode\":\"" + organ + "\"," + CHANNEL + "}"))
+                .andExpect(jsonPath("$.data.durgConfigDetailDTOList[?(@.schemeName == '方案C')].sort").value(hasItem(2)));
+    }
+
+    @Test
     void smartPlanIsInitialisedSwitchedOffAndLogged() throws Exception {
         String organ = "O" + id();
         mockMvc.perform(post("/ruleConfig/initSmartPrescription").contentType(MediaType.APPLICATION_JSON)

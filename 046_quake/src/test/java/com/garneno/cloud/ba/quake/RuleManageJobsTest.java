@@ -1,7 +1,9 @@
 package com.garneno.cloud.ba.quake;
 
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -33,13 +35,15 @@ import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
 
 /**
  * Rule management on rules stored here for one drug of one organ: base (treatment limit) rules,
  * common drug rules, an organ's drug catalogue, department rules, drug rule details (rule and
  * centralised-audit views), management rules, TNA rules, the SPU rule dictionary, the dictionary code refresh and
- * the frequencies the rules use most. The drug rule details and the frequencies look up the drug's ingredients and
- * the frequency dictionary in the center-pharmacy service (started by the test base).
+ * the frequencies the rules use most, and the union-check (interaction, duplicate therapy) rules in the pre-check. The
+ * drug rule details, the frequencies and the union check look up the drugs' ingredients, the frequency and route
+ * dictionaries in the center-pharmacy service (started by the test base).
  */
 class RuleManageJobsTest extends CenterPharmacyJar {
 
@@ -256,5 +260,76 @@ class RuleManageJobsTest extends CenterPharmacyJar {
         mockMvc.perform(get("/spuRule/getRuleDic").param("type", "gender"))
                 .andExpect(jsonPath("$.data[*].value").value(hasItem("女")))
                 .andExpect(jsonPath("$.data[0].type").value("gender"));
+    }
+
+    /**
+     * Drugs with one component each in center-pharmacy (component code "K" + standard code), taken by mouth; the organ's
+     * audit settings check the current prescription only (its history ranges switched off). Gives the standard codes.
+     */
+    private String[] unionCheckDrugs(String... names) throws Exception {
+        mockMvc.perform(post("/ruleCheckcConfig/initRuleCheckConfig").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"organCode\":\"" + organ + "\"}")).andExpect(jsonPath("$.code").value(200));
+        jdbcTemplate.update("UPDATE engine_config_rule_check_config_detail SET status = 'OFF' WHERE organ_code = ? AND dic_type = 'UNIONRANGE'", organ);
+        jdbcTemplate.update("INSERT INTO platform_diagnosis (code, name, icd_version, icd_version_name) VALUES ('J02.9', '急性咽炎', 'ICD10', '国标ICD10')");
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_use_drug_route (code, name, is_blood, is_deleted) SELECT 'UR1', '口服', '0', 'no'"
+                + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM " + DB + ".plat_use_drug_route WHERE code = 'UR1')");
+        String[] codes = new String[names.length];
+        for (int i = 0; i < names.length; i++) {
+            codes[i] = String.format("869%011d", Math.abs(new Random().nextLong()) % 100000000000L);
+            jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_ingredient (drug_standard_code, drug_name, ingredient_code) VALUES (?, ?, ?)",
+                    codes[i], names[i] + "片", "K" + codes[i]);
+            jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_chemical_composition (code, cn_name, atc_code) VALUES (?, ?, '')",
+                    "K" + codes[i], names[i]);
+        }
+        return codes;
+    }
+
+    /** A rule naming the component of the first drug on one side and of the second drug on the other. */
+    private String unionRule(String description, String side, String otherSide, String first, String second) {
+        return "{\"unionPrescriptionRulesItems\":{\"organCode\":\"" + organ + "\",\"ruleState\":\"1\",\"warningLevel\":\"D\",\"description\":\""
+                + description + "\",\"" + side + "\":[{\"code\":\"K" + first + "\",\"name\":\"甲\",\"type\":\"1\"}],\"" + otherSide
+                + "\":[{\"code\":\"K" + second + "\",\"name\":\"乙\",\"type\":\"1\"}]}}";
+    }
+
+    private ResultActions preCheck(String... codes) throws Exception {
+        StringBuilder drugs = new StringBuilder();
+        for (String code : codes) {
+            drugs.append(drugs.length() == 0 ? "" : ",").append("{\"drugCscCode\":\"").append(code).append("\",\"drugCode\":\"H")
+                    .append(code).append("\",\"drugName\":\"药").append(code).append("\",\"drugSpec\":\"1片\",\"drugRouteCode\":\"UR1\",")
+                    .append("\"onceDose\":1,\"onceUnit\":\"片\",\"medicalDays\":\"3\",\"drugQty\":1,\"drugUnitPrice\":10}");
+        }
+        return mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"eprescriptionDTO\":{\"jztClaimNo\":\"" + organ + "-1\",\"prescriptionNo\":\"P1\",\"hospitalCode\":\"" + organ
+                        + "\",\"gender\":\"男\",\"birthday\":\"1980-01-01\",\"prescriptionTime\":\"2026-12-17 09:00:00\",\"drugs\":[" + drugs
+                        + "],\"diagnosisItems\":[{\"code\":\"J02.9\",\"name\":\"急性咽炎\"}]},\"hisEP\":[]}"));
+    }
+
+    @Test
+    void interactionRuleHitsAPrescriptionWithBothComponentsUntilItIsStopped() throws Exception {
+        String[] drugs = unionCheckDrugs("阿司匹林", "华法林", "对乙酰氨基酚");
+        String description = "合用增加出血风险" + organ;
+        mockMvc.perform(post("/unionCheckPrescription/addDdiRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                .content(unionRule(description, "ddiItemList", "ddiContraryItemList", drugs[0], drugs[1]))).andExpect(jsonPath("$.code").value(200));
+        String hit = "\"msg\":\"" + description + "\",\"relatedDrugName\":\"药" + drugs[0];
+
+        preCheck(drugs[0], drugs[1]).andExpect(jsonPath("$.data.messages").value(containsString(hit)));
+        preCheck(drugs[0], drugs[2]).andExpect(jsonPath("$.data.messages").value(not(containsString(description))));
+
+        Long ruleId = jdbcTemplate.queryForObject("SELECT id FROM engine_rule_ddi WHERE description = ?", Long.class, description);
+        mockMvc.perform(post("/unionCheckPrescription/updateDdiRuleStatusById").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"ruleId\":" + ruleId + ",\"isDelete\":\"yes\"}")).andExpect(jsonPath("$.code").value(200));
+        preCheck(drugs[0], drugs[1]).andExpect(jsonPath("$.data.messages").value(not(containsString(description))));
+    }
+
+    @Test
+    void duplicateTherapyRuleHitsBothDrugsOfThePrescription() throws Exception {
+        String[] drugs = unionCheckDrugs("布洛芬", "对乙酰氨基酚");
+        String description = "同为解热镇痛药" + organ;
+        mockMvc.perform(post("/unionCheckPrescription/addDupRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                .content(unionRule(description, "dupItemList", "dupContraryLists", drugs[0], drugs[1]))).andExpect(jsonPath("$.code").value(200));
+
+        preCheck(drugs[0], drugs[1])
+                .andExpect(jsonPath("$.data.messages").value(containsString("\"msg\":\"" + description + "\",\"relatedDrugName\":\"药" + drugs[0])))
+                .andExpect(jsonPath("$.data.messages").value(containsString("\"msg\":\"" + description + "\",\"relatedDrugName\":\"药" + drugs[1])));
     }
 }

@@ -10,7 +10,7 @@ import org.apache.ibatis.annotations.Param;
 public interface DurgConfigDetailMapper extends BaseMapper<DurgConfigDetail> {
 
     /**
-     * Number of general schemes (scheme type 2) under the plan code.
+     * Number of common schemes (scheme type 1, ValidEnum.SchemeTypeEnum.COMMON_SCHEME) under the plan code.
      */
     Integer selectByCodeAndSchemeType2(@Param("code") String code);
 

@@ -36,7 +36,6 @@ import java.util.stream.Collectors;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
@@ -44,7 +43,8 @@ import org.springframework.util.StringUtils;
  * @Description: (配伍禁忌 ruleType=UNION_CHECK && ruleItemType=UNION_DDI)
  */
 
-@Service("newUnionDDIRuleExecutor")
+// No bean: the executor registry (RuleExecutorFactory) keys executors by item type, and drugexecutor.UnionDDIRuleExecutor
+// is the one it holds for this type; a second bean left the choice to the class-path scan order.
 public class UnionDDIRuleExecutor extends AbstractRuleExecutor implements RuleGenProxy {
 
     private static final Logger log = LogManager.getLogger(UnionDDIRuleExecutor.class);

@@ -41,14 +41,14 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.paukov.combinatorics3.Generator;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
 /**
  * @Description 重复用药
  */
-@Service("newUnionDuplicateRuleExecutor")
+// No bean: the executor registry (RuleExecutorFactory) keys executors by item type, and drugexecutor.UnionDuplicateRuleExecutor
+// is the one it holds for this type; a second bean left the choice to the class-path scan order.
 public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements RuleGenProxy {
 
     private static final Logger log = LogManager.getLogger(UnionDuplicateRuleExecutor.class);
