@@ -310,6 +310,11 @@ CREATE TABLE IF NOT EXISTS `engine_manage_rule_base_info` (
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+ALTER TABLE `engine_manage_rule_base_info` ADD COLUMN IF NOT EXISTS `business_channel_id` VARCHAR(100) NULL,
+  ADD COLUMN IF NOT EXISTS `business_channel` VARCHAR(100) NULL, ADD COLUMN IF NOT EXISTS `pre_app_code` VARCHAR(100) NULL,
+  ADD COLUMN IF NOT EXISTS `pre_app_name` VARCHAR(100) NULL, ADD COLUMN IF NOT EXISTS `channel_code` VARCHAR(100) NULL,
+  ADD COLUMN IF NOT EXISTS `channel_name` VARCHAR(100) NULL;
+
 CREATE TABLE IF NOT EXISTS `engine_manage_rule_drug_amount_limit` (
   `id` BIGINT NOT NULL AUTO_INCREMENT,
   `condition_expression_string` TEXT NULL,

@@ -129,11 +129,12 @@ public class ManageRuleAssembler {
 
 
     /**
-     * A plain property copy, so no flag conversion back from the BooleanEnum code happens here.
+     * The VO's BooleanEnum code becomes the entity's boolean: YES's type code is true, any other false.
      */
     public static ManageRuleDrugKindLimit toRDKPOJO(ManageRuleDrugKindLimitVO manageRuleDrugKindLimitVO){
         ManageRuleDrugKindLimit manageRuleDrugKindLimit = new ManageRuleDrugKindLimit();
         BeanUtils.copyProperties(manageRuleDrugKindLimitVO,manageRuleDrugKindLimit);
+        manageRuleDrugKindLimit.setFlag(BooleanEnum.YES.getType().equals(manageRuleDrugKindLimitVO.getFlag()));
         return manageRuleDrugKindLimit;
     }
 

@@ -5,12 +5,12 @@ package com.garneno.cloud.ba.quake.domain.common.enums;
  */
 public enum FunctionalModuleEnum {
 
-    COMMON_RULE_MODIFY("1", "通用规则修改"),
-    ENGINE_RULE_MODIFY("2", "引擎规则修改"),
-    COMMON_RULE_CONFIG_SAVE("3", "智能审方配置新增"),
-    COMMON_RULE_CONFIG_UPDATE("4", "智能审方配置修改"),
-    COMMON_RULE_DURG_CONFIG_SAVE("5", "药师审方配置新增"),
-    COMMON_RULE_DURG_CONFIG_UPDATE("6", "药师审方配置修改");
+    COMMON_RULE_MODIFY("10", "通用规则修改"),
+    ENGINE_RULE_MODIFY("11", "引擎规则修改"),
+    COMMON_RULE_CONFIG_SAVE("15", "智能审方配置新增"),
+    COMMON_RULE_CONFIG_UPDATE("14", "智能审方配置修改"),
+    COMMON_RULE_DURG_CONFIG_SAVE("13", "药师审方配置新增"),
+    COMMON_RULE_DURG_CONFIG_UPDATE("12", "药师审方配置修改");
 
     private final String type;
     private final String value;

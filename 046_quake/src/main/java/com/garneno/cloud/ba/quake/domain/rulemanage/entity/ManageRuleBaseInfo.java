@@ -22,6 +22,12 @@ public class ManageRuleBaseInfo implements Serializable {
     private String organName;
     private String ruleName;
     private String state;
+    private String businessChannelId;
+    private String businessChannel;
+    private String preAppCode;
+    private String preAppName;
+    private String channelCode;
+    private String channelName;
     private Date createTime;
     private Date updateTime;
     @TableLogic
