@@ -32,7 +32,7 @@ class InvokeLogJobTest {
     void savedInvokeLogIsQueuedStoredAndListed() throws Exception {
         String claimNo = "T-" + UUID.randomUUID();
         mockMvc.perform(post("/log/saveInvokeLog").contentType(MediaType.APPLICATION_JSON)
-                        .content("{\"jztClaimNo\":\"" + claimNo + "\",\"hisEpCode\":\"H1\",\"organCode\":\"ORG-T2\","
+                        .content("{\"jztClaimNo\":\"" + claimNo + "\",\"hisEpCode\":\"H1\",\"organCode\":\"ORG-T2\",\"firstLevelError\":\"1\",\"secondLevelError\":\"4\","
                                 + "\"invokeResult\":\"1\",\"checkResult\":\"D\",\"createTime\":\"2026-12-17 10:00:00\"}"))
                 .andExpect(jsonPath("$.code").value(200));
 
@@ -49,5 +49,10 @@ class InvokeLogJobTest {
                 .andExpect(jsonPath("$.data.records[0].hisEpCode").value("H1"))
                 .andExpect(jsonPath("$.data.records[0].invokeResult").value("成功"))
                 .andExpect(jsonPath("$.data.records[0].checkResult").value("禁用"));
+        // Filtered by second-level error codes (comma-separated).
+        mockMvc.perform(get("/log/getInvokeLogs").param("jztClaimNo", claimNo).param("secondLevelError", "4,5"))
+                .andExpect(jsonPath("$.data.total").value(1));
+        mockMvc.perform(get("/log/getInvokeLogs").param("jztClaimNo", claimNo).param("secondLevelError", "5"))
+                .andExpect(jsonPath("$.data.total").value(0));
     }
 }

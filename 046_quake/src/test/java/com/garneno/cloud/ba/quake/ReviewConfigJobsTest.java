@@ -105,10 +105,11 @@ class ReviewConfigJobsTest {
                 .andExpect(jsonPath("$.data[*].cfgType").value(hasItem("drug_rule")))
                 .andExpect(jsonPath("$.data[0].settingStatus").value("OFF"));
 
-        // The initialisation is in the audit settings log of the organ.
+        // The initialisation is in the audit settings log of the organ, under its module (code 15).
         mockMvc.perform(post("/prescriptionCheckConfig/getAuditLogs").contentType(MediaType.APPLICATION_JSON)
-                        .content("{\"organCode\":\"" + organ + "\"," + CHANNEL + "}"))
+                        .content("{\"functionalModuleEnum\":\"COMMON_RULE_CONFIG_SAVE\",\"parentIdList\":[\"" + organ + "\"]}"))
                 .andExpect(jsonPath("$.data[0].parentId").value(organ))
+                .andExpect(jsonPath("$.data[0].operaModule").value("15"))
                 .andExpect(jsonPath("$.data[0].operatorStates").value("智能审方配置新增"));
     }
 

@@ -5,10 +5,15 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureAlgorithm;
+
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
@@ -16,7 +21,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * Rule lists read through the mapper statements: an organ's management rule detail, the page of
+ * Rule lists read through the mapper statements: an organ's management rule detail (and its save), the page of
  * pharmacist review plans with their scheme names, and the rewrite of the base rules' stored
  * condition expressions.
  */
@@ -29,6 +34,9 @@ class RuleListJobsTest {
 
     @Autowired
     private JdbcTemplate jdbcTemplate;
+
+    @Value("${jwt.secret}")
+    private String secret;
 
     private final String organ = "L" + UUID.randomUUID().toString().substring(0, 8);
 
@@ -50,6 +58,25 @@ class RuleListJobsTest {
                         .content("{\"businessChannelId\":\"B1\",\"organCode\":\"none-" + organ + "\"}"))
                 .andExpect(jsonPath("$.code").value(200))
                 .andExpect(jsonPath("$.data").doesNotExist());
+    }
+
+    @Test
+    void managementRulesAreSavedForTheChannelWithTheKindLimitFlag() throws Exception {
+        String token = Jwts.builder().claim("user_id", 7).claim("organ_code", organ)
+                .signWith(SignatureAlgorithm.HS256, secret.getBytes(StandardCharsets.UTF_8)).compact();
+        mockMvc.perform(post("/prescriptionAudit/saveManageRules").header("Authorization", "Bearer " + token).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"businessChannelId\":\"B1\",\"preAppCode\":\"APP1\",\"ruleName\":\"种类管理\",\"drugKindLimitRuleList\":[{\"flag\":\"1\","
+                                + "\"whetherType\":\"yes\",\"warningLevel\":\"D\",\"description\":\"限制用药\",\"ruleState\":\"1\","
+                                + "\"dklrDoctorLists\":[{\"code\":\"DOC1\",\"name\":\"王医生\"}],\"dklrDrugLists\":[{\"code\":\"D1\",\"name\":\"药\"}]}]}"))
+                .andExpect(jsonPath("$.code").value(200));
+        Long baseId = jdbcTemplate.queryForObject("SELECT id FROM engine_manage_rule_base_info WHERE organ_code = ? AND business_channel_id = 'B1'"
+                + " AND pre_app_code = 'APP1'", Long.class, organ);
+
+        mockMvc.perform(post("/prescriptionAudit/getManageRuleDetail").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"businessChannelId\":\"B1\",\"organCode\":\"" + organ + "\"}"))
+                .andExpect(jsonPath("$.data.drugKindLimitRuleList[0].flag").value("1"));
+        mockMvc.perform(get("/manageRule/getManageRuleDetail").param("id", baseId.toString()))
+                .andExpect(jsonPath("$.data.drugKindLimitRuleList[0].description").value("限制用药"));
     }
 
     @Test

@@ -110,6 +110,15 @@ class RuleManageJobsTest extends CenterPharmacyJar {
                 .andExpect(jsonPath("$.data.records[0].drugName").value("阿莫西林胶囊"))
                 .andExpect(jsonPath("$.data.records[0].commonRuleCount").value(1));
 
+        // The organ's rule counts over all drugs: its own rules, and the platform rules.
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                + " VALUES (?, 1, 'gender', 'org', 1, ?), ('other', 1, 'gender', 'org', 1, ?)", cscCode, organ, organ);
+        Integer platformRules = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_rule_organ_relation WHERE is_delete = 'no'"
+                + " AND rule_from_type = 'platform'", Integer.class);
+        mockMvc.perform(get("/commonRule/ruleCount").param("custCode", organ))
+                .andExpect(jsonPath("$.data.orgRuleCount").value(2))
+                .andExpect(jsonPath("$.data.commonRuleCount").value(platformRules));
+
         // The Excel template for the rule upload.
         mockMvc.perform(get("/commonRule/download"))
                 .andExpect(status().isOk())
@@ -327,6 +336,13 @@ class RuleManageJobsTest extends CenterPharmacyJar {
         String description = "同为解热镇痛药" + organ;
         mockMvc.perform(post("/unionCheckPrescription/addDupRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
                 .content(unionRule(description, "dupItemList", "dupContraryLists", drugs[0], drugs[1]))).andExpect(jsonPath("$.code").value(200));
+
+        // An edit stores its description and leaves the rule in force.
+        Long ruleId = jdbcTemplate.queryForObject("SELECT id FROM engine_rule_duplicatetherapy WHERE description = ?", Long.class, description);
+        description = "同为解热镇痛药(改)" + organ;
+        mockMvc.perform(post("/unionCheckPrescription/updateDupRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                .content(unionRule(description, "dupItemList", "dupContraryLists", drugs[0], drugs[1]).replace("{\"organCode", "{\"ruleId\":" + ruleId
+                        + ",\"organCode"))).andExpect(jsonPath("$.code").value(200));
 
         preCheck(drugs[0], drugs[1])
                 .andExpect(jsonPath("$.data.messages").value(containsString("\"msg\":\"" + description + "\",\"relatedDrugName\":\"药" + drugs[0])))

@@ -94,6 +94,17 @@ class RuleManagementJobsTest {
                 .andExpect(jsonPath("$.data[0].operationStatus").value("1"))
                 .andExpect(jsonPath("$.data[0].operationName").value("Tester"));
 
+        // An edit stores the new description and warning level, and lists the components once.
+        String edited = description + "-改";
+        mockMvc.perform(post("/unionCheckPrescription/updateDdiRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                        .content(rule.replace(description, edited).replace("\"warningLevel\":\"D\"", "\"ruleId\":" + ruleId + ",\"warningLevel\":\"R\"")))
+                .andExpect(jsonPath("$.code").value(200));
+        mockMvc.perform(get("/unionCheckPrescription/getDdiRuleList").header("Authorization", auth)
+                        .param("current", "1").param("size", "10").param("description", edited))
+                .andExpect(jsonPath("$.data.total").value(1))
+                .andExpect(jsonPath("$.data.records[0].warningLevel").value("R"))
+                .andExpect(jsonPath("$.data.records[0].ddiItemInfos").value("阿司匹林"));
+
         // The same pair of components may not be stored twice.
         mockMvc.perform(post("/unionCheckPrescription/addDdiRule").header("Authorization", auth)
                         .contentType(MediaType.APPLICATION_JSON).content(rule))
