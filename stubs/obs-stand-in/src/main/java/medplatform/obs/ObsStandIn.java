@@ -1,5 +1,6 @@
 // Stand-in for the Huawei OBS object storage host: stores the objects the OBS SDK puts (path-style
-// PUT /bucket/key, chunked or sized body) under a data folder and serves them back (GET/HEAD).
+// PUT /bucket/key, chunked or sized body) under a data folder and serves them back (GET/HEAD). A bucket is a folder
+// of the data folder (the first upload makes it); HEAD /bucket answers 200 for it, as the SDK's headBucket expects.
 package medplatform.obs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -72,6 +73,10 @@ public final class ObsStandIn {
                     break;
                 case "GET":
                 case "HEAD":
+                    if ("HEAD".equals(exchange.getRequestMethod()) && root.equals(file.getParent()) && Files.isDirectory(file)) {
+                        send(exchange, 200, null);
+                        return;
+                    }
                     if (!Files.isRegularFile(file)) {
                         send(exchange, 404, null);
                         return;
