@@ -31,7 +31,7 @@ class AdminJobsTest extends PrescriptionCenterTestBase {
     @Test
     void syncShardingDataMakesTheMonthTablesOfTheRange() throws Exception {
         assertEquals(200, post("/prescriptionCenter/syncShardingData?startDate=20250301&endTime=20250331", "").getIntValue("code"));
-        assertEquals(1, jdbc.queryForObject("select count(*) from information_schema.tables where table_schema = 'prescription_center' "
+        assertEquals(1, jdbc.queryForObject("select count(*) from information_schema.tables where table_schema = 'prescription_center_test' "
                 + "and table_name = 'prescription_diagns_split_202503'", Integer.class));
         assertEquals(200, post("/prescriptionCenter/prescriptionConsistent?startTime=2099-01-01%2000:00:00", "").getIntValue("code"));
     }

@@ -37,10 +37,12 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
- * The service as started (real context, local MariaDB), with the OBS stand-in and a POP gateway
- * double on free loopback ports, and an image host on all interfaces. All test classes share this context.
+ * The service as started (real context, local MariaDB, its own database prescription_center_test), with the OBS
+ * stand-in and a POP gateway double on free loopback ports, and an image host on all interfaces. All test classes
+ * share this context.
  */
-@SpringBootTest(classes = PrescriptionCenterApplication.class, properties = "xxl.job.executor.port=0")
+@SpringBootTest(classes = PrescriptionCenterApplication.class, properties = {"xxl.job.executor.port=0", "spring.shardingsphere.schema=prescription_center_test",
+        "prescription.db.url=jdbc:mariadb://127.0.0.1:3306/prescription_center_test?createDatabaseIfNotExist=true&useUnicode=true&characterEncoding=utf8"})
 @AutoConfigureMockMvc
 public abstract class PrescriptionCenterTestBase {
 

@@ -31,7 +31,7 @@ class XxlJobHandlersTest extends PrescriptionCenterTestBase {
     }
 
     private int tables(String name) {
-        return jdbc.queryForObject("select count(*) from information_schema.tables where table_schema = 'prescription_center' and table_name = ?",
+        return jdbc.queryForObject("select count(*) from information_schema.tables where table_schema = 'prescription_center_test' and table_name = ?",
                 Integer.class, name);
     }
 

@@ -35,7 +35,9 @@ class PrescriptionAggJobsTest extends AggServiceTestBase {
                 .route("/emr/order/addOrders", b -> Map.of("orderNos", b.findValuesAsText("orderNo")))
                 .route("/pop/synPharmacistSign", b -> Map.of("status", "0", "msg", "success", "data", Map.of("uniqueId", b.path("doctorId").asText())));
         ServiceJar.start("028_prescriptionCenter", "prescription-center-server", PRESCRIPTION_CENTER_PORT,
-                "--obs.endPoint=" + OUTSIDE.url(), "--url.popUrl=" + OUTSIDE.url() + "/", "--xxl.job.executor.port=" + ServiceJar.freePort());
+                "--obs.endPoint=" + OUTSIDE.url(), "--url.popUrl=" + OUTSIDE.url() + "/", "--xxl.job.executor.port=" + ServiceJar.freePort(),
+                "--prescription.db.url=jdbc:mariadb://127.0.0.1:3306/prescription_center_test?createDatabaseIfNotExist=true&useUnicode=true&characterEncoding=utf8",
+                "--spring.shardingsphere.schema=prescription_center_test");
     }
 
     private JsonNode save(String prescriptionNo) throws Exception {
