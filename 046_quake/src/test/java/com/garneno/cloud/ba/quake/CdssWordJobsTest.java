@@ -1,5 +1,7 @@
 package com.garneno.cloud.ba.quake;
 
+import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
@@ -16,6 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -42,7 +45,7 @@ import org.springframework.test.web.servlet.MockMvc;
  * and the refresh of the rules' diagnosis names and indication preconditions from CDSS, through the started quake
  * context. The outside CDSS APIs are stood in for by a small in-test HTTP server: the dictionary approval records the request code and type of each
  * submitted word and refuses none; disease matching and the suggestion search answer from the ranges a test puts in
- * RANGES.
+ * RANGES; two lists of range codes are related when they share a code.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -75,6 +78,8 @@ class CdssWordJobsTest {
                         .collect(Collectors.toList());
                 return Map.of("pageData", hits, "pageInfo", Map.of("currentPage", 1, "pageSize", hits.size(), "totalNumber", hits.size()));
             });
+            serve(server, "/open/ranges/nodeRelationship", body -> !Collections.disjoint(
+                    JsonPath.<List<String>>read(body, "$.rangecodeOne"), JsonPath.<List<String>>read(body, "$.rangecodeTwo")));
             server.start();
             return server;
         } catch (IOException e) {
@@ -215,5 +220,29 @@ class CdssWordJobsTest {
                 String.class, code);
         assertEquals(List.of(Map.of("code", "diagnosis", "name", "过敏性结膜炎", "value", "H10.100")),
                 JsonPath.read(expression, "$.ceList[0].listValue"));
+    }
+
+    @Test
+    void indicationPreconditionLetsTheRuleHitOnlyAMatchingDiagnosis() throws Exception {
+        String organ = "I" + UUID.randomUUID().toString().substring(0, 8);
+        String cscCode = String.format("869%011d", Math.abs(new Random().nextLong()) % 100000000000L);
+        RANGES.put("急性扁桃体炎", "J03.900");
+        RANGES.put("急性胃炎", "K29.100");
+        mockMvc.perform(post("/ruleCheckcConfig/initRuleCheckConfig").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"organCode\":\"" + organ + "\"}")).andExpect(jsonPath("$.code").value(200));
+        jdbcTemplate.update("INSERT INTO platform_diagnosis (code, name, icd_version, icd_version_name) VALUES ('J03.9', '急性扁桃体炎', 'ICD10', '国标ICD10')");
+        jdbcTemplate.update("INSERT INTO engine_rule_gender (code, organ_code, warning_level, drug_CSC_code, gender, description, rule_state,"
+                + " condition_expression_string) VALUES (?, ?, 'R', ?, '女', '扁桃体炎女性慎用', '1', ?)", "GR-" + cscCode, organ, cscCode,
+                "{\"ceList\":[{\"ceType\":\"Indication\",\"listValue\":[{\"value\":\"J03.900\",\"name\":\"急性扁桃体炎\"}]}]}");
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                + " SELECT ?, MAX(id), 'gender', 'platform', 1, ? FROM engine_rule_gender WHERE code = ?", cscCode, organ, "GR-" + cscCode);
+        String prescription = "{\"eprescriptionDTO\":{\"jztClaimNo\":\"" + organ + "-1\",\"hospitalCode\":\"" + organ + "\",\"gender\":\"女\","
+                + "\"prescriptionTime\":\"2026-12-17 09:00:00\",\"drugs\":[{\"drugCscCode\":\"" + cscCode + "\",\"drugCode\":\"D1\","
+                + "\"drugName\":\"阿莫西林胶囊\",\"drugSpec\":\"0.25g*24\"}],\"diagnosisItems\":[{\"code\":\"%s\",\"name\":\"%s\"}]},\"hisEP\":[]}";
+
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(String.format(prescription, "J03.9", "急性扁桃体炎")))
+                .andExpect(jsonPath("$.data.messages").value(containsString("扁桃体炎女性慎用")));
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(String.format(prescription, "K29.1", "急性胃炎")))
+                .andExpect(jsonPath("$.data.messages").value(not(containsString("扁桃体炎女性慎用"))));
     }
 }

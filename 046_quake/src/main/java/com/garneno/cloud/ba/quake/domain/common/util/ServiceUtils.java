@@ -11,6 +11,7 @@ import com.garneno.cloud.ba.idic.api.OrgHumanClassClient;
 import com.garneno.cloud.ba.idic.api.OrgUseDrugFrequencyClient;
 import com.garneno.cloud.ba.idic.api.OrgUseDrugRouteClient;
 import com.garneno.cloud.ba.quake.api.prescription.PrescriptionFeign;
+import com.garneno.cloud.ba.quake.domain.cdss.service.ICdssWordService;
 import com.garneno.cloud.ba.quake.domain.common.cdss.CdssHttpUtil;
 import com.garneno.cloud.ba.quake.domain.dic.diagnosis.service.IPlatformDiagnosisService;
 import com.garneno.cloud.ba.quake.domain.dic.organ.service.IIdicOrganService;
@@ -224,6 +225,9 @@ public class ServiceUtils {
     private CdssHttpUtil cdssHttpUtil;
 
     @Autowired
+    private ICdssWordService iCdssWordService;
+
+    @Autowired
     private DiseaseMatchOpenApi diseaseMatchOpenApi;
 
     @Autowired
@@ -326,6 +330,10 @@ public class ServiceUtils {
 
     public static CdssHttpUtil getCdssHttpUtil() {
         return serviceUtils.cdssHttpUtil;
+    }
+
+    public static ICdssWordService getICdssWordService() {
+        return serviceUtils.iCdssWordService;
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.garneno.cloud.ba.quake.domain.rule.strategy.Impl;
 
 import com.imedcloud.common.protocol.Result;
-import com.garneno.cloud.ba.quake.domain.cdss.service.ICdssWordService;
 import com.garneno.cloud.ba.quake.domain.common.enums.TranscodingEnum;
 import com.garneno.cloud.ba.quake.domain.common.util.ServiceUtils;
 import com.garneno.cloud.ba.quake.domain.dic.diagnosis.entity.Diagnosis;
@@ -22,7 +21,6 @@ import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -34,9 +32,6 @@ import org.springframework.util.CollectionUtils;
 public class IndicationStrategy implements PreConditionStrategy {
 
     private static final Logger log = LoggerFactory.getLogger(IndicationStrategy.class);
-
-    @Autowired
-    private ICdssWordService iCdssWordService;
 
     /**
      * Returns true when any CE diagnosis group and any prescription diagnosis group share a
@@ -117,7 +112,7 @@ public class IndicationStrategy implements PreConditionStrategy {
                     MasterJdsReq masterJdsReq = new MasterJdsReq();
                     masterJdsReq.setRangecodeOne(cdssMatchingDatumsEntry.getValue().stream().map(DiseaseMatchResp.CdssDiseaseResp::getRangeCode).collect(Collectors.toList()));
                     masterJdsReq.setRangecodeTwo(datumListEntry.getValue().stream().map(DiseaseMatchResp.CdssDiseaseResp::getRangeCode).collect(Collectors.toList()));
-                    Result<Boolean> booleanResult = iCdssWordService.hasRelationShipInRangCode(masterJdsReq);
+                    Result<Boolean> booleanResult = ServiceUtils.getICdssWordService().hasRelationShipInRangCode(masterJdsReq);
                     Boolean data = booleanResult.getData();
                     // The first related group pair returns true; unrelated pairs keep the scan
                     // going.
