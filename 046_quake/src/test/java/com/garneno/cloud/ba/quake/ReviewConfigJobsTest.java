@@ -1,9 +1,13 @@
 package com.garneno.cloud.ba.quake;
 
 import static org.hamcrest.Matchers.hasItem;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.baomidou.dynamic.datasource.toolkit.DynamicDataSourceContextHolder;
+import com.jayway.jsonpath.JsonPath;
 
 import java.util.UUID;
 
@@ -16,8 +20,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
- * Review teams and circulation schemes, the pharmacist and smart review plans, the rule-check
- * dimensions and the audit settings log, through the started quake context on the local MariaDB.
+ * Review teams and circulation schemes (and a prescription submitted for pharmacist review), the pharmacist and
+ * smart review plans, the rule-check dimensions and the audit settings log, through the started quake context on the
+ * local MariaDB.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -36,7 +41,7 @@ class ReviewConfigJobsTest {
     }
 
     @Test
-    void reviewTeamSchemeIsSavedAndListedWithTeamNames() throws Exception {
+    void reviewTeamSchemeIsSavedListedWithTeamNamesAndGetsASubmittedPrescription() throws Exception {
         String client = "C" + id();
         String team = "TEAM" + id();
         jdbcTemplate.update("INSERT INTO idic_organ (code, name) VALUES (?, ?)", team, "审方团队甲");
@@ -54,6 +59,24 @@ class ReviewConfigJobsTest {
                         .content("[\"" + client + "\"]"))
                 .andExpect(jsonPath("$.data[0].code").value(team))
                 .andExpect(jsonPath("$.data[0].name").value("审方团队甲"));
+
+        // A prescription submitted without double sign goes to the scheme's team and is stored as submitted.
+        String drug = "{\"drugName\":\"%s\",\"drugCodeHdy\":\"%s\",\"drugRoute\":\"口服\",\"drugRouteCodeHdy\":\"R1\",\"onceDose\":\"1\","
+                + "\"onceUnit\":\"g\",\"medicationFrequencyName\":\"每日三次\",\"medicationFrequencyCodeHdy\":\"F3\",\"drugQty\":1,\"drugQtyUnit\":\"盒\"}";
+        String answer = mockMvc.perform(post("/submitPharmacyPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"medicalInstitutionCode\":\"" + client + "\",\"prescriptionNo\":\"RX-" + client + "\",\"doubleSign\":false,"
+                                + "\"patientName\":\"张三\",\"patientGender\":\"男\",\"age\":\"40\",\"diagnosisInfos\":[{\"diagnosisName\":\"急性咽炎\"}],"
+                                + "\"drugs\":[" + String.format(drug, "阿莫西林胶囊", "C1") + "," + String.format(drug, "布洛芬片", "C2") + "]}"))
+                .andExpect(jsonPath("$.code").value(200))
+                .andExpect(jsonPath("$.data.handOutStatus").value("1"))
+                .andReturn().getResponse().getContentAsString();
+        DynamicDataSourceContextHolder.push("prescription");
+        try {
+            assertEquals(1, jdbcTemplate.queryForObject("SELECT prescription FROM t_prescription WHERE JZTClaimNo = ?", Integer.class,
+                    JsonPath.<String>read(answer, "$.data.jztClaimNo")));
+        } finally {
+            DynamicDataSourceContextHolder.poll();
+        }
     }
 
     @Test

@@ -553,7 +553,9 @@ public class PrescriptionServiceImpl extends ServiceImpl<PrescriptionMapper, Pre
         saveOrUpdate(prescription);
         //处理发送超时消息
         sendOvertimeInfo(prescription,prescriptionTeamDTO);
-        prescriptionRecordLogService.save(prescriptionRecordLog);
+        if (prescriptionRecordLog != null) {
+            prescriptionRecordLogService.save(prescriptionRecordLog);
+        }
     }
 
     //发送超时消息
