@@ -2,6 +2,7 @@ package com.garneno.cloud.ba.quake.domain.prescription.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.garneno.cloud.ba.quake.domain.prescription.entity.EngineLogOperator;
+import com.torrorex.dynamic.datasource.annotation.DataSource;
 
 /**
  * <p>
@@ -9,6 +10,7 @@ import com.garneno.cloud.ba.quake.domain.prescription.entity.EngineLogOperator;
  * </p>
  *
  */
+@DataSource("master")
 public interface IEngineLogOperatorService extends IService<EngineLogOperator> {
 
 }

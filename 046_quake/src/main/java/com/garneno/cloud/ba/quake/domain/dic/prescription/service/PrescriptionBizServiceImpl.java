@@ -340,6 +340,18 @@ public class PrescriptionBizServiceImpl implements PrescriptionBizService {
             log.info("转换后请求入参:{}",JSONObject.toJSONString(prescriptionVO));
         }
 
+        if (!CollectionUtils.isEmpty(prescriptionVO.getDiagnosisInfos())) {
+            // Blank platform diagnosis code or name fall back to the request's own code or name.
+            prescriptionVO.getDiagnosisInfos().forEach(e -> {
+                if (StringUtils.isBlank(e.getDiagnosisCodeHyd())) {
+                    e.setDiagnosisCodeHyd(e.getDiagnosisCode());
+                }
+                if (StringUtils.isBlank(e.getDiagnosisNameHyd())) {
+                    e.setDiagnosisNameHyd(e.getDiagnosisName());
+                }
+            });
+        }
+
         //前置必填项校验
         String s = prescriptionVO.handlValid();
         if (com.garneno.cloud.ba.quake.domain.common.util.StringUtils.isNotBlank(s)) {
@@ -366,18 +378,6 @@ public class PrescriptionBizServiceImpl implements PrescriptionBizService {
             //校验平台对码药品信息是否完整
             List<RuleResultResponse> ruleResultResponseList1 = platformDicSevice.checkDrugDetail(prescriptionVO);
             Optional.ofNullable(ruleResultResponseList1).ifPresent(e -> ruleResultResponseList.addAll(e));
-        }
-
-        if (!CollectionUtils.isEmpty(prescriptionVO.getDiagnosisInfos())) {
-            // Blank platform diagnosis code or name fall back to the request's own code or name.
-            prescriptionVO.getDiagnosisInfos().forEach(e -> {
-                if (StringUtils.isBlank(e.getDiagnosisCodeHyd())) {
-                    e.setDiagnosisCodeHyd(e.getDiagnosisCode());
-                }
-                if (StringUtils.isBlank(e.getDiagnosisNameHyd())) {
-                    e.setDiagnosisNameHyd(e.getDiagnosisName());
-                }
-            });
         }
 
         // Begin and end dates start equal, both the date part of the prescription time.
