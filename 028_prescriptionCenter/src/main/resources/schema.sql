@@ -108,6 +108,8 @@ CREATE TABLE IF NOT EXISTS `prescription_center_prescription_info` (
     KEY `idx_jzt_claim_no` (`jzt_claim_no`),
     KEY `idx_prescription_no` (`prescription_no`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- institution code and name (also added to a table made before them; the month tables get them at start)
+ALTER TABLE `prescription_center_prescription_info` ADD COLUMN IF NOT EXISTS `mechanism_code` VARCHAR(64), ADD COLUMN IF NOT EXISTS `mechanism_name` TEXT;
 
 CREATE TABLE IF NOT EXISTS `prescription_center_prescription_drugs` (
     `id` BIGINT NOT NULL AUTO_INCREMENT,

@@ -403,6 +403,12 @@ public class PrescriptionInfo implements Serializable {
     @ApiModelProperty(value = "一剂/贴包数")
     private Integer decoctionOneDosePackages;
 
+    @ApiModelProperty(value = "机构编码")
+    private String mechanismCode;
+
+    @ApiModelProperty(value = "机构名称")
+    private String mechanismName;
+
     @Override
     public String toString() {
         // This replaces the toString Lombok's @Data would generate, so a field added to the class

@@ -33,6 +33,9 @@ public interface CreateTableMapper {
     @Update("ALTER TABLE ${table} MODIFY COLUMN id BIGINT AUTO_INCREMENT")
     void setIdBigint(@Param("table") String table);
 
+    @Update("ALTER TABLE ${table} ADD COLUMN IF NOT EXISTS mechanism_code VARCHAR(64), ADD COLUMN IF NOT EXISTS mechanism_name TEXT")
+    void addMechanismColumns(@Param("table") String table);
+
     /**
      * Returns 0 or 1, because the schema and table name pair is unique in information_schema.
      */

@@ -356,6 +356,8 @@ public class PoToDtoConvertImpl implements  PoToDtoConvert {
         if (prescriptionInfo.getDecoctionOneDosePackages() != null) {
             prescriptionInfoDetailDTO.setDecoctionOneDosePackages(prescriptionInfo.getDecoctionOneDosePackages());
         }
+        prescriptionInfoDetailDTO.setMechanismCode(prescriptionInfo.getMechanismCode());
+        prescriptionInfoDetailDTO.setMechanismName(prescriptionInfo.getMechanismName());
 
         return prescriptionInfoDetailDTO;
     }

@@ -333,6 +333,8 @@ public class SearchPrescriptionConvertImpl implements SearchPrescriptionConvert 
         if (resultInfo.getDecoctionOneDosePackages() != null) {
             getOnePrescriptionInfoResponse.setDecoctionOneDosePackages(resultInfo.getDecoctionOneDosePackages());
         }
+        getOnePrescriptionInfoResponse.setMechanismCode(resultInfo.getMechanismCode());
+        getOnePrescriptionInfoResponse.setMechanismName(resultInfo.getMechanismName());
 
         // Always a new object; the DTO is not modified and is not returned.
         return getOnePrescriptionInfoResponse;

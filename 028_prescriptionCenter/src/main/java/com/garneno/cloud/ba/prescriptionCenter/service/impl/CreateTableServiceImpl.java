@@ -68,6 +68,8 @@ public class CreateTableServiceImpl implements ICreateTableService {
             log.info("加载{}分表：{}",logicTable, tableSet);
             tableName.put(logicTable,tableSet);
         }
+        // month tables made before the institution columns get them, as the base table does in schema.sql
+        tableName.get(ShardCacheTableName.LOGIC_TABLE[0]).forEach(createTableMapper::addMechanismColumns);
         ShardCacheTableName.setTableName(tableName);
         log.info("初始化缓存分表完成");
     }
