@@ -86,4 +86,22 @@ class PharmacistReviewLockJobTest {
         assertEquals(0, ((Number) row(claimNo).get("pharmacistCheckResult")).intValue());
         assertEquals(null, row(claimNo).get("lockPharmacistId"));
     }
+
+    @Test
+    void pharmacistPassAndRejectAnswerSuccessAndAreLoggedInQuake() throws Exception {
+        for (int status : new int[] {5, 3}) {
+            String id = UUID.randomUUID().toString().substring(0, 8);
+            String claimNo = "T-" + id;
+            onPrescriptionDb(() -> jdbcTemplate.update("INSERT INTO t_prescription (JZTClaimNo, auditNo, PrescriptionNo, Prescription, pharmacistCheckResult,"
+                    + " presTeams, lockPharmacistId) VALUES (?, ?, ?, 1, 4, 'TEAM1', 'PH1')", claimNo, "AUD-" + claimNo, "P" + id));
+
+            mockMvc.perform(post("/api/PhramsManage/modifyPrescriptionStatus").contentType(MediaType.APPLICATION_JSON)
+                            .content("{\"jztClaimNo\":\"" + claimNo + "\",\"auditNo\":\"AUD-" + claimNo + "\",\"prescriptionStatus\":" + status
+                                    + ",\"pharmacistExamMemo\":\"用法不当\",\"operateId\":\"PH1\",\"operateName\":\"药师甲\",\"businessChannelId\":\"BC1\"}"))
+                    .andExpect(jsonPath("$.code").value(200))
+                    .andExpect(jsonPath("$.data.prescriptionStatus").value(status));
+            // the operator log is in quake's own database (master)
+            assertEquals(1, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_log_operator WHERE business_code = ?", Integer.class, "AUD-" + claimNo));
+        }
+    }
 }
