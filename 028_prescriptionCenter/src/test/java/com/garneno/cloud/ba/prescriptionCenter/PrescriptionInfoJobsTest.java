@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.garneno.cloud.ba.prescriptionCenter.service.impl.CreateTableServiceImpl;
 import com.garneno.cloud.ba.prescriptionCenter.util.EncryptUtils;
 
 import java.net.URL;
@@ -14,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * The prescription jobs of TPrescriptionClient, called through the started service.
@@ -34,6 +36,31 @@ class PrescriptionInfoJobsTest extends PrescriptionCenterTestBase {
         assertEquals("阿莫西林胶囊", detail.getJSONArray("prescriptionDrugsList").getJSONObject(0).getString("drugName"));
         assertEquals("急性咽炎", detail.getJSONArray("prescriptionDiagnsList").getJSONObject(0).getString("diagnosisName"));
         assertEquals(claimNo, get("/prescriptionCenter/getPrescription?prescriptionNo=" + no).getJSONObject("data").getString("jztClaimNo"));
+    }
+
+    @Autowired
+    private CreateTableServiceImpl createTableService;
+
+    @Test
+    void institutionIsStoredAndReadBackAndAnOlderMonthTableGetsItsColumns() throws Exception {
+        JSONObject p = prescription(unique("RX-M"));
+        p.put("mechanismCode", "I24B-ORG1");
+        p.put("mechanismName", "二十四机构");
+        String claimNo = save(p);
+        JSONObject one = post("/prescriptionCenter/open-api/getOnePrescriptionInfo",
+                Map.of("jztClaimNo", claimNo, "bussinessChannelId", "C01", "bussinessChannel", "mall")).getJSONObject("data");
+        assertEquals("I24B-ORG1", one.getString("mechanismCode"));
+        assertEquals("二十四机构", one.getString("mechanismName"));
+
+        // a month table made from the base table before it had the columns gets them at start
+        String month = "prescription_info_split_209901";
+        jdbc.execute("create table if not exists " + month + " like prescription_center_prescription_info");
+        jdbc.execute("alter table " + month + " drop column mechanism_code, drop column mechanism_name");
+        createTableService.init();
+        assertEquals(2, jdbc.queryForObject("select count(*) from information_schema.columns where table_schema = database()"
+                + " and table_name = ? and column_name in ('mechanism_code', 'mechanism_name')", Integer.class, month));
+        jdbc.execute("drop table " + month);
+        createTableService.init();
     }
 
     @Test
