@@ -46,7 +46,7 @@ class DrugCalcJobsTest extends AggServiceTestBase {
                 + " values (?, '一日三次', 3, 1, 3, 'no')", "TID" + RUN);
     }
 
-    private static void sql(String database, String statement, String... values) throws Exception {
+    static void sql(String database, String statement, String... values) throws Exception {
         try (Connection connection = DriverManager.getConnection(String.format(DB, database), "root", "");
              PreparedStatement prepared = connection.prepareStatement(statement)) {
             for (int i = 0; i < values.length; i++) {

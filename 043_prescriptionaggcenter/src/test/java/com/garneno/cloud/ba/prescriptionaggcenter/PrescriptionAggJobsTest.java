@@ -1,6 +1,7 @@
 package com.garneno.cloud.ba.prescriptionaggcenter;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -147,5 +148,50 @@ class PrescriptionAggJobsTest extends AggServiceTestBase {
             assertThat(rows.getString(2)).isNotEqualTo(claimNo);
             assertThat(rows.getString(3)).isEqualTo(claimNo);
         }
+    }
+
+    private static String httpPost(int port, String path, String body) throws Exception {
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + path))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    @Test
+    void storedPrescriptionWithTwoDrugsAndTwoDiagnosesIsAuditedByQuakesRules() throws Exception {
+        quake();
+        DrugCalcJobsTest.servicesAndDictionaries();
+        String run = Long.toString(System.nanoTime(), 36).toUpperCase();
+        String org = "I24B" + run;
+        // two institution drugs, their platform skus with standard codes, and a gender rule on each code in quake
+        for (int i = 1; i <= 2; i++) {
+            String csc = "8692424" + run.substring(run.length() - 6) + i;
+            DrugCalcJobsTest.sql("institution_center_test", "insert into institution_dic_org_drug (code, name, institution_code, application_code, status,"
+                    + " drug_primary_id) values (?, ?, ?, 'myy', 1, ?)", "D" + i + run, "药" + i, org, "SKU" + i + run);
+            DrugCalcJobsTest.sql("center_pharmacy_test", "insert into plat_drug_base_info (sku_id, drug_name, drug_standard_code, is_deleted)"
+                    + " values (?, ?, ?, 'no')", "SKU" + i + run, "药" + i, csc);
+            DrugCalcJobsTest.sql("quake", "insert into engine_rule_gender (code, organ_code, warning_level, drug_CSC_code, gender, description, rule_state)"
+                    + " values (?, ?, 'D', ?, '男', ?, '1')", "GR" + i + run, org, csc, "男性禁用" + i);
+            DrugCalcJobsTest.sql("quake", "insert into engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                    + " select drug_CSC_code, id, 'gender', 'platform', 1, organ_code from engine_rule_gender where code = ?", "GR" + i + run);
+        }
+        DrugCalcJobsTest.sql("quake", "insert into platform_diagnosis (code, name, icd_version, icd_version_name) values ('J02.9', '急性咽炎', 'ICD10', '国标ICD10')");
+        httpPost(QUAKE_PORT, "/ruleCheckcConfig/initRuleCheckConfig", "{\"organCode\":\"" + org + "\"}");
+        String drugs = "[{\"drugCode\":\"D1" + run + "\",\"drugName\":\"药1\",\"onceDose\":\"0.5\",\"onceUnit\":\"g\",\"drugQty\":2,\"drugQtyUnit\":\"盒\",\"drugUnitPrice\":12.5},"
+                + "{\"drugCode\":\"D2" + run + "\",\"drugName\":\"药2\",\"onceDose\":\"0.3\",\"onceUnit\":\"g\",\"drugQty\":1,\"drugQtyUnit\":\"盒\",\"drugUnitPrice\":12.5}]";
+        String diagnoses = "[{\"diagnosisCode\":\"J02.9\",\"diagnosisName\":\"急性咽炎\"},{\"diagnosisCode\":\"R50.9\",\"diagnosisName\":\"发热\"}]";
+        String stored = httpPost(PRESCRIPTION_CENTER_PORT, "/prescriptionCenter/savePrescription", "{\"prescriptionNo\":\"RX" + run + "\",\"hosCode\":\"" + org
+                + "\",\"mechanismCode\":\"" + org + "\",\"mechanismName\":\"医院\",\"bussinessChannel\":\"幂药云\",\"bussinessChannelId\":\"myy\","
+                + "\"patientName\":\"王五\",\"patientGender\":\"M\",\"age\":\"36\",\"prescriptionType\":0,\"prescriptionSystemType\":1,"
+                + "\"prescriptionTime\":\"2026-12-17 09:00:00\",\"prescriptionDrugsList\":" + drugs
+                + ",\"prescriptionDiagnsList\":" + diagnoses + "}");
+        String claimNo = OutsideServer.JSON.readTree(stored).path("data").path("jztClaimNo").asText();
+
+        mockMvc.perform(post("/centerAggPrescription/intelligentPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"jztClaimNo\":\"" + claimNo + "\",\"businessChannelId\":\"myy\",\"businessChannel\":\"幂药云\"}"))
+                .andExpect(jsonPath("$.data.ruleResultResponseList[*].ruleMsgText").value(containsInAnyOrder("男性禁用1", "男性禁用2")));
+        mockMvc.perform(post("/centerAggPrescription/intelligentPrescriptionDetail").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"prescriptionNo\":\"RX" + run + "\",\"prescriptionTime\":\"2026-12-17 09:00:00\",\"mechanismCode\":\"" + org
+                                + "\",\"medicalInstitutionCode\":\"" + org + "\",\"patientName\":\"王五\",\"patientGender\":\"男\",\"age\":36,"
+                                + "\"prescriptionType\":0,\"businessChannelId\":\"myy\",\"diagnosisInfos\":" + diagnoses + ",\"drugs\":" + drugs + "}"))
+                .andExpect(jsonPath("$.data.ruleResultResponseList[*].ruleMsgText").value(containsInAnyOrder("男性禁用1", "男性禁用2")));
     }
 }
