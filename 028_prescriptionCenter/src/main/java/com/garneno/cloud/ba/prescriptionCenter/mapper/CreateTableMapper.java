@@ -1,5 +1,7 @@
 package com.garneno.cloud.ba.prescriptionCenter.mapper;
 
+import com.baomidou.dynamic.datasource.annotation.DS;
+
 import java.util.List;
 
 import org.apache.ibatis.annotations.Mapper;
@@ -33,6 +35,7 @@ public interface CreateTableMapper {
     @Update("ALTER TABLE ${table} MODIFY COLUMN id BIGINT AUTO_INCREMENT")
     void setIdBigint(@Param("table") String table);
 
+    @DS("master")
     @Update("ALTER TABLE ${table} ADD COLUMN IF NOT EXISTS mechanism_code VARCHAR(64), ADD COLUMN IF NOT EXISTS mechanism_name TEXT")
     void addMechanismColumns(@Param("table") String table);
 
