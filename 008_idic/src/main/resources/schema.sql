@@ -440,8 +440,10 @@ CREATE TABLE IF NOT EXISTS platform_lactation_info (
   component_code varchar(255),
   component_en varchar(255),
   grade varchar(255),
+  create_time datetime DEFAULT CURRENT_TIMESTAMP,
   PRIMARY KEY (id)
 );
+ALTER TABLE platform_lactation_info ADD COLUMN IF NOT EXISTS create_time datetime DEFAULT CURRENT_TIMESTAMP;
 
 CREATE TABLE IF NOT EXISTS platform_unit_conversion_formula (
   id bigint NOT NULL AUTO_INCREMENT,

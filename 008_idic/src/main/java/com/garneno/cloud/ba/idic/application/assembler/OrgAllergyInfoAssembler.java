@@ -58,6 +58,7 @@ public class OrgAllergyInfoAssembler {
         po.setAuditStatus(dto.getAuditStatus());
         po.setUpdateTime(dto.getUpdateTime());
         po.setIsDeleted(dto.getIsDeleted());
+        po.setRemarks(dto.getRemarks());
         
 		return po;
 	}

@@ -63,6 +63,7 @@ public class OrgDiagnosisAssembler {
         po.setCreateTime(dto.getCreateTime());
         po.setIsDeleted(dto.getIsDeleted());
         po.setStatus(dto.getStatus());
+        po.setRemarks(dto.getRemarks());
 		return po;
 	}
 

@@ -23,6 +23,7 @@ public class OrgAllergyInfoAssembler {
         orgAllergyInfoDTO.setName(vo.getName());
         orgAllergyInfoDTO.setOrgCode(vo.getOrgCode());
         orgAllergyInfoDTO.setOrgName(vo.getOrgName());
+        orgAllergyInfoDTO.setExtCode(vo.getExtCode());
         orgAllergyInfoDTO.setPlatformAllergyCode(vo.getPlatformAllergyCode());
         orgAllergyInfoDTO.setPlatformAllergyName(vo.getPlatformAllergyName());
         orgAllergyInfoDTO.setMapperStatus(vo.getMapperStatus());

@@ -10,7 +10,19 @@ import lombok.experimental.Accessors;
 @Accessors(chain = true)
 public class PlatformDrugBaseInfoMenstruumDTO {
 
+    private Long id;
+
     private String isRelated;
 
     private String platformDrugCode;
+
+    private String drugStandardCode;
+
+    private String drugName;
+
+    private String medicalName;
+
+    private String drugSpecifications;
+
+    private String enterpriseCnName;
 }
