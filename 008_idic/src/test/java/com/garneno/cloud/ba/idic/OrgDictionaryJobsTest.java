@@ -100,6 +100,21 @@ class OrgDictionaryJobsTest extends IdicTestBase {
         assertEquals("yes", one("select is_deleted from org_use_drug_route where sync_code=?", "R" + RUN));
     }
 
+    /** a change carrying only extCode or remarks is stored */
+    @Test
+    void changeSyncOfExtCodeOrRemarksOnly() throws Exception {
+        String o = "S" + org;
+        ok(POST, "/orgAllergyInfo", "{\"orgCode\":\"" + o + "\",\"orgName\":\"h\",\"name\":\"a\"}");
+        ok(POST, "/orgDiagnosis", "{\"orgCode\":\"" + o + "\",\"orgName\":\"h\",\"name\":\"d\",\"icd10Code\":\"I11\"}");
+        String allergy = "{\"orgCode\":\"" + o + "\",\"code\":\"" + one("select code from org_allergy_info where org_code=?", o);
+        ok(POST, "/orgAllergyInfo/syncChangeData", allergy + "\",\"extCode\":\"E1\"}");
+        ok(POST, "/orgAllergyInfo/syncChangeData", allergy + "\",\"remarks\":\"R1\"}");
+        assertEquals("E1/R1", one("select concat(ext_code,'/',remarks) from org_allergy_info where org_code=?", o));
+        String code = one("select code from org_diagnosis where org_code=?", o);
+        ok(POST, "/orgDiagnosis/syncChangeData", "{\"orgCode\":\"" + o + "\",\"code\":\"" + code + "\",\"remarks\":\"R2\"}");
+        assertEquals("R2", one("select remarks from org_diagnosis where code=?", code));
+    }
+
     @Test
     void deletedAllergyIsGone() throws Exception {
         ok(POST, "/orgAllergyInfo", "{\"orgCode\":\"D" + org + "\",\"orgName\":\"h\",\"name\":\"x\"}");

@@ -51,6 +51,8 @@ class PlatformDictionaryJobsTest extends IdicTestBase {
         String id = one("select id from platform_diagnosis where icd10_code=?", "I" + RUN);
         assertEquals("A-001-400", call(POST, "/platformDiagnosis", "{\"name\":\"diag" + RUN + "\"}").get("bussinessCode").asText());
         ok(POST, "/platformDiagnosis/checkRelation", "{\"code\":\"" + disease + "\",\"ids\":[\"" + id + "\"]}");
+        JsonNode relation = ok(POST, "/platformDiagnosis/relationPage", "{\"diseaseCode\":\"" + disease + "\",\"icd10Code\":\"I" + RUN + "\"}");
+        assertEquals("yes", relation.get("records").get(0).get("status").asText());
         JsonNode page = ok(POST, "/platformDisease/page", "{\"name\":\"disease" + RUN + "\"}");
         assertEquals(1, page.get("records").get(0).get("icdCount").asInt());
         JsonNode related = ok(POST, "/platformDisease/pageContainsDiagnosis", "{\"code\":\"" + disease + "\"}");
@@ -75,6 +77,16 @@ class PlatformDictionaryJobsTest extends IdicTestBase {
         assertEquals(atc, ok(GET, "/platformDrugAtc/listAtcByDrugStandardCode?drugStandardCode=S" + RUN, null).get(0).get("atcCode").asText());
         assertEquals("comp" + RUN, ok(GET, "/platformDrugIngredient/listDrugIngredients?drugStandardCode=S" + RUN, null).get(0).get("cnName").asText());
         assertEquals("atc" + RUN, ok(GET, "/platformDrugAtc/listAtcClassify?classifyName=atc" + RUN, null).get(0).get("classifyName").asText());
+        jdbc.update("insert into platform_drug_atc(atc_code,classify_name) values(?,?)", "Y" + RUN, "other");
+        JsonNode clicked = ok(POST, "/platformDrugAtc/page", "{\"atcCodeByClick\":\"" + atc + "\"}");
+        assertEquals(atc, clicked.get("records").get(0).get("atcCode").asText());
+        assertEquals(1, clicked.get("total").asInt());
+        // the id the ingredient page gives is the one update takes
+        jdbc.update("insert into platform_drug_base_info(sku_id,platform_drug_code,drug_standard_code,drug_name) values(?,?,?,?)", "I" + RUN, "PI" + RUN, "S" + RUN, "idrug" + RUN);
+        String id = ok(POST, "/platformDrugIngredient/page", "{\"drugStandardCode\":\"S" + RUN + "\"}").get("records").get(0).get("id").asText();
+        assertEquals("S" + RUN, ok(GET, "/platformDrugIngredient?id=" + id, null).get("drugStandardCode").asText());
+        ok(PUT, "/platformDrugIngredient", "{\"id\":" + id + ",\"ingredient\":\"new" + RUN + "\"}");
+        assertEquals("new" + RUN, one("select ingredient from platform_drug_ingredient where drug_standard_code=?", "S" + RUN));
     }
 
     @Test
@@ -95,6 +107,8 @@ class PlatformDictionaryJobsTest extends IdicTestBase {
         ok(POST, "/platformDrugMenstruumDic/relatedPlatformDrugs", "{\"code\":\"" + code + "\",\"platformDrugCodes\":[\"PM" + RUN + "\"],\"related\":\"yes\"}");
         assertEquals("mdrug" + RUN, ok(POST, "/platformDrugMenstruumDic/pageDrugLists", "{\"code\":\"" + code + "\"}").get("records").get(0).get("drugName").asText());
         assertEquals(code, ok(GET, "/platformDrugMenstruumDic/getPlatformDrugMenstruumRelateByScs?drugStandardCode=SM" + RUN, null).get("code").asText());
+        JsonNode drug = ok(POST, "/platformDrugBaseInfo/pageMenstruumProperties", "{\"drugName\":\"mdrug" + RUN + "\",\"menstruumCode\":\"" + code + "\"}").get("records").get(0);
+        assertEquals("mdrug" + RUN + "/SM" + RUN + "/yes", drug.get("drugName").asText() + "/" + drug.get("drugStandardCode").asText() + "/" + drug.get("isRelated").asText());
     }
 
     @Test
@@ -102,7 +116,7 @@ class PlatformDictionaryJobsTest extends IdicTestBase {
         ok(POST, "/platformGestationalInfo", "{\"componentCode\":\"G" + RUN + "\",\"grade\":\"D\",\"useDrugRoute\":\"po\",\"useTime\":\"3\",\"useTimeSuffix\":\"月\"}");
         assertEquals("3-月", one("select use_time from platform_gestational_info where component_code=?", "G" + RUN));
         ok(POST, "/platformLactationInfo", "{\"componentCode\":\"L" + RUN + "\",\"grade\":\"L2\"}");
-        assertEquals("L2", ok(POST, "/platformLactationInfo/page", "{\"componentCode\":\"L" + RUN + "\"}").get("records").get(0).get("grade").asText());
+        assertEquals("L2", ok(POST, "/platformLactationInfo/page", "{\"componentCode\":\"L" + RUN + "\",\"beginTime\":\"2000-01-01 00:00:00\",\"endTime\":\"2999-01-01 00:00:00\"}").get("records").get(0).get("grade").asText());
     }
 
     @Test
