@@ -338,6 +338,7 @@ CREATE TABLE IF NOT EXISTS `engine_manage_rule_drug_duration_limit` (
   `condition_expression_string` TEXT NULL,
   `code` VARCHAR(100) NULL,
   `rule_group_id` VARCHAR(100) NULL,
+  `organ_code` VARCHAR(100) NULL,
   `prescription_name` VARCHAR(100) NULL,
   `prescription_code` VARCHAR(100) NULL,
   `time_period` VARCHAR(100) NULL,
@@ -352,6 +353,8 @@ CREATE TABLE IF NOT EXISTS `engine_manage_rule_drug_duration_limit` (
   `is_delete` VARCHAR(100) DEFAULT 'no' NULL,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+ALTER TABLE `engine_manage_rule_drug_duration_limit` ADD COLUMN IF NOT EXISTS `organ_code` VARCHAR(100) NULL;
 
 CREATE TABLE IF NOT EXISTS `engine_manage_rule_drug_kind_limit` (
   `id` BIGINT NOT NULL AUTO_INCREMENT,
@@ -398,6 +401,7 @@ CREATE TABLE IF NOT EXISTS `engine_manage_rule_drug_taking_advance_limit` (
   `condition_expression_string` TEXT NULL,
   `code` VARCHAR(100) NULL,
   `rule_group_id` VARCHAR(100) NULL,
+  `organ_code` VARCHAR(100) NULL,
   `prescription_name` VARCHAR(100) NULL,
   `prescription_code` VARCHAR(100) NULL,
   `time_period` VARCHAR(100) NULL,
@@ -412,6 +416,8 @@ CREATE TABLE IF NOT EXISTS `engine_manage_rule_drug_taking_advance_limit` (
   `is_delete` VARCHAR(100) DEFAULT 'no' NULL,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+ALTER TABLE `engine_manage_rule_drug_taking_advance_limit` ADD COLUMN IF NOT EXISTS `organ_code` VARCHAR(100) NULL;
 
 CREATE TABLE IF NOT EXISTS `engine_manage_rule_relation` (
   `id` BIGINT NOT NULL AUTO_INCREMENT,
@@ -570,9 +576,11 @@ CREATE TABLE IF NOT EXISTS `engine_rule_ddi` (
   `rule_group_id` VARCHAR(100) NULL,
   `update_time` DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP NULL,
   `create_time` DATETIME DEFAULT CURRENT_TIMESTAMP NULL,
-  `is_deleted` VARCHAR(100) NULL,
+  `is_deleted` VARCHAR(100) DEFAULT 'no' NULL,
   PRIMARY KEY (`id`)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+ALTER TABLE `engine_rule_ddi` ALTER COLUMN `is_deleted` SET DEFAULT 'no';
 
 CREATE TABLE IF NOT EXISTS `engine_rule_ddi_contrary_info` (
   `id` BIGINT NOT NULL AUTO_INCREMENT,

@@ -42,7 +42,7 @@ class RuleListJobsTest {
 
     @Test
     void managementRuleDetailListsTheOrgansAmountRule() throws Exception {
-        jdbcTemplate.update("INSERT INTO engine_manage_rule_base_info (organ_code, organ_name, rule_name, state) VALUES (?, '医院', '金额管理', '1')", organ);
+        jdbcTemplate.update("INSERT INTO engine_manage_rule_base_info (organ_code, organ_name, rule_name, state, business_channel_id) VALUES (?, '医院', '金额管理', '1', 'B1')", organ);
         Long baseId = jdbcTemplate.queryForObject("SELECT id FROM engine_manage_rule_base_info WHERE organ_code = ?", Long.class, organ);
         jdbcTemplate.update("INSERT INTO engine_manage_rule_drug_amount_limit (code, time_period, operator, amount, warning_level, enum_type, rule_state)"
                 + " VALUES (?, 'DAY', '>', 300, 'D', 'DOCTOR', '1')", "DAL-" + organ);
@@ -61,7 +61,7 @@ class RuleListJobsTest {
     }
 
     @Test
-    void managementRulesAreSavedForTheChannelWithTheKindLimitFlag() throws Exception {
+    void managementRulesAreSavedAndReadPerChannel() throws Exception {
         String token = Jwts.builder().claim("user_id", 7).claim("organ_code", organ)
                 .signWith(SignatureAlgorithm.HS256, secret.getBytes(StandardCharsets.UTF_8)).compact();
         mockMvc.perform(post("/prescriptionAudit/saveManageRules").header("Authorization", "Bearer " + token).contentType(MediaType.APPLICATION_JSON)
@@ -72,11 +72,32 @@ class RuleListJobsTest {
         Long baseId = jdbcTemplate.queryForObject("SELECT id FROM engine_manage_rule_base_info WHERE organ_code = ? AND business_channel_id = 'B1'"
                 + " AND pre_app_code = 'APP1'", Long.class, organ);
 
+        // A second channel of the organ with a duration and a taking-advance limit.
+        mockMvc.perform(post("/prescriptionAudit/saveManageRules").header("Authorization", "Bearer " + token).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"businessChannelId\":\"B1\",\"preAppCode\":\"APP2\",\"ruleName\":\"时长管理\",\"drugKindDurationRuleList\":[{"
+                                + "\"timePeriod\":\"DAY\",\"operator\":\">\",\"quantity\":7,\"warningLevel\":\"D\",\"description\":\"超过7天\",\"ruleState\":\"1\"}],"
+                                + "\"drugTakingAdvanceLimitRuleList\":[{\"timePeriod\":\"DAY\",\"operator\":\">\",\"quantity\":3,\"warningLevel\":\"D\","
+                                + "\"description\":\"提前3天\",\"ruleState\":\"1\"}]}"))
+                .andExpect(jsonPath("$.code").value(200));
+        Long secondId = jdbcTemplate.queryForObject("SELECT id FROM engine_manage_rule_base_info WHERE organ_code = ? AND pre_app_code = 'APP2'", Long.class, organ);
+
         mockMvc.perform(post("/prescriptionAudit/getManageRuleDetail").contentType(MediaType.APPLICATION_JSON)
-                        .content("{\"businessChannelId\":\"B1\",\"organCode\":\"" + organ + "\"}"))
+                        .content("{\"businessChannelId\":\"B1\",\"preAppCode\":\"APP1\",\"organCode\":\"" + organ + "\"}"))
+                .andExpect(jsonPath("$.data.id").value(baseId))
                 .andExpect(jsonPath("$.data.drugKindLimitRuleList[0].flag").value("1"));
+        mockMvc.perform(post("/prescriptionAudit/getManageRuleDetail").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"businessChannelId\":\"B1\",\"preAppCode\":\"APP2\",\"organCode\":\"" + organ + "\"}"))
+                .andExpect(jsonPath("$.data.id").value(secondId))
+                .andExpect(jsonPath("$.data.drugKindDurationRuleList[0].description").value("超过7天"))
+                .andExpect(jsonPath("$.data.drugTakingAdvanceLimitRuleList[0].description").value("提前3天"));
+        mockMvc.perform(post("/prescriptionAudit/getManageRuleDetail").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"businessChannelId\":\"B1\",\"preAppCode\":\"APP9\",\"organCode\":\"" + organ + "\"}"))
+                .andExpect(jsonPath("$.code").value(200))
+                .andExpect(jsonPath("$.data").doesNotExist());
         mockMvc.perform(get("/manageRule/getManageRuleDetail").param("id", baseId.toString()))
                 .andExpect(jsonPath("$.data.drugKindLimitRuleList[0].description").value("限制用药"));
+        mockMvc.perform(get("/manageRule/getManageRuleDetail").param("id", secondId.toString()))
+                .andExpect(jsonPath("$.data.drugKindDurationRuleList[0].description").value("超过7天"));
     }
 
     @Test

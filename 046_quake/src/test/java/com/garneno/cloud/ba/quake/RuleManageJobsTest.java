@@ -347,5 +347,13 @@ class RuleManageJobsTest extends CenterPharmacyJar {
         preCheck(drugs[0], drugs[1])
                 .andExpect(jsonPath("$.data.messages").value(containsString("\"msg\":\"" + description + "\",\"relatedDrugName\":\"药" + drugs[0])))
                 .andExpect(jsonPath("$.data.messages").value(containsString("\"msg\":\"" + description + "\",\"relatedDrugName\":\"药" + drugs[1])));
+
+        // A stop ends the rule and leaves another rule type's organ relation with the same rule id live.
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (organ_code, rule_id, rule_type, rule_state, is_delete) VALUES (?, ?, 'age', '1', 'no')",
+                "AGE-" + organ, ruleId);
+        mockMvc.perform(post("/unionCheckPrescription/updateDupRuleStatusById").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                .content("{\"ruleId\":" + ruleId + ",\"isDelete\":\"yes\"}")).andExpect(jsonPath("$.code").value(200));
+        preCheck(drugs[0], drugs[1]).andExpect(jsonPath("$.data.messages").value(not(containsString(description))));
+        assertEquals("no", jdbcTemplate.queryForObject("SELECT is_delete FROM engine_rule_organ_relation WHERE organ_code = ?", String.class, "AGE-" + organ));
     }
 }

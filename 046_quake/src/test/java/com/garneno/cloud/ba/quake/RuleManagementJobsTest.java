@@ -1,6 +1,7 @@
 package com.garneno.cloud.ba.quake;
 
 import static org.hamcrest.Matchers.hasSize;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -73,7 +74,7 @@ class RuleManagementJobsTest {
                 .andExpect(jsonPath("$.code").value(200));
 
         String list = mockMvc.perform(get("/unionCheckPrescription/getDdiRuleList").header("Authorization", auth)
-                        .param("current", "1").param("size", "10").param("description", description))
+                        .param("current", "1").param("size", "10").param("description", description).param("isDelete", "no"))
                 .andExpect(jsonPath("$.code").value(200))
                 .andExpect(jsonPath("$.data.total").value(1))
                 .andExpect(jsonPath("$.data.records[0].ddiItemInfos").value("阿司匹林"))
@@ -94,7 +95,10 @@ class RuleManagementJobsTest {
                 .andExpect(jsonPath("$.data[0].operationStatus").value("1"))
                 .andExpect(jsonPath("$.data[0].operationName").value("Tester"));
 
-        // An edit stores the new description and warning level, and lists the components once.
+        // An edit stores the new description and warning level, lists the components once and leaves another rule
+        // type's organ relation with the same rule id alone.
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (organ_code, rule_id, rule_type, rule_state, is_delete) VALUES (?, ?, 'age', '1', 'no')",
+                "AGE-" + suffix, ruleId.longValue());
         String edited = description + "-改";
         mockMvc.perform(post("/unionCheckPrescription/updateDdiRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
                         .content(rule.replace(description, edited).replace("\"warningLevel\":\"D\"", "\"ruleId\":" + ruleId + ",\"warningLevel\":\"R\"")))
@@ -104,6 +108,8 @@ class RuleManagementJobsTest {
                 .andExpect(jsonPath("$.data.total").value(1))
                 .andExpect(jsonPath("$.data.records[0].warningLevel").value("R"))
                 .andExpect(jsonPath("$.data.records[0].ddiItemInfos").value("阿司匹林"));
+        assertEquals(1, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_rule_organ_relation WHERE organ_code = ? AND rule_type = 'age'",
+                Integer.class, "AGE-" + suffix));
 
         // The same pair of components may not be stored twice.
         mockMvc.perform(post("/unionCheckPrescription/addDdiRule").header("Authorization", auth)

@@ -580,6 +580,7 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
             throw new BusinessException(ErrorCode.INTERNAL_SERVER_ERROR);
         }
         RuleOrganRelation ruleOrganRelation = new RuleOrganRelation();
+        ruleOrganRelation.setRuleType(RuleItemType.getRuleType(RuleItemType.UNION_DUPLICATE_THERAPY));
         ruleOrganRelation.setRuleId(unionPrescriptionRulesItem.getRuleId());
         ruleOrganRelation.setOrganCode(organCode);
         ruleOrganRelation.setUpdateTime(new Date());
@@ -694,6 +695,7 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
             throw new BusinessException(ErrorCode.INTERNAL_SERVER_ERROR);
         }
         RuleOrganRelation ruleOrganRelation = new RuleOrganRelation();
+        ruleOrganRelation.setRuleType(RuleItemType.getRuleType(RuleItemType.UNION_DUPLICATE_THERAPY));
         ruleOrganRelation.setRuleId(ruleId.longValue());
         ruleOrganRelation.setIsDelete(isDelete);
         ruleOrganRelation.setUpdateTime(new Date());
@@ -916,6 +918,7 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
             throw new BusinessException(ErrorCode.INTERNAL_SERVER_ERROR);
         }
         RuleOrganRelation ruleOrganRelation = new RuleOrganRelation();
+        ruleOrganRelation.setRuleType(RuleItemType.getRuleType(RuleItemType.UNION_DDI));
         ruleOrganRelation.setRuleId(unionPrescriptionRulesItem.getRuleId());
         if (!org.springframework.util.StringUtils.isEmpty(organCode)) {
             ruleOrganRelation.setOrganCode(organCode);
@@ -1038,6 +1041,7 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
             throw new BusinessException(ErrorCode.INTERNAL_SERVER_ERROR);
         }
         RuleOrganRelation ruleOrganRelation = new RuleOrganRelation();
+        ruleOrganRelation.setRuleType(RuleItemType.getRuleType(RuleItemType.UNION_DDI));
         ruleOrganRelation.setRuleId(ruleId.longValue());
         ruleOrganRelation.setUpdateTime(new Date());
         boolean relationFlag = organRelationMapper.updateStatusByRuleId(ruleOrganRelation);
