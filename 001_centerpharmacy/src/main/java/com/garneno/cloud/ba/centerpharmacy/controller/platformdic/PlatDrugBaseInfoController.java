@@ -75,7 +75,7 @@ public class PlatDrugBaseInfoController implements PlatDrugBaseInfoClient {
         List<PlatDrugBaseInfoDTO> platDrugBaseInfoDTOList=new ArrayList<>();
         platDrugBaseInfoList.stream().forEach(platDrugBaseInfo -> {
             PlatDrugBaseInfoDTO platDrugBaseInfoDTO = new PlatDrugBaseInfoDTO();
-            if(platDrugBaseInfo.getSkuId()!=null){
+            if(platDrugBaseInfo.getId()!=null){
                 platDrugBaseInfoDTO.setId(platDrugBaseInfo.getId().intValue());
             }
             platDrugBaseInfoDTO.setApprovalNo(platDrugBaseInfo.getApprovalNo());    //批准文号
@@ -128,7 +128,7 @@ public class PlatDrugBaseInfoController implements PlatDrugBaseInfoClient {
 
         platDrugBaseInfoList.getRecords().stream().forEach(platDrugBaseInfo -> {
             PlatDrugBaseInfoDTO platDrugBaseInfoDTO = new PlatDrugBaseInfoDTO();
-            if(platDrugBaseInfo.getSkuId()!=null){
+            if(platDrugBaseInfo.getId()!=null){
                 platDrugBaseInfoDTO.setId(platDrugBaseInfo.getId().intValue());
             }
             //批准文号
@@ -168,7 +168,9 @@ public class PlatDrugBaseInfoController implements PlatDrugBaseInfoClient {
             platDrugBaseInfoDTOList.add(platDrugBaseInfoDTO);
         });
 
-        return Result.success(platDrugBaseInfoList);
+        Page<PlatDrugBaseInfoDTO> platDrugBaseInfoDTOPage = new Page<>(platDrugBaseInfoList.getCurrent(), platDrugBaseInfoList.getSize(), platDrugBaseInfoList.getTotal());
+        platDrugBaseInfoDTOPage.setRecords(platDrugBaseInfoDTOList);
+        return Result.success(platDrugBaseInfoDTOPage);
     }
 
     /**
