@@ -247,6 +247,9 @@ public class PlatDrugIngredientServiceImpl extends ServiceImpl<PlatDrugIngredien
         for (UnionPreCheckVO unionPreCheckVO : actCodes) {
             // 根据层级规则获取所有 atc编码集合
             Set<String> sets = getAtcCodes(unionPreCheckVO.getActOrCompoCode());
+            if (sets.isEmpty()) {
+                continue;
+            }
             QueryWrapper queryWrapper = new QueryWrapper();
             queryWrapper.in("atc_code", sets);
             // 去数据库查询集合内的所有 atc 节点
@@ -279,7 +282,7 @@ public class PlatDrugIngredientServiceImpl extends ServiceImpl<PlatDrugIngredien
                 }
             } else {
                 // 根据层级进行排序
-                platformDrugAtcPos.stream().sorted(Comparator.comparing(PlatDrugAtcPo::getAtcGrade)).collect(Collectors.toList());
+                platformDrugAtcPos = platformDrugAtcPos.stream().sorted(Comparator.comparing(PlatDrugAtcPo::getAtcGrade)).collect(Collectors.toList());
                 // 过滤掉父节点为空的数据
                 filterPlatformDrugAtcPos.addAll(platformDrugAtcPos.stream().filter(c -> !StringUtils.isEmpty(c.getParentNode())).collect(Collectors.toList()));
 
