@@ -9,6 +9,7 @@ import com.garneno.cloud.ba.centerpharmacy.service.platformdic.IPlatDictDetailSe
 import com.garneno.cloud.ba.centerpharmacy.service.platformdic.IPlatHumanClassService;
 import com.garneno.cloud.ba.pharmacycenter.model.response.platformdic.PlatformHumanClassDTO;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -79,6 +80,9 @@ public class PlatHumanClassServiceImpl implements IPlatHumanClassService {
 	 */
 	@Override
 	public List<PlatformHumanClassDTO> getByCodes(List<String> codes) {
+		if (codes.isEmpty()) {
+			return new ArrayList<>();
+		}
 		//查询编号对应的人群分类
 		List<PlatformHumanClassDTO> collect = iPlatDictDetailService.list(new LambdaQueryWrapper<PlatDictDetail>()
 				.eq(PlatDictDetail::getDeleteStatus, 0)
