@@ -8,6 +8,7 @@ import com.garneno.cloud.ba.centerpharmacy.entity.platformdic.PlatDrugChemicalCo
 import com.garneno.cloud.ba.centerpharmacy.mapper.platformdic.PlatDrugChemicalCompositionMapper;
 import com.garneno.cloud.ba.centerpharmacy.service.platformdic.IPlatDrugChemicalCompositionService;
 import com.garneno.cloud.ba.pharmacycenter.model.response.platformdic.PlatformDrugChemicalCompositionDTO;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
@@ -30,6 +31,9 @@ public class PlatDrugChemicalCompositionServiceImpl extends ServiceImpl<PlatDrug
 
     @Override
     public List<PlatformDrugChemicalCompositionDTO> listNameByCodes(List<String> codes) {
+        if (codes.isEmpty()) {
+            return new ArrayList<>();
+        }
         return list(new QueryWrapper<PlatDrugChemicalCompositionPo>().in("code", codes))
                 .stream().map(PlatformDrugChemicalCompositionAssembler::poToDTO).collect(Collectors.toList());
     }
