@@ -44,7 +44,7 @@ public class CdssWordAssembler {
         // Only the range code is checked. The suggest word joins code and name with '_', e.g.
         // "A01" and "Fever" give "A01_Fever".
         if (StringUtils.isNotBlank( vo.getRangeCode())) {
-            cw.setSuggestWord(vo.getRangeCode()+'_'+vo.getRangeName());
+            cw.setSuggestWord(vo.getRangeCode()+'_'+StringUtils.defaultString(vo.getRangeName()));
         }
         if (StringUtils.isNotBlank( vo.getIcdVersionCode())) {
             cw.setIcdVersionCode(vo.getIcdVersionCode());
