@@ -44,6 +44,7 @@ public class PlatformDiagnosisAssembler {
         platformDiagnosisPo.setParentNode(dto.getParentNode());
         platformDiagnosisPo.setSelfNode(dto.getSelfNode());
         platformDiagnosisPo.setLeavel(dto.getLeavel());
+        platformDiagnosisPo.setStatus(dto.getStatus());
         platformDiagnosisPo.setUseStatus(dto.getUseStatus());
         platformDiagnosisPo.setCreateTime(dto.getCreateTime());
         platformDiagnosisPo.setUpdateTime(dto.getUpdateTime());
