@@ -116,7 +116,12 @@ public class OrgAllergyInfoController implements OrgAllergyInfoClient {
                 AssertUtil.notEmpty(vo.getName());
                 QueryWrapper<OrgAllergyInfoPo> queryWrapper = new QueryWrapper<>();
                 queryWrapper.eq("name", vo.getName());
-                queryWrapper.eq("org_code", vo.getOrgCode());
+                String orgCode = vo.getOrgCode();
+                if (orgCode == null) {
+                    OrgAllergyInfoPo current = orgAllergyInfoService.getById(vo.getId());
+                    orgCode = current == null ? null : current.getOrgCode();
+                }
+                queryWrapper.eq("org_code", orgCode);
                 // Leaves out the record being edited, so saving it with its own current name and
                 // org code does not count as a duplicate.
                 queryWrapper.notIn("id", vo.getId());
