@@ -14,6 +14,7 @@ import com.garneno.cloud.ba.idic.config.annotation.SyncOrgData2PHP;
 import com.garneno.cloud.ba.idic.config.annotation.Trimmed;
 import com.garneno.cloud.ba.idic.domain.common.enums.EventTypeEnum;
 import com.garneno.cloud.ba.idic.domain.common.enums.OperateTypeEnum;
+import com.garneno.cloud.ba.idic.domain.sampledomain.repository.po.OrgDiagnosisPo;
 import com.garneno.cloud.ba.idic.domain.sampledomain.service.IOrgDiagnosisService;
 import com.garneno.cloud.ba.idic.enums.GeneralCodeTypeEnum;
 import com.garneno.cloud.ba.idic.exception.ErrorCode;
@@ -29,9 +30,12 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -165,11 +169,16 @@ public class OrgDiagnosisController implements OrgDiagnosisClient {
                         // The id is read in the filter below, so it is asserted before the lookup.
                         AssertUtil.isBlankObject(infoVo.getId());
                         AssertUtil.isBlank(infoVo.getName());
-                        // Update keys uniqueness on name within the org code, while insert keys it
-                        // on the ICD10 code.
+                        // Update keys uniqueness on name within the org code (the stored one if none
+                        // is given), while insert keys it on the ICD10 code.
+                        String orgCode = infoVo.getOrgCode();
+                        if (orgCode == null) {
+                            OrgDiagnosisPo current = orgDiagnosisService.getById(infoVo.getId());
+                            orgCode = current == null ? null : current.getOrgCode();
+                        }
                         Map<String, Object> params = new HashMap<>(2);
                         params.put("name", infoVo.getName());
-                        params.put("org_code", infoVo.getOrgCode());
+                        params.put("org_code", orgCode);
                         List<OrgDiagnosisDTO> list = orgDiagnosisService.selectByMap(params);
                         // The record being updated is dropped by id, so keeping its own name
                         // passes; only other rows with this name in the same org remain.
@@ -215,15 +224,15 @@ public class OrgDiagnosisController implements OrgDiagnosisClient {
     public Result syncIncrementData(List<OrgDiagnosisVo> vos) {
         List<OrgDiagnosisDTO> data = new ArrayList<>();
         if (!CollectionUtils.isEmpty(vos)) {
+            Set<List<String>> seen = new HashSet<>();
             for (OrgDiagnosisVo vo : vos) {
                 // Entries missing either key are dropped without failing the rest of the batch.
                 if (StringUtils.isBlank(vo.getIcd10Code()) || StringUtils.isBlank(vo.getOrgCode())) {
                     continue;
                 }
-                // Pairs already stored are skipped; this lookup only sees the database, not
-                // earlier entries of the same batch.
+                // Pairs already stored, or already taken earlier in this batch, are skipped.
                 int count = orgDiagnosisService.count((Wrapper) ((QueryWrapper) new QueryWrapper().eq("org_code", vo.getOrgCode())).eq("icd10_code", vo.getIcd10Code()));
-                if (count <= 0) {
+                if (count <= 0 && seen.add(Arrays.asList(vo.getOrgCode(), vo.getIcd10Code()))) {
                     data.add(OrgDiagnosisAssembler.toDTO(vo));
                 }
             }
