@@ -24,7 +24,10 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -129,9 +132,23 @@ public class OrgUseDrugFrequencyController implements OrgUseDrugFrequencyClient 
         return serviceTemplate.execute(new ServiceCallback<Object>() {
             @Override
             public void check() {
-                // Only the id is required on update. Unlike insert, there is no check for a
-                // duplicate ext_code and org_code pair here.
+                // Only the id is required on update. When ext_code is given, the pair with the org
+                // code (the stored one if none is given) must not already belong to another record.
                 AssertUtil.notNull(infoVo.getId());
+                if (StringUtils.isNotBlank(infoVo.getExtCode())) {
+                    String orgCode = infoVo.getOrgCode();
+                    if (StringUtils.isBlank(orgCode)) {
+                        OrgUseDrugFrequencyPo current = orgUseDrugFrequencyService.getById(infoVo.getId());
+                        orgCode = current == null ? null : current.getOrgCode();
+                    }
+                    QueryWrapper<OrgUseDrugFrequencyPo> queryWrapper = new QueryWrapper<>();
+                    queryWrapper.eq("ext_code", infoVo.getExtCode());
+                    queryWrapper.eq("org_code", orgCode);
+                    queryWrapper.ne("id", infoVo.getId());
+                    if (orgUseDrugFrequencyService.count(queryWrapper) > 0) {
+                        throw new BusinessException(ErrorCode.DUPLICATE_CONTENT);
+                    }
+                }
             }
 
             @Override
@@ -213,6 +230,7 @@ public class OrgUseDrugFrequencyController implements OrgUseDrugFrequencyClient 
     @ApiOperation(value = "批量同步给药频次增量数据", notes = "批量同步给药频次增量数据")
     public Result syncIncrementData(List<OrgUseDrugFrequencyVo> vos){
         List<OrgUseDrugFrequencyDTO> data = new ArrayList<>();
+        Set<List<String>> seen = new HashSet<>();
         if(!CollectionUtils.isEmpty(vos)){
             for(OrgUseDrugFrequencyVo vo:vos){
                 // Items without both a syncCode and an orgCode are dropped silently instead of
@@ -222,9 +240,9 @@ public class OrgUseDrugFrequencyController implements OrgUseDrugFrequencyClient 
                 }
                 // An item is only queued if no stored row has the same org_code and sync_code, so
                 // re-sending an increment does not create copies. Nothing is saved until the loop
-                // ends, so two items in one batch with the same pair both pass this check.
+                // ends, so only the first item in one batch with a given pair is queued.
                 int count = orgUseDrugFrequencyService.count(new QueryWrapper<OrgUseDrugFrequencyPo>().eq("org_code",vo.getOrgCode()).eq("sync_code",vo.getSyncCode()));
-                if(count<=0){
+                if(count<=0 && seen.add(Arrays.asList(vo.getOrgCode(), vo.getSyncCode()))){
                     data.add(OrgUseDrugFrequencyAssembler.toDTO(vo));
                 }
 
