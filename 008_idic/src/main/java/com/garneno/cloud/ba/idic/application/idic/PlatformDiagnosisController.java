@@ -236,16 +236,19 @@ public class PlatformDiagnosisController implements PlatformDiagnosisClient {
     }
 
     /**
-     * Exposed as a GET, and every call gives every row a freshly generated code. Codes handed out
-     * earlier, for example ones stored in relations or looked up via getByCode, stop matching
-     * after a rerun. The whole table is loaded at once and each row is written with its own
-     * updateById.
+     * Exposed as a GET, and every call gives a freshly generated code only to rows that have none.
+     * Codes handed out earlier, for example ones stored in relations or looked up via getByCode,
+     * are kept on a rerun. The whole table is loaded at once and each row given a code is written
+     * with its own updateById.
      */
     @Override
     @GetMapping(value = "/platformDiagnosis/initPlatformDiagnosisCode")
     public void initPlatformDiagnosisCode(){
         List<PlatformDiagnosisPo> list = platformDiagnosisService.list();
         for (PlatformDiagnosisPo platformDiagnosisPo : list) {
+            if (ObjectUtils.isNotEmpty(platformDiagnosisPo.getCode())) {
+                continue;
+            }
             platformDiagnosisPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.ICD.code()));
             platformDiagnosisService.updateById(platformDiagnosisPo);
         }
