@@ -145,12 +145,27 @@ public class PlatformDrugAtcController implements PlatformDrugAtcClient {
                 PlatformDrugAtcDTO dto = platformDrugAtcService.getById(vo.getId());
                 AssertUtil.notNull(dto);
 
-                // Same required fields as save, but this check runs no duplicate queries on
-                // atc_code or classify_name_en.
+                // Same required fields as save; duplicates of atc_code or classify_name_en on
+                // other records are rejected.
                 AssertUtil.notNull(vo.getAtcGrade());
                 AssertUtil.notEmpty(vo.getAtcCode());
                 AssertUtil.notEmpty(vo.getClassifyNameEn());
                 AssertUtil.notEmpty(vo.getClassifyName());
+
+                Map<String, Object> params = new HashMap<>(2);
+                params.put("atc_code", vo.getAtcCode());
+                if (hasOther(platformDrugAtcService.listByMap(params)))
+                    throw new BusinessException(ErrorCode.DUPLICATE_CONTENT);
+
+                params.clear();
+                params.put("classify_name_en", vo.getClassifyNameEn());
+                if (hasOther(platformDrugAtcService.listByMap(params)))
+                    throw new BusinessException(ErrorCode.DUPLICATE_CONTENT);
+            }
+
+            private boolean hasOther(Collection<PlatformDrugAtcPo> pos) {
+                return !CollectionUtils.isEmpty(pos)
+                        && pos.stream().anyMatch(po -> !vo.getId().equals(po.getId()));
             }
 
             @Override
