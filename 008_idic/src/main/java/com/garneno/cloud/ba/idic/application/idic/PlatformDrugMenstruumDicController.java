@@ -128,6 +128,7 @@ public class PlatformDrugMenstruumDicController implements PlatformDrugMenstruum
                // lookup below keys on.
                AssertUtil.notEmpty(infoVo.getDrugName());
                AssertUtil.notEmpty(infoVo.getSpecifications());
+               AssertUtil.notNull(infoVo.getId());
 
                 // Keys are column names, not property names; sized for exactly two entries.
                 Map<String,Object> params = new HashMap<>(2);
@@ -135,7 +136,7 @@ public class PlatformDrugMenstruumDicController implements PlatformDrugMenstruum
                 params.put("specifications",infoVo.getSpecifications());
                 List<PlatformDrugMenstruumDicDTO> dtos = platformDrugMenstruumDicService.listDataByMap(params);
                 // Drops the record being updated so it does not count as its own duplicate. The
-                // request id must be non-null or this throws NullPointerException. Example:
+                // request id is required above, so it is non-null here. Example:
                 // updating id 7 when rows 7 and 9 share the name and specifications leaves [9], so
                 // the check fails.
                 List<PlatformDrugMenstruumDicDTO> collect = dtos.stream().filter(v -> !infoVo.getId().equals(v.getId())).collect(Collectors.toList());
