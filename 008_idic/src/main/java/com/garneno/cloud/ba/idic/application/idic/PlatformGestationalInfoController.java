@@ -72,7 +72,7 @@ public class PlatformGestationalInfoController implements PlatformGestationalInf
         if (!ObjectUtils.isEmpty(gestationalInfoDTO) && gestationalInfoDTO.getUseTime().contains(DIVIDER)) {
             // Only the first two pieces are used, so "12-w" gives useTime "12" and suffix "w". Any
             // further pieces are dropped.
-            String[] split = gestationalInfoDTO.getUseTime().split(DIVIDER);
+            String[] split = gestationalInfoDTO.getUseTime().split(DIVIDER, -1);
             gestationalInfoDTO.setUseTime(split[0]);
             gestationalInfoDTO.setUseTimeSuffix(split[1]);
         }
@@ -112,7 +112,7 @@ public class PlatformGestationalInfoController implements PlatformGestationalInf
             public Object executeService() {
                 PlatformGestationalInfoDTO dto = PlatformGestationalInfoAssembler.toDTO(infoVo);
                 // Stored form is useTime, divider, suffix, matching the split in getById.
-                dto.setUseTime(infoVo.getUseTime() + DIVIDER +infoVo.getUseTimeSuffix());
+                dto.setUseTime(infoVo.getUseTime() + DIVIDER + (infoVo.getUseTimeSuffix() == null ? "" : infoVo.getUseTimeSuffix()));
                 return platformGestationalInfoService.save(dto);
             }
         });
@@ -148,7 +148,7 @@ public class PlatformGestationalInfoController implements PlatformGestationalInf
             @Override
             public Object executeService() {
                 PlatformGestationalInfoDTO dto = PlatformGestationalInfoAssembler.toDTO(infoVo);
-                dto.setUseTime(infoVo.getUseTime() + DIVIDER +infoVo.getUseTimeSuffix());
+                dto.setUseTime(infoVo.getUseTime() + DIVIDER + (infoVo.getUseTimeSuffix() == null ? "" : infoVo.getUseTimeSuffix()));
                 return platformGestationalInfoService.update(dto);
             }
         });
