@@ -20,7 +20,9 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.Resource;
 
@@ -105,14 +107,17 @@ public class PlatformUseDrugRouteController implements PlatformUseDrugRouteClien
     @ApiOperation(value = "批量同步给药途径增量数据", notes = "批量同步给药途径增量数据")
     public Result syncIncrementData(List<PlatformUseDrugRouteVo> vos){
         List<PlatformUseDrugRouteDTO> data=new ArrayList<>();
+        Set<String> seenSyncCodes=new HashSet<>();
         if(!CollectionUtils.isEmpty(vos)){
             for(PlatformUseDrugRouteVo vo:vos){
                 if(StringUtils.isBlank(vo.getSyncCode())){
                     continue;
                 }
+                if(!seenSyncCodes.add(vo.getSyncCode())){
+                    continue;
+                }
                 // The lookup runs against stored rows before anything in this batch is written.
-                // Two entries with the same sync code in one call are not checked against each
-                // other.
+                // A repeated sync code within one call is skipped after its first entry.
                 int count= platformUseDrugRouteService.count(new QueryWrapper<PlatformUseDrugRoutePo>().eq("sync_code",vo.getSyncCode()));
                 if(count<=0){
                     data.add(PlatformUseDrugRouteAssembler.toDTO(vo));
