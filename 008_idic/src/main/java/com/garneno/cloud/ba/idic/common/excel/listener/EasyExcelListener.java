@@ -45,7 +45,7 @@ public class EasyExcelListener<T> extends AnalysisEventListener<T> {
 
     @Override
     public void onException(Exception exception, AnalysisContext context) throws Exception {
-
+        throw exception;
     }
 
 }
