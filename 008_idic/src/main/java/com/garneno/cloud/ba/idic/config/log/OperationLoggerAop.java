@@ -49,6 +49,8 @@ public class OperationLoggerAop {
 
     private static final String UNKNOWN = "unKnown";
 
+    private static final ThreadLocal<Long> START_TIME = new ThreadLocal<>();
+
     /**
      * 定义切入点
      */
@@ -64,9 +66,20 @@ public class OperationLoggerAop {
         // The start time is taken before proceed and the end time right after it, so the spend
         // time covers only the target method and not the logging.
         long start = System.currentTimeMillis();
+        Long previous = START_TIME.get();
+        START_TIME.set(start);
         // A throwable from the target passes on to the caller (and to logAfterThrowing); only a
         // failure while logging is caught below.
-        Object result = joinPoint.proceed();
+        Object result;
+        try {
+            result = joinPoint.proceed();
+        } finally {
+            if (previous == null) {
+                START_TIME.remove();
+            } else {
+                START_TIME.set(previous);
+            }
+        }
         long end = System.currentTimeMillis();
         try {
             log.info("开始新增系统操作日志");
@@ -81,10 +94,11 @@ public class OperationLoggerAop {
 
     @AfterThrowing(value = "logPointCut()")
     public void logAfterThrowing(JoinPoint joinPoint) {
-        long start = System.currentTimeMillis();
+        Long saved = START_TIME.get();
+        long start = saved != null ? saved : System.currentTimeMillis();
         try {
-            // Start and end are read back to back, so an exception entry records a spend time of
-            // about zero.
+            // The start is the one taken in logAround, so an exception entry records the time
+            // spent up to the throw.
             long end = System.currentTimeMillis();
             log.info("开始新增系统异常操作日志");
             setLogInfo(joinPoint, start, end, null, true);
