@@ -18,11 +18,13 @@ import java.util.Map;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.annotation.AfterReturning;
 import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.stereotype.Component;
@@ -40,6 +42,11 @@ public class SyncIDicData {
 
     @Autowired
     private IDicEventSender dicEventSender;
+    @Autowired
+    @Lazy
+    private SyncIDicData self;
+
+    private static final ThreadLocal<IDicEvent> DELETED_EVENT = new ThreadLocal<>();
 
     /**
      * 定义切入点
@@ -50,17 +57,40 @@ public class SyncIDicData {
 
 
     /**
+     * 删除前读取数据
+     */
+    @Before("logPointCut()")
+    public void logBefore(JoinPoint joinPoint) {
+        try {
+            SyncIDic syncIDic = ((MethodSignature) joinPoint.getSignature()).getMethod().getAnnotation(SyncIDic.class);
+            if (syncIDic.operate().equals(OperateTypeEnum.DELETE)) {
+                DELETED_EVENT.remove();
+                Map<String,Object> params = new HashMap<>(2);
+                params.put("id",joinPoint.getArgs()[0]);
+                IDicEvent dicEvent = new IDicDataInfoEvent();
+                setDataInfo(joinPoint, params, dicEvent);
+                DELETED_EVENT.set(dicEvent);
+            }
+        } catch (Exception e) {
+            log.info("RabbitMQ删除前读取数据异常：{}", e.getMessage());
+        }
+    }
+
+    /**
      * 正常返回通知
      */
     @AfterReturning(value = "logPointCut()", returning = "returnValue")
     public void logAfter(JoinPoint joinPoint, Object returnValue) {
-        // This is a call through this, so @Async does not apply. The sync runs on the caller's
-        // thread after the method returns, and its exceptions never reach the caller.
-        syncData(joinPoint, returnValue);
+        // The call goes through the proxy, so the sync runs on another thread after the method
+        // returns, and its exceptions never reach the caller. The row read before a delete is
+        // handed over, as the thread-local stays on this thread.
+        IDicEvent loaded = DELETED_EVENT.get();
+        DELETED_EVENT.remove();
+        self.syncData(joinPoint, returnValue, loaded);
     }
 
     @Async
-    public void syncData(JoinPoint joinPoint, Object returnValue) {
+    public void syncData(JoinPoint joinPoint, Object returnValue, IDicEvent loaded) {
         IDicEvent dicEvent = new IDicDataInfoEvent();
         try {
             MethodSignature signature = (MethodSignature) joinPoint.getSignature();
@@ -69,11 +99,15 @@ public class SyncIDicData {
             OperateTypeEnum operateTypeEnum = syncIDic.operate();
             EventTypeEnum eventTypeEnum = syncIDic.event();
             if (operateTypeEnum.equals(OperateTypeEnum.DELETE)) {
-                Map<String,Object> params = new HashMap<>(2);
-                // For DELETE the first argument must be the id. It is wrapped as {"id": arg} so
-                // setDataInfo can read it like an entity.
-                params.put("id",joinPoint.getArgs()[0]);
-                setDataInfo(joinPoint, params, dicEvent);
+                if (loaded != null) {
+                    dicEvent = loaded;
+                } else {
+                    Map<String,Object> params = new HashMap<>(2);
+                    // For DELETE the first argument must be the id. It is wrapped as {"id": arg} so
+                    // setDataInfo can read it like an entity.
+                    params.put("id",joinPoint.getArgs()[0]);
+                    setDataInfo(joinPoint, params, dicEvent);
+                }
             } else if (operateTypeEnum.equals(OperateTypeEnum.UPDATE)) {
                 // For UPDATE the first argument must serialize to JSON with an "id". Other
                 // operations read the id from the return value.
