@@ -340,10 +340,9 @@ public class MqConsumeMsgListenerProcessor implements MessageListenerOrderly {
         // be JSON with a Code field.
         String lzResult = HttpClientUtils.sendPostByJson(lzSyncUrl + "/JntDrug/SynJntDrugInfo", JsonUtil.toJSON(listParams));
         JSONObject parseObject = JSON.parseObject(lzResult);
-        // The comparison uses toString, so both a numeric 200 and the string "200" count as
-        // success. A response without Code throws, and the exception reaches consumeMessage's
-        // catch.
-        if ("200".equals(parseObject.get("Code").toString())) {
+        // The comparison uses String.valueOf, so both a numeric 200 and the string "200" count as
+        // success. An empty response or one without Code is treated as a failed push.
+        if (parseObject != null && "200".equals(String.valueOf(parseObject.get("Code")))) {
             log.info("推送中台标品数据：{},到流转服务成功：{}", JsonUtil.toJSON(listParams), JsonUtil.toJSON(lzResult));
 
         } else {
@@ -356,7 +355,7 @@ public class MqConsumeMsgListenerProcessor implements MessageListenerOrderly {
                 idicMsgConsumptionErrorLogPo.setDrugName(baseInfo.getDrugName());
                 idicMsgConsumptionErrorLogPo.setMedicalName(baseInfo.getMedicalName());
                 idicMsgConsumptionErrorLogPo.setMessageData(body);
-                idicMsgConsumptionErrorLogPo.setErrorMessage(parseObject.get("Msg").toString());
+                idicMsgConsumptionErrorLogPo.setErrorMessage(Optional.ofNullable(parseObject).map(o -> o.get("Msg")).map(Object::toString).orElse(lzResult));
                 idicMsgConsumptionErrorLogPo.setErrorType("2");
                 idicMsgConsumptionErrorLogService.save(idicMsgConsumptionErrorLogPo);
             }
