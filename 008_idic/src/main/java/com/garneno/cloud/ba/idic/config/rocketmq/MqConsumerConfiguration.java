@@ -71,9 +71,9 @@ public class MqConsumerConfiguration {
 						idicConsumerProperties.getNamesrvAddr());
 			}
 		} catch (MQClientException e) {
-			// Subscribe and start failures are only logged. The returned consumer is then not
-			// running.
-			log.error("consumer 创建失败!");
+			// Subscribe and start failures are logged and rethrown, so bean creation fails.
+			log.error("consumer 创建失败!", e);
+			throw e;
 		}
     	return consumer;
     }
