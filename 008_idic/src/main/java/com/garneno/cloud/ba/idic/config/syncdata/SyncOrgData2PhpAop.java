@@ -30,6 +30,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.stereotype.Component;
@@ -50,6 +51,9 @@ public class SyncOrgData2PhpAop {
     private OrgAllergyInfoMapper orgAllergyInfoMapper;
     @Autowired
     private OrgDiagnosisMapper orgDiagnosisMapper;
+    @Autowired
+    @Lazy
+    private SyncOrgData2PhpAop self;
 
     @Pointcut(value = "@annotation(com.garneno.cloud.ba.idic.config.annotation.SyncOrgData2PHP)")
     public void dataSyncPointCut() {
@@ -63,7 +67,7 @@ public class SyncOrgData2PhpAop {
     @AfterReturning(value = "dataSyncPointCut()", returning = "returnValue")
     public void dataSyncPointCut(JoinPoint joinPoint, Object returnValue) {
         try {
-            syncOrgData2PhpAop(joinPoint, returnValue);
+            self.syncOrgData2PhpAop(joinPoint, returnValue);
         } catch (Throwable throwable) {
             log.info("数据推送异常:{}",throwable.getMessage());
             throwable.printStackTrace();
