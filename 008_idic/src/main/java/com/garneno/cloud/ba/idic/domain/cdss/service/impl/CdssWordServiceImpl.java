@@ -99,7 +99,7 @@ public class CdssWordServiceImpl extends ServiceImpl<CdssWordMapper,CdssWord> im
             String suggestWord = cdssWordVo.getSuggestWord();
             if(StringUtils.isNoneBlank(suggestWord)){
                 // suggestWord is stored as "rangeCode_rangeName"
-                String[] s = suggestWord.split("_");
+                String[] s = suggestWord.split("_", -1);
                 // A suggestion without an underscore leaves the range fields unset. For
                 // "A01_Fever", code is A01 and name is Fever; any text after a second underscore
                 // is dropped.
@@ -121,9 +121,13 @@ public class CdssWordServiceImpl extends ServiceImpl<CdssWordMapper,CdssWord> im
     public CdssWordVo get(long id) {
         CdssWord cw = this.getById(id);
         CdssWordVo vo = CdssWordAssembler.poToVo(cw);
-        // The id must exist and its stored suggestion must contain an underscore, or this throws.
-        vo.setRangeCode(cw.getSuggestWord().split("_")[0]);
-        vo.setRangeName(cw.getSuggestWord().split("_")[1]);
+        // The id must exist, or this throws. A suggestion without an underscore leaves the range
+        // fields unset.
+        String suggestWord = cw.getSuggestWord();
+        if(StringUtils.isNoneBlank(suggestWord) && suggestWord.split("_", -1).length > 1){
+            vo.setRangeCode(suggestWord.split("_", -1)[0]);
+            vo.setRangeName(suggestWord.split("_", -1)[1]);
+        }
         return vo;
     }
     
@@ -171,8 +175,7 @@ public class CdssWordServiceImpl extends ServiceImpl<CdssWordMapper,CdssWord> im
             submitCreateReq.setSubmitDataCreateReqs(submitDataCreateReqs);
             BaseResponse<List<SubmitFailResp>> submitDataList = customDictionaryApprovalApi.submitData(submitCreateReq);
             // Only the code "200" counts as accepted. Otherwise the first failure message is
-            // thrown as an exception; with no failure entries, the method falls through to the
-            // failure result.
+            // thrown as an exception; with no failure entries, a generic exception is thrown.
             if(StringUtils.equals(submitDataList.getCode(),"200")){
                 return Result.success();
             }else{
@@ -181,9 +184,10 @@ public class CdssWordServiceImpl extends ServiceImpl<CdssWordMapper,CdssWord> im
                     stringBuffer.append(su.getFailMsg());
                     throw new Exception(stringBuffer.toString());
                 }
+                throw new Exception("新词提报异常");
             }
         }
-        // Reached when the insert reports false or the rejection carries no failure entries.
+        // Reached when the insert reports false.
         return Result.failure("新词提报异常");
     }
 
@@ -191,9 +195,11 @@ public class CdssWordServiceImpl extends ServiceImpl<CdssWordMapper,CdssWord> im
     public boolean updateCdssWordByIcdCode(CdssWordVo cdssWordVo) {
         CdssWord cdssWord = CdssWordAssembler.toPo(cdssWordVo);
         QueryWrapper<CdssWord> queryWrapper = new QueryWrapper<>();
-        // With a blank ICD code no condition is added, so the update applies to every row.
+        // With a blank ICD code nothing is updated.
         if(StringUtils.isNoneBlank(cdssWordVo.getIcdCode())){
             queryWrapper.eq("icd_code",cdssWordVo.getIcdCode());
+        } else {
+            return false;
         }
         return update(cdssWord,queryWrapper);
     }
