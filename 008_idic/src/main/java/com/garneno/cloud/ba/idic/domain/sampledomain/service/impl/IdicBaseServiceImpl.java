@@ -42,21 +42,24 @@ public class IdicBaseServiceImpl implements IIdicBaseService {
         // The session is closed in finally on every path, including the early returns.
         SqlSession sqlSession = sqlSessionFactory.openSession();
         try {
-            // Any failure while resolving the enum, loading the mapper class or querying is caught
-            // below, and the method then returns null.
-            OrgBusinessTypeEnum mapperName = OrgBusinessTypeEnum.getByType(baseVo.getOrgBusinessType());
-            BaseMapper baseMapper = (BaseMapper) sqlSession.getMapper(Class.forName(PACKAGE + mapperName.getMapperName()));
             if (StringUtils.isEmpty(baseVo.getOrgBusinessType())) {
                 return null;
             }
+            // Any failure while resolving the enum, loading the mapper class or querying is caught
+            // below and rethrown as an unchecked exception.
+            OrgBusinessTypeEnum mapperName = OrgBusinessTypeEnum.getByType(baseVo.getOrgBusinessType());
+            BaseMapper baseMapper = (BaseMapper) sqlSession.getMapper(Class.forName(PACKAGE + mapperName.getMapperName()));
             // Only a non-empty name and a non-empty code become equality conditions. If both are
-            // empty, no condition is added.
+            // empty, nothing is queried and null is returned.
             Map<String, Object> params = new HashMap<>(2);
             if (!StringUtils.isEmpty(baseVo.getName())) {
                 params.put("name", baseVo.getName());
             }
             if (!StringUtils.isEmpty(baseVo.getCode())) {
                 params.put("code", baseVo.getCode());
+            }
+            if (params.isEmpty()) {
+                return null;
             }
             List list = baseMapper.selectByMap(params);
             if (CollectionUtils.isEmpty(list)) {
@@ -66,11 +69,10 @@ public class IdicBaseServiceImpl implements IIdicBaseService {
             Object o = list.get(0);
             return transData(o, baseVo.getOrgBusinessType());
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Failed to query dictionary data", e);
         } finally {
             sqlSession.close();
         }
-        return null;
     }
 
 
