@@ -62,6 +62,7 @@ public class OrgAgeClassServiceImpl extends ServiceImpl<OrgAgeClassMapper, OrgAg
         int result = orgAgeClassMapper.insert(orgAgeClassPo);
         if (result > 0) {
             dto.setId(orgAgeClassPo.getId());
+            dto.setCode(orgAgeClassPo.getCode());
         }
         return dto;
     }
