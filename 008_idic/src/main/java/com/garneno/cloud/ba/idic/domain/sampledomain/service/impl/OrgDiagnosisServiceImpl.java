@@ -129,7 +129,9 @@ public class OrgDiagnosisServiceImpl extends ServiceImpl<OrgDiagnosisMapper, Org
                 po.setAuditStatus(ReviewStatusEnum.Reject.code());
                 reviewLogPo.setServiceStates(ReviewStatusEnum.Reject.code());
                 reviewLogPo.setNotes(ReviewStatusEnum.Reject.message());
-                reviewLogPo.setNotes(dto.getRemarks());
+                if (!StringUtils.isEmpty(dto.getRemarks())) {
+                    reviewLogPo.setNotes(dto.getRemarks());
+                }
                 break;
             default:
                 break;
@@ -253,6 +255,7 @@ public class OrgDiagnosisServiceImpl extends ServiceImpl<OrgDiagnosisMapper, Org
             // MyBatis-Plus fills the generated id into the entity on insert, and that id is copied
             // back to the caller's DTO. Returns null when no row was inserted.
             dto.setId(orgDiseasePo.getId());
+            dto.setCode(orgDiseasePo.getCode());
             return dto;
         }
         return null;
@@ -368,6 +371,9 @@ public class OrgDiagnosisServiceImpl extends ServiceImpl<OrgDiagnosisMapper, Org
     
     @Override
     public List<OrgDiagnosisDTO> getByCodes(List<String> codes) {
+        if (CollectionUtils.isEmpty(codes)) {
+            return null;
+        }
         List<OrgDiagnosisDTO> result=new ArrayList<OrgDiagnosisDTO>();
         List<OrgDiagnosisPo> list=orgDiagnosisMapper.selectList(new QueryWrapper<OrgDiagnosisPo>().in("code",codes));
         // Returns null, not an empty list, when nothing matches, unlike selectByMap, which returns
@@ -384,6 +390,9 @@ public class OrgDiagnosisServiceImpl extends ServiceImpl<OrgDiagnosisMapper, Org
 
     @Override
     public List<OrgDiagnosisDTO> getByOrgCodeAndCodes(String orgCode, List<String> icd10Codes) {
+        if (CollectionUtils.isEmpty(icd10Codes)) {
+            return new ArrayList<>();
+        }
         return orgDiagnosisMapper.selectListByIcd10CodeAndOrgCode(orgCode,icd10Codes);
     }
 
