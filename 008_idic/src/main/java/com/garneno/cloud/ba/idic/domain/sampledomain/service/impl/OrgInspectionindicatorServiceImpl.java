@@ -81,8 +81,8 @@ public class OrgInspectionindicatorServiceImpl extends
         Page page = new Page();
         OrgInspectionindicatorPo orgInspectionindicatorPo = OrgInspectionindicatorAssembler.toPo(dto);
         List<OrgInspectionindicatorDTO> list = orgInspectionindicatorMapper.listAll(orgInspectionindicatorPo);
-        // groupingBy throws NullPointerException if any indicator has a null category.
-        Map<String, List<OrgInspectionindicatorDTO>> map = list.stream().collect(Collectors.groupingBy(OrgInspectionindicatorDTO::getCategory));
+        // Indicators with a null category are left out, since groupingBy does not accept null keys.
+        Map<String, List<OrgInspectionindicatorDTO>> map = list.stream().filter(i -> i.getCategory() != null).collect(Collectors.groupingBy(OrgInspectionindicatorDTO::getCategory));
         if(!ObjectUtils.isEmpty(dto.getCurrent())){
             page.setCurrent(dto.getCurrent());
         }
