@@ -114,10 +114,11 @@ public class OrgUseDrugFrequencyServiceImpl extends ServiceImpl<OrgUseDrugFreque
         // Any code supplied in the DTO is overwritten by a newly generated one.
         orgUseDrugFrequencyPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.OPC.code()));
         int result = this.orgUseDrugFrequencyMapper.insert(orgUseDrugFrequencyPo);
-        // Only the generated id is copied back to the caller's DTO, not the generated code. Null
-        // means no row was inserted.
+        // The generated id and code are copied back to the caller's DTO. Null means no row was
+        // inserted.
         if (result > 0) {
             dto.setId(orgUseDrugFrequencyPo.getId());
+            dto.setCode(orgUseDrugFrequencyPo.getCode());
             return dto;
         }
         return null;
@@ -186,11 +187,13 @@ public class OrgUseDrugFrequencyServiceImpl extends ServiceImpl<OrgUseDrugFreque
                 List<PlatformUseDrugFrequencyPo> pos = platformUseDrugFrequencyMapper.selectList(new QueryWrapper<PlatformUseDrugFrequencyPo>().eq("code", po.getPlatformCode()).or().eq("sync_code", po.getPlatformCode()));
                 // The first platform row found supplies the canonical platform code, name,
                 // coefficient and abbreviation.
-                Optional<PlatformUseDrugFrequencyPo> optional = Optional.ofNullable(pos.get(0));
-                po.setPlatformCode(optional.get().getCode());
-                po.setPlatformName(optional.get().getName());
-                po.setCoefficient(optional.get().getCoefficient());
-                po.setPlatformAbbreviation(optional.get().getAbbreviation());
+                Optional<PlatformUseDrugFrequencyPo> optional = pos.stream().findFirst();
+                if (optional.isPresent()) {
+                    po.setPlatformCode(optional.get().getCode());
+                    po.setPlatformName(optional.get().getName());
+                    po.setCoefficient(optional.get().getCoefficient());
+                    po.setPlatformAbbreviation(optional.get().getAbbreviation());
+                }
             }
             return OrgUseDrugFrequencyAssembler.toDTO(po);
         }
@@ -282,7 +285,9 @@ public class OrgUseDrugFrequencyServiceImpl extends ServiceImpl<OrgUseDrugFreque
                 po.setAuditStatus(ReviewStatusEnum.Reject.code());
                 reviewLogPo.setServiceStates(ReviewStatusEnum.Reject.code());
                 reviewLogPo.setNotes(ReviewStatusEnum.Reject.message());
-                reviewLogPo.setNotes(dto.getRemarks());
+                if (!StringUtils.isEmpty(dto.getRemarks())) {
+                    reviewLogPo.setNotes(dto.getRemarks());
+                }
                 break;
             default:
                 break;
