@@ -30,6 +30,7 @@ import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
@@ -204,8 +205,8 @@ public class PlatformDrugIngredientServiceImpl extends ServiceImpl<PlatformDrugI
     }
 
     /**
-     * Resolves each drug's ingredient codes to their compositions. It returns one entry per input,
-     * in input order, tagged with that input's drug coding.
+     * Resolves each drug's ingredient codes to their compositions. It returns one entry per input
+     * that has ingredient codes, in input order, tagged with that input's drug coding.
      */
     @Override
     public List drugRefChemicalListByDrugStandardCode(List<UnionPreCheckVO> upcs) {
@@ -255,8 +256,13 @@ public class PlatformDrugIngredientServiceImpl extends ServiceImpl<PlatformDrugI
         DrugRefVO d = null;
         for (UnionPreCheckVO unionPreCheckVO : upcs){
             d = (DrugRefVO)chemicalComForDrugCscCode.get(unionPreCheckVO.getDrugCscCode());
-            d.setDrugCoding(unionPreCheckVO.getDrugCoding());
-            finalDRF.add(d);
+            if (d == null) {
+                continue;
+            }
+            DrugRefVO copy = new DrugRefVO();
+            BeanUtils.copyProperties(d, copy);
+            copy.setDrugCoding(unionPreCheckVO.getDrugCoding());
+            finalDRF.add(copy);
         }
         return finalDRF;
     }
@@ -271,6 +277,9 @@ public class PlatformDrugIngredientServiceImpl extends ServiceImpl<PlatformDrugI
         List<UnionPreCheckVO> unionPreCheckVOS = new ArrayList<>();
         for(UnionPreCheckVO unionPreCheckVO:actCodes){
             Set<String> sets = getAtcCodes(unionPreCheckVO.getActOrCompoCode());
+            if(sets.isEmpty()){
+                continue;
+            }
             QueryWrapper queryWrapper = new QueryWrapper();
             queryWrapper.in("atc_code",sets);
             List<PlatformDrugAtcPo> platformDrugAtcPos = platformDrugAtcMapper.selectList(queryWrapper);
