@@ -140,10 +140,11 @@ public class PlatformDrugMenstruumDicServiceImpl extends ServiceImpl<PlatformDru
         // DTO.
         platformGestationalInfoPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.RM.code()));
         int result = this.platformDrugMenstruumDicMapper.insert(platformGestationalInfoPo);
-        // On success, the caller's DTO is returned with the id the insert placed on the entity.
-        // When no row is inserted, the result is null.
+        // On success, the caller's DTO is returned with the id the insert placed on the entity
+        // and the generated code. When no row is inserted, the result is null.
         if(result>0){
             dto.setId(platformGestationalInfoPo.getId());
+            dto.setCode(platformGestationalInfoPo.getCode());
             return dto;
         }else{
             return null;
