@@ -71,6 +71,6 @@ public class EasyExcelListener<T> extends AnalysisEventListener<T> {
 
     @Override
     public void onException(Exception exception, AnalysisContext context) throws Exception {
-
+        throw exception;
     }
 }
