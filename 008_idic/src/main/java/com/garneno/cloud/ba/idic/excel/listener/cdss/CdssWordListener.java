@@ -146,8 +146,9 @@ public class CdssWordListener extends AnalysisEventListener<CdssWordExcelVo> {
             return;
         }
 
-        // Every pair is compared. A name appearing k times adds k(k-1) error rows, so 3 copies
-        // give 6.
+        // Every pair is compared. A name appearing k times adds k error rows, one per duplicated
+        // row, so 3 copies give 3.
+        boolean[] reported = new boolean[addList.size()];
         for (int i = 0; i < addList.size() - 1; i++) {
 
             for (int j = i + 1; j < addList.size(); j++) {
@@ -161,8 +162,14 @@ public class CdssWordListener extends AnalysisEventListener<CdssWordExcelVo> {
                     ErrorCdssExcelVo errorCdssExcelVo_j = CdssWordAssembler.CdssWordToErrorCdssExcelVo(cdssWord_j);
                     errorCdssExcelVo_i.setErrMsg("此行数据题词重复");
                     errorCdssExcelVo_j.setErrMsg("此行数据题词重复");
-                    errCdssExcelVoList.add(errorCdssExcelVo_i);
-                    errCdssExcelVoList.add(errorCdssExcelVo_j);
+                    if (!reported[i]) {
+                        reported[i] = true;
+                        errCdssExcelVoList.add(errorCdssExcelVo_i);
+                    }
+                    if (!reported[j]) {
+                        reported[j] = true;
+                        errCdssExcelVoList.add(errorCdssExcelVo_j);
+                    }
                 }
             }
         }
