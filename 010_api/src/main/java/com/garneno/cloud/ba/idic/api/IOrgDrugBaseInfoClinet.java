@@ -12,10 +12,12 @@ import io.swagger.annotations.ApiOperation;
 import java.io.IOException;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -44,8 +46,8 @@ public interface IOrgDrugBaseInfoClinet {
     void downloadTemplated() throws IOException;
 
     @ApiOperation(value = "药品包装信息批量同步", notes = "药品包装信息批量同步")
-    @PostMapping(value = "/orgDrugBaseInfo/upload")
-    Result upload(@RequestParam("file") MultipartFile file) throws Exception;
+    @PostMapping(value = "/orgDrugBaseInfo/upload", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
+    Result upload(@RequestPart("file") MultipartFile file) throws Exception;
 
     @ApiOperation(value = "药品包装信息单个修改", notes = "药品包装信息修改")
     @PostMapping(value = "/orgDrugBaseInfo/update")
@@ -56,9 +58,9 @@ public interface IOrgDrugBaseInfoClinet {
      */
     @ApiOperation(value = "导出药品包装信息问题数据", notes = "导出药品包装信息问题数据")
     @GetMapping(value = "/orgDrugBaseInfo/word/downloadErrorImportData")
-    void downloadErrorImportData(String fileName) throws IOException;
+    void downloadErrorImportData(@RequestParam("fileName") String fileName) throws IOException;
 
     @ApiOperation(value = "根据id查药品详情")
     @GetMapping(value = "/orgDrugBaseInfo/getById")
-    Result<OrgDrugBaseInfoDTO> getById(Long id);
+    Result<OrgDrugBaseInfoDTO> getById(@RequestParam("id") Long id);
 }
