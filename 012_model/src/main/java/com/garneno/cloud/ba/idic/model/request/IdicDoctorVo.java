@@ -51,7 +51,7 @@ public class IdicDoctorVo extends AbstractBaseEntity {
     private String registerId;
 
     @ApiModelProperty(value = "工作状态（1、接诊中 2、休息中）")
-    private Boolean workStatus;
+    private Integer workStatus;
 
     @ApiModelProperty(value = "密码")
     private String passwd;
@@ -87,7 +87,7 @@ public class IdicDoctorVo extends AbstractBaseEntity {
     private String doctorTitle;
 
     @ApiModelProperty(value = "1医师 2主治医师 3副主任医师 4主任医师 ")
-    private Boolean doctorLevel;
+    private Integer doctorLevel;
 
     @ApiModelProperty(value = "证书编码")
     private String certNo;
@@ -102,7 +102,7 @@ public class IdicDoctorVo extends AbstractBaseEntity {
     private String netDeptChildId;
 
     @ApiModelProperty(value = "医生来源(1:导入  2:注册)")
-    private Boolean source;
+    private Integer source;
 
     /**
      * Times are carried as plain strings, so this object does no date parsing or format checking.

@@ -30,7 +30,7 @@ public class IdicDoctorDTO {
 
     private String doctorId;
 
-    private Boolean doctorLevel;
+    private Integer doctorLevel;
 
     private String doctorTitle;
 
@@ -60,7 +60,7 @@ public class IdicDoctorDTO {
 
     private String sex;
 
-    private Boolean source;
+    private Integer source;
 
     private String specialSkill;
 
@@ -76,5 +76,5 @@ public class IdicDoctorDTO {
 
     private Integer weixinNo;
 
-    private Boolean workStatus;
+    private Integer workStatus;
 }
