@@ -26,6 +26,7 @@ import com.garneno.cloud.ba.institutionCenter.entity.request.InstitutionInfoCont
 import com.garneno.cloud.ba.institutionCenter.entity.response.InstitutionInfoAuditChannelSource;
 import com.garneno.cloud.ba.institutionCenter.entity.response.InstitutionInfoDetail;
 import com.garneno.cloud.ba.institutionCenter.util.ObsUtil;
+import com.garneno.cloud.ba.institutionCenter.util.PageResponseUtil;
 import com.garneno.jk.intelligence.range.request.OpenMasterDataQueryReq;
 import com.garneno.jk.intelligence.range.response.OpenDataResp;
 
@@ -84,7 +85,7 @@ public class InstitutionInfoAuditServiceImpl extends ServiceImpl<InstitutionInfo
             institutionInfoAuditDetails.getInstitutionInfoAuditVO().setAuditerType(AuditerType.UPDATE.getType());
         }
         String auditerType = institutionInfoAuditDetails.getInstitutionInfoAuditVO().getAuditerType();
-        InstitutionInfoDetail institutionInfoDetail = new InstitutionInfoDetail();
+        InstitutionInfoDetail institutionInfoDetail = null;
         if (AuditerType.UPDATE.getType().equals(auditerType)) {
             //查询机构信息
             institutionInfoDetail = institutionInfoService.queryDetail(institutionCode, institutionInfoAuditDetails.getInstitutionInfoAuditVO().getInstitutionName());
@@ -271,8 +272,8 @@ public class InstitutionInfoAuditServiceImpl extends ServiceImpl<InstitutionInfo
         }
         List<InstitutionInfoAudit> institutionAuditList = institutionInfoAuditMapper.getInstitutionAuditList(pageConf, paramMap);
         if (CollectionUtils.isEmpty(institutionAuditList)) {
-            // An empty page yields an empty list, not a Page, so callers see two result shapes.
-            return Result.success(new ArrayList<>());
+            // An empty page yields a Page with no records.
+            return Result.success(PageResponseUtil.pageContent(pageConf, new ArrayList<>()));
         }
         // A second Page carries the records together with the total that the paged query set on
         // pageConf.
@@ -449,6 +450,7 @@ public class InstitutionInfoAuditServiceImpl extends ServiceImpl<InstitutionInfo
             throw new BusinessException("删除荣誉信息失败");
         }
         List<InstitutionHonorAudit> institutionHonorAuditList = ManageRuleAssembler.toHonorAuditList(institutionInfoAuditDetails.getInstitutionHonorAuditVOList());
+        institutionHonorAuditList.forEach(data -> data.setInstitutionId(institutionAuditList.get(0).getId()));
         boolean honorAuditFlag = institutionHonorAuditService.saveHonorAudits(institutionHonorAuditList);
         if (!honorAuditFlag) {
             throw new BusinessException("添加机构审核荣誉信息失败");
@@ -458,10 +460,20 @@ public class InstitutionInfoAuditServiceImpl extends ServiceImpl<InstitutionInfo
         if (!delDepartmentAudit) {
             throw new BusinessException("删除机构审核部门信息失败");
         }
-        List<InstitutionDepartmentAudit> institutionDepartmentAudits = ManageRuleAssembler.toDeptAuditList(institutionInfoAuditDetails.getInstitutionDepartmentAuditVOList());
-        boolean deptAuditFlag = institutionDepartmentAuditService.saveDepartmentAudits(institutionDepartmentAudits);
-        if (!deptAuditFlag) {
-            throw new BusinessException("添加机构审核部门信息失败");
+        for (InstitutionDepartmentAuditVO institutionDepartmentAuditVO : institutionInfoAuditDetails.getInstitutionDepartmentAuditVOList()) {
+            InstitutionDepartmentAudit institutionDepartmentAudit = ManageRuleAssembler.toDeptAudit(institutionDepartmentAuditVO);
+            institutionDepartmentAudit.setInstitutionId(institutionAuditList.get(0).getId());
+            institutionDepartmentAudit.setParentId(0L);
+            if (!institutionDepartmentAuditService.save(institutionDepartmentAudit)) {
+                throw new BusinessException("添加机构审核部门信息失败");
+            }
+            List<InstitutionDepartmentAudit> institutionDepartmentAudits = ManageRuleAssembler.toDeptAuditChildList(institutionDepartmentAuditVO.getInstitutionDepartmentVOList());
+            institutionDepartmentAudits.forEach(data -> data.setParentId(institutionDepartmentAudit.getId()));
+            institutionDepartmentAudits.forEach(data -> data.setInstitutionId(institutionDepartmentAudit.getInstitutionId()));
+            boolean deptAuditFlag = institutionDepartmentAuditService.saveDepartmentAudits(institutionDepartmentAudits);
+            if (!deptAuditFlag) {
+                throw new BusinessException("添加机构审核部门信息失败");
+            }
         }
         return Result.success("更新机构信息成功");
     }
