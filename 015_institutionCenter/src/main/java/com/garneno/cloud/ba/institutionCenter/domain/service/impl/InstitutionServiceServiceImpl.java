@@ -170,6 +170,7 @@ public class InstitutionServiceServiceImpl extends ServiceImpl<InstitutionServic
     private List<InstitutionServiceDTO> checkInstitutionServiceSaveVO(List<InstitutionServiceSaveVO> institutionServiceSaveVOs) {
         List<InstitutionServiceDTO> errorList = new ArrayList<>();
         Map<String, Boolean> insSourceFlags = new HashMap<>();
+        Set<String> serviceKeys = new HashSet<>();
         for (InstitutionServiceSaveVO serviceSaveVO : institutionServiceSaveVOs) {
             String message = "";
             String key = serviceSaveVO.getInstitutionCode() + "_" + serviceSaveVO.getSourceCode();
@@ -189,13 +190,14 @@ public class InstitutionServiceServiceImpl extends ServiceImpl<InstitutionServic
 
             }
             // Blocks a second live row with the same institution, source and service code.
-            // Soft-deleted rows are excluded by queryList and do not block.
+            // Soft-deleted rows are excluded by queryList and do not block. A repeat of the same
+            // key within the batch is also rejected.
             List<InstitutionService> institutionServices = this.queryList(InstitutionServiceScope.builder()
                     .institutionCode(serviceSaveVO.getInstitutionCode())
                     .sourceCode(serviceSaveVO.getSourceCode())
                     .serviceCode(serviceSaveVO.getServiceCode())
                     .build());
-            if (!institutionServices.isEmpty()) {
+            if (!institutionServices.isEmpty() || !serviceKeys.add(key + "_" + serviceSaveVO.getServiceCode())) {
                 message = message + String.format("机构{%s}来源{%s}服务编码{%s}已存在；", serviceSaveVO.getInstitutionCode(), serviceSaveVO.getSourceCode(), serviceSaveVO.getServiceCode());
             }
             if (StringUtils.isNotEmpty(message)) {
