@@ -127,10 +127,10 @@ public class OrgAllergyServiceImpl extends ServiceImpl<OrgAllergyMapper, OrgAlle
             }
         }
 
-        // On an empty result the success payload is a bare empty list, not a page object.
+        // On an empty result the success payload is a page object with no records.
         if (CollectionUtils.isEmpty(list)){
 
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
         
         return Result.success(PageResponseUtil.pageContent(page, list));
@@ -161,7 +161,7 @@ public class OrgAllergyServiceImpl extends ServiceImpl<OrgAllergyMapper, OrgAlle
         List<OrgAllergy> orgDiseases = orgAllergyMapper.selectPage(page, eq).getRecords();
 
         if (CollectionUtils.isEmpty(orgDiseases)) {
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
 
         List<InstitutionAllergyDTO> list = new ArrayList<>();
@@ -229,7 +229,8 @@ public class OrgAllergyServiceImpl extends ServiceImpl<OrgAllergyMapper, OrgAlle
 
 
             List<OrgAllergy> orgAllergies = orgAllergyMapper.selectList(queryWrapper);
-            if (!orgAllergies.isEmpty()) {
+            boolean inBatch = saveOrUpdateList.stream().anyMatch(s -> x.getName().equals(s.getName()) || x.getCode().equals(s.getCode()));
+            if (!orgAllergies.isEmpty() || inBatch) {
                 errorList.add(x);
                 return;
             }
