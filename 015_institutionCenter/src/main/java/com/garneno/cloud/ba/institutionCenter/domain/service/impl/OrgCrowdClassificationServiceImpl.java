@@ -193,8 +193,8 @@ public class OrgCrowdClassificationServiceImpl extends ServiceImpl<OrgCrowdClass
                     List<OrgCrowdClassification> collect = currentExistOrgCrowdClassificationList.stream().filter(
                         route -> route.getId().equals(orgCrowdClassificationVo.getId())
                     ).collect(Collectors.toList());
-                    // An id that is not in the table is recorded as an error, but the loop
-                    // continues. The other adds and updates are still saved.
+                    // An id that is not in the table is recorded as an error, and the batch is
+                    // rejected before anything is saved.
                     if (!CollectionUtils.isEmpty(collect)){
                         OrgCrowdClassification currentOrgCrowdClassification = collect.get(0);
                         // The update log stores only the field differences between the stored row
@@ -213,6 +213,12 @@ public class OrgCrowdClassificationServiceImpl extends ServiceImpl<OrgCrowdClass
                     orgCrowdClassification.setOperateType(AuditerType.SAVE.getType());
                     addList.add(orgCrowdClassification);
                 }
+            }
+            if (!CollectionUtils.isEmpty(errorList)) {
+                syncPushLog.setReason(JSONObject.toJSONString(errorList));
+                syncPushLog.setStatus(AuditStatus.FAIL.getType());
+                iSyncPushLogService.savePushLog(syncPushLog);
+                return Result.failure("Exist error data");
             }
             if (!CollectionUtils.isEmpty(updateList)) {
                 // Updates are written before adds.
@@ -285,9 +291,9 @@ public class OrgCrowdClassificationServiceImpl extends ServiceImpl<OrgCrowdClass
                 }
             }
         }
-        // An empty result returns a plain empty list rather than a page object.
+        // An empty result returns a page object with no records.
         if (CollectionUtils.isEmpty(list)) {
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
         return Result.success(PageResponseUtil.pageContent(page,list));
     }
@@ -307,9 +313,9 @@ public class OrgCrowdClassificationServiceImpl extends ServiceImpl<OrgCrowdClass
         }
         IPage iPage = orgCrowdClassificationMapper.selectPage(page, eq);
         List<OrgCrowdClassification> orgCrowdClassifications = iPage.getRecords();
-        // As in the count list, an empty page returns a plain empty list.
+        // As in the count list, an empty page returns a page object with no records.
         if (CollectionUtils.isEmpty(orgCrowdClassifications)) {
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
         List<OrgCrowdClassificationDTO> list = new ArrayList<>();
         orgCrowdClassifications.forEach(x->{
