@@ -37,9 +37,11 @@ import com.garneno.cloud.ba.institutionCenter.util.ValidList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -104,9 +106,9 @@ public class OrgDiseaseServiceImpl extends ServiceImpl<OrgDiseaseMapper, OrgDise
                 }
             }
         }
-        // An empty result returns a bare empty list rather than a page object.
+        // An empty result returns a page object with no records.
         if(CollectionUtils.isEmpty(list)){
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
         return Result.success(PageResponseUtil.pageContent(page,list));
     }
@@ -124,7 +126,7 @@ public class OrgDiseaseServiceImpl extends ServiceImpl<OrgDiseaseMapper, OrgDise
         }
         List<OrgDisease> orgDiseases = orgDiseaseMapper.selectPage(page, eq).getRecords();
         if (CollectionUtils.isEmpty(orgDiseases)) {
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
         List<InstitutionDicDiseaseDTO> list = new ArrayList<>();
         orgDiseases.forEach(x -> {
@@ -147,6 +149,8 @@ public class OrgDiseaseServiceImpl extends ServiceImpl<OrgDiseaseMapper, OrgDise
         // The batch is all or nothing. One bad item means no item is written.
         List<InstitutionDiseaseSaveVo> errorList = new LinkedList<>();
         List<OrgDisease> saveOrUpdateList = new LinkedList<>();
+        Set<String> batchNames = new HashSet<>();
+        Set<String> batchCodes = new HashSet<>();
         param.forEach(x -> {
             //效验
             Boolean checkout = codeCheckoutUtil.applicationCodeAndInstitutionCodeCheckout(x.getApplicationCode(), x.getInstitutionCode());
@@ -184,6 +188,14 @@ public class OrgDiseaseServiceImpl extends ServiceImpl<OrgDiseaseMapper, OrgDise
             if(!orgDiseases.isEmpty()){
                 errorList.add(x);
                 return;
+            }
+            if (x.getId() == null) {
+                boolean nameTaken = !batchNames.add(x.getName());
+                boolean codeTaken = !batchCodes.add(x.getCode());
+                if (nameTaken || codeTaken) {
+                    errorList.add(x);
+                    return;
+                }
             }
             OrgDisease orgDisease = new OrgDisease();
             BeanUtils.copyProperties(x, orgDisease);
@@ -292,9 +304,9 @@ public class OrgDiseaseServiceImpl extends ServiceImpl<OrgDiseaseMapper, OrgDise
                 }
             }
         });
-        // An empty page returns a bare empty list rather than a page object.
+        // An empty page returns a page object with no records.
         if (CollectionUtils.isEmpty(list)) {
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
         return Result.success(PageResponseUtil.pageContent(page, list));
     }
