@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -119,8 +120,12 @@ public class OrgDrugServiceImpl extends ServiceImpl<OrgDrugMapper, OrgDrug> impl
                 List<OrgDrug> plaIcdList = this.baseMapper.selectList(eq);
 
                 // Institution code, application code and drug code together form the uniqueness
-                // key. Any stored row with the same key makes this insert an error.
-                if (!CollectionUtils.isEmpty(plaIcdList)) {
+                // key. Any stored row or earlier row of this batch with the same key makes this
+                // insert an error.
+                if (!CollectionUtils.isEmpty(plaIcdList) || addList.stream().anyMatch(o ->
+                        Objects.equals(o.getInstitutionCode(), x.getInstitutionCode())
+                                && Objects.equals(o.getApplicationCode(), x.getApplicationCode())
+                                && Objects.equals(o.getCode(), x.getCode()))) {
                     errorList.add(x);
                 } else {
                     OrgDrug orgDrug = new OrgDrug();
