@@ -170,6 +170,12 @@ public class OrgFrequencyServiceImpl extends ServiceImpl<OrgFrequencyMapper, Org
                     addList.add(orgFrequency);
                 }
             }
+            if (!CollectionUtils.isEmpty(errorList)){
+                syncPushLog.setReason(JSONObject.toJSONString(errorList));
+                syncPushLog.setStatus(AuditStatus.FAIL.getType());
+                iSyncPushLogService.savePushLog(syncPushLog);
+                return Result.failure("Exist error data");
+            }
             if (!CollectionUtils.isEmpty(updateList)){
                 saveOrUpdateBatch(updateList);
             }
@@ -236,7 +242,7 @@ public class OrgFrequencyServiceImpl extends ServiceImpl<OrgFrequencyMapper, Org
             }
         }
         if (CollectionUtils.isEmpty(list)){
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
         return Result.success(PageResponseUtil.pageContent(page,list));
     }
@@ -260,7 +266,7 @@ public class OrgFrequencyServiceImpl extends ServiceImpl<OrgFrequencyMapper, Org
         }
         List<OrgFrequency> orgFrequencys = orgFrequencyMapper.selectPage(page, eq).getRecords();
         if (CollectionUtils.isEmpty(orgFrequencys)){
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
         List<OrgFrequencyDTO> list=new ArrayList<>();
         orgFrequencys.forEach(x -> {
