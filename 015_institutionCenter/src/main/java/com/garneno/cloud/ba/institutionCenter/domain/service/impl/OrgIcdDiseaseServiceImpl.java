@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -94,14 +95,18 @@ public class OrgIcdDiseaseServiceImpl extends ServiceImpl<OrgIcdDiseaseMapper, O
             //id为空，进行新增
             if (StringUtils.isEmpty(x.getId())) {
                 // Institution, application, org ICD code and code together form the unique key. An
-                // insert is rejected if any stored row already has it.
+                // insert is rejected if any stored row or earlier row of this batch already has it.
                 LambdaQueryWrapper<OrgIcdDisease> eq = new LambdaQueryWrapper<OrgIcdDisease>()
                         .eq(OrgIcdDisease::getInstitutionCode, x.getInstitutionCode())
                         .eq(OrgIcdDisease::getApplicationCode, x.getApplicationCode())
                         .eq(OrgIcdDisease::getOrgIcdCode, x.getOrgIcdCode())
                         .eq(OrgIcdDisease::getCode, x.getCode());
                 List<OrgIcdDisease> orgIcdDiseases = baseMapper.selectList(eq);
-                if (!CollectionUtils.isEmpty(orgIcdDiseases)) {
+                if (!CollectionUtils.isEmpty(orgIcdDiseases) || addList.stream().anyMatch(o ->
+                        Objects.equals(o.getInstitutionCode(), x.getInstitutionCode())
+                                && Objects.equals(o.getApplicationCode(), x.getApplicationCode())
+                                && Objects.equals(o.getOrgIcdCode(), x.getOrgIcdCode())
+                                && Objects.equals(o.getCode(), x.getCode()))) {
                     //数据重复
                     errorList.add(x);
                 } else { //添加数据
@@ -154,7 +159,7 @@ public class OrgIcdDiseaseServiceImpl extends ServiceImpl<OrgIcdDiseaseMapper, O
         transactionTemplate.execute((transactionStatus)->{
             SyncPushLogVo syncPushLog = new SyncPushLogVo();
             syncPushLog.setType(LogDataType.ORG.getType());
-            syncPushLog.setDicType(InstitutionDicType.ORG_DISEASE.getType());
+            syncPushLog.setDicType(InstitutionDicType.ORG_ICD_DISEASE.getType());
             // The first item's institution, application and operating app stand for the whole
             // batch. An empty list makes get(0) throw.
             syncPushLog.setInstitutionCode(orgIcdDiseaseList.get(0).getInstitutionCode());
