@@ -194,11 +194,17 @@ public class OrgRouteServiceImpl extends ServiceImpl<OrgRouteMapper, OrgRoute> i
                     addList.add(orgRoute);
                 }
             }
+            if (!CollectionUtils.isEmpty(errorList)){
+                syncPushLog.setReason(JSONObject.toJSONString(errorList));
+                syncPushLog.setStatus(AuditStatus.FAIL.getType());
+                iSyncPushLogService.savePushLog(syncPushLog);
+                return Result.failure("Exist error data");
+            }
             if (!CollectionUtils.isEmpty(updateList)){
                 saveOrUpdateBatch(updateList);
             }
-            // A batch fails here only when nothing was added or updated. Otherwise any rows with
-            // unmatched ids are left out and the call still reports success.
+            // A batch with rows that have unmatched ids has already failed above, before anything
+            // was saved.
             if(!CollectionUtils.isEmpty(addList)){
                 saveOrUpdateBatch(addList);
             }else if(CollectionUtils.isEmpty(updateList) && !CollectionUtils.isEmpty(errorList)){
@@ -269,9 +275,9 @@ public class OrgRouteServiceImpl extends ServiceImpl<OrgRouteMapper, OrgRoute> i
                 }
             }
         }
-        // An empty result comes back as a plain empty list, not as a page object.
+        // An empty result comes back as a page object with no records.
         if (CollectionUtils.isEmpty(list)){
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
         return Result.success(PageResponseUtil.pageContent(page,list));
     }
@@ -295,7 +301,7 @@ public class OrgRouteServiceImpl extends ServiceImpl<OrgRouteMapper, OrgRoute> i
         }
         List<OrgRoute> orgRoutes = orgRouteMapper.selectPage(page, eq).getRecords();
         if (CollectionUtils.isEmpty(orgRoutes)){
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
         List<OrgRouteDTO> list=new ArrayList<>();
         orgRoutes.forEach(x -> {
