@@ -90,7 +90,7 @@ public class PlaDiseaseServiceImpl extends ServiceImpl<PlaDiseaseMapper, PlaDise
                 //表示伴随禁忌主表中不存在该条数据
                 if (plaDiseases.isEmpty()) {
                     //系统中没有出现该名称
-                    if (plaDiseases1.isEmpty()) {
+                    if (plaDiseases1.isEmpty() && addList.stream().noneMatch(a -> a.getCode().equals(x.getCode()) || a.getName().equals(x.getName()))) {
                         PlaDisease plaDisease = new PlaDisease();
                         BeanUtils.copyProperties(x, plaDisease);
                         //伴随禁忌名称
@@ -124,21 +124,23 @@ public class PlaDiseaseServiceImpl extends ServiceImpl<PlaDiseaseMapper, PlaDise
                         plaDisease.setConcurrentName(list);
                         //判断是否修改过
                         Map<String, Object> map1 = ObjectContrastUtil.contrastUtil(disease, plaDisease);
-                        // The concurrentName change is dropped from the diff when no stored name
-                        // is missing from the new list.
+                        // The concurrentName change is dropped from the diff when the stored and
+                        // new lists hold the same names.
                         if (StringUtils.isNotBlank(x.getConcurrentName())) {
                             //判断伴随名称是否修改过
                             List<String> collect = disease.getConcurrentName().stream().filter(item -> !list.contains(item)).collect(Collectors.toList());
-                            if (collect.isEmpty()) {
+                            if (collect.isEmpty() && disease.getConcurrentName().containsAll(list)) {
                                 map1.remove("concurrentName");
                             }
                         }
-                        // When nothing changed, the json field keeps the value loaded with the
-                        // row.
+                        // When nothing changed, the json field is cleared so no update log is
+                        // written for the row.
                         if (!map1.isEmpty()) {
                             //修改过并且代码一样，所以Map中值不会存在标准代码
                             String json = JSONObject.toJSONString(map1);
                             plaDisease.setJson(json);
+                        } else {
+                            plaDisease.setJson(null);
                         }
                         plaDisease.setOriginCode(x.getOriginCode());
                         updList.add(plaDisease);
@@ -176,7 +178,7 @@ public class PlaDiseaseServiceImpl extends ServiceImpl<PlaDiseaseMapper, PlaDise
                             if (StringUtils.isNotBlank(x.getConcurrentName())) {
                                 //判断伴随名称是否修改过
                                 List<String> collect = disease.getConcurrentName().stream().filter(item -> !list.contains(item)).collect(Collectors.toList());
-                                if (collect.isEmpty()) {
+                                if (collect.isEmpty() && disease.getConcurrentName().containsAll(list)) {
                                     map1.remove("concurrentName");
                                 }
                             }
