@@ -28,10 +28,12 @@ import com.garneno.cloud.ba.institutionCenter.util.ValidList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -69,11 +71,17 @@ public class PlaFrequencyServiceImpl extends ServiceImpl<PlaFrequencyMapper, Pla
         List<PlaFrequency> updList = new LinkedList<>();
         List<SyncPlaFrequencyVo> errorList = new LinkedList<>();
         List<SyncLogVo> syncLogVoList = new ArrayList<>();
-        // Each item is checked only against stored rows, not against other items in the same call.
-        // Two items with the same new name can therefore both pass.
+        // Each item is checked against stored rows and against earlier items in the same call.
+        // Two items with the same code or name are therefore rejected.
+        Set<String> seenCodes = new HashSet<>();
+        Set<String> seenNames = new HashSet<>();
         syncPlaFrequencyVoList.forEach(x -> {
             //如果字段为空 直接写入错误数据集合
             if(StringUtils.isEmpty(x.getOriginCode()) || StringUtils.isEmpty(x.getCode()) || StringUtils.isEmpty(x.getName())){
+                errorList.add(x);
+                return;
+            }
+            if(!seenCodes.add(x.getCode()) || !seenNames.add(x.getName())){
                 errorList.add(x);
                 return;
             }
@@ -269,9 +277,9 @@ public class PlaFrequencyServiceImpl extends ServiceImpl<PlaFrequencyMapper, Pla
 
         List<PlaFrequency> plaFrequencies = iPage.getRecords();
         if(CollectionUtils.isEmpty(plaFrequencies)){
-            // When the page has no rows, the result carries an empty list instead of a page
-            // object.
-            return Result.success(new ArrayList<>());
+            // When the page has no rows, the result carries a page object with no
+            // records.
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
 
         List<PlaFrequencyDTO> list = new ArrayList<>();
