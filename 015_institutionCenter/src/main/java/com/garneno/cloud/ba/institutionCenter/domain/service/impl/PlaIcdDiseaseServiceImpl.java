@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.apache.log4j.Logger;
@@ -87,7 +88,7 @@ public class PlaIcdDiseaseServiceImpl extends ServiceImpl<PlaIcdDiseaseMapper, P
 
         syncIcdDiseaseVoList.forEach(x -> {
 
-            if (this.checkInfo(x)) {
+            if (this.checkInfo(x) || x.getOriginCode() == null) {
                 errorList.add(x);
                 return;
             }
@@ -100,6 +101,11 @@ public class PlaIcdDiseaseServiceImpl extends ServiceImpl<PlaIcdDiseaseMapper, P
                 // Same code and no stored row means a new disease. The JSON is a full snapshot,
                 // with null fields written so every property appears as a key.
                 if (plaIcdList.isEmpty()) {
+                    // A pair already added earlier in this batch is a duplicate.
+                    if (addList.stream().anyMatch(a -> a.getCode().equals(x.getCode()) && Objects.equals(a.getIcdCode(), x.getIcdCode()))) {
+                        errorList.add(x);
+                        return;
+                    }
                     PlaIcdDisease plaIcdDisease = new PlaIcdDisease();
                     BeanUtils.copyProperties(x, plaIcdDisease);
                     plaIcdDisease.setJson(JSONObject.toJSONString(x, SerializerFeature.WriteMapNullValue));
@@ -190,7 +196,6 @@ public class PlaIcdDiseaseServiceImpl extends ServiceImpl<PlaIcdDiseaseMapper, P
                         BeanUtils.copyProperties(x, plaIcd);
                         plaIcd.setId(plaIcds.getId());
                         Map<String, Object> map1 = ObjectContrastUtil.contrastUtil(plaIcds, x);
-                        String json = JSONObject.toJSONString(map1);
                         PlaIcdDiseaseRelationVo plaIcdDiseaseRelationVo = new PlaIcdDiseaseRelationVo();
                         plaIcdDiseaseRelationVo.setIcdDiseaseCode(plaIcds.getCode());
                         plaIcdDiseaseRelationVo.setIcdCode(plaIcds.getIcdCode());
@@ -224,6 +229,7 @@ public class PlaIcdDiseaseServiceImpl extends ServiceImpl<PlaIcdDiseaseMapper, P
                                 }
                             }
                         }
+                        String json = JSONObject.toJSONString(map1);
                         plaIcd.setJson(json);
                         plaIcd.setOperateType(AuditerType.UPDATE.getType());
                         updList.add(plaIcd);
@@ -244,7 +250,7 @@ public class PlaIcdDiseaseServiceImpl extends ServiceImpl<PlaIcdDiseaseMapper, P
         transactionTemplate.execute(transactionStatus -> {
             SyncPushLogVo syncPushLog = new SyncPushLogVo();
             syncPushLog.setType(LogDataType.PLA.getType());
-            syncPushLog.setDicType(InstitutionDicType.PLA_DISEASE.getType());
+            syncPushLog.setDicType(InstitutionDicType.PLA_ICD_DISEASE.getType());
             if (!errorList.isEmpty()) {
                 syncPushLog.setReason(JSONObject.toJSONString(errorList));
                 syncPushLog.setStatus(AuditStatus.FAIL.getType());
