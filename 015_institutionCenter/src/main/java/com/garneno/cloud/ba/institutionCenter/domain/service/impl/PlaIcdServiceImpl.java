@@ -28,9 +28,11 @@ import com.garneno.cloud.ba.institutionCenter.util.ObjectContrastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -61,11 +63,18 @@ public class PlaIcdServiceImpl extends ServiceImpl<PlaIcdMapper, PlaIcd> impleme
         List<PlaIcd> addList = new LinkedList<>();
         List<PlaIcd> updList = new LinkedList<>();
         List<SyncPlaIcdVo> errorList = new LinkedList<>();
-        // Each item is checked only against the database, never against other items in the same
-        // batch. Two items claiming the same new code or name can therefore both pass.
+        Set<String> newCodes = new HashSet<>();
+        Map<String, String> batchNames = new HashMap<>();
+        // Each item is checked against the database and against the codes and names claimed by
+        // earlier items in the same batch.
         syncPlaIcdVoList.forEach(x -> {
             //校验入参
             if(checkInfo(x)){
+                errorList.add(x);
+                return;
+            }
+            String claimedBy = batchNames.putIfAbsent(x.getIcdName(), x.getOriginCode());
+            if(claimedBy != null && !claimedBy.equals(x.getOriginCode())){
                 errorList.add(x);
                 return;
             }
@@ -74,6 +83,10 @@ public class PlaIcdServiceImpl extends ServiceImpl<PlaIcdMapper, PlaIcd> impleme
             // The lookup uses originCode, the code the record is stored under now. If several rows
             // match, only the first is used.
             List<PlaIcd> plaIcdList = baseMapper.selectList(eq);
+            if((plaIcdList.isEmpty() || !x.getOriginCode().equals(x.getCode())) && !newCodes.add(x.getCode())){
+                errorList.add(x);
+                return;
+            }
             //根据传入的name查询库里面的信息
             LambdaQueryWrapper<PlaIcd> eq1 = new LambdaQueryWrapper<PlaIcd>()
                     .eq(PlaIcd::getIcdName, x.getIcdName())
