@@ -70,8 +70,8 @@ public class PlaRouteServiceImpl extends ServiceImpl<PlaRouteMapper, PlaRoute>
         List<SyncPlaRouteVo> errorList =new LinkedList<>();
         List<SyncLogVo> syncLogVoList =new ArrayList<>();
 
-        // Items are checked only against the database, not against each other, so duplicates
-        // inside one batch are not detected here.
+        // Items are checked against the database; new items are also checked against earlier new
+        // items in the same batch for a repeated code or name.
         syncPlaRouteVoList.forEach(x-> {
             //必填字段不能为空 编码code
             if (StringUtils.isEmpty(x.getOriginCode()) ||StringUtils.isEmpty(x.getCode())||StringUtils.isEmpty(x.getName())){
@@ -90,7 +90,7 @@ public class PlaRouteServiceImpl extends ServiceImpl<PlaRouteMapper, PlaRoute>
             List<PlaRoute> plaRoutes1 = plaRouteMapper.selectList(eq1);
             if(x.getOriginCode().equals(x.getCode())){
                 if(plaRoutes.isEmpty()){//code没有查到  需要入库
-                    if(plaRoutes1.isEmpty()){//名称字段没有查询到，该数据需要入库
+                    if(plaRoutes1.isEmpty() && addList.stream().noneMatch(a -> a.getCode().equals(x.getCode()) || a.getName().equals(x.getName()))){//名称字段没有查询到，该数据需要入库
                         PlaRoute plaRoute =new PlaRoute();
                         BeanUtils.copyProperties(x,plaRoute);
                         plaRoute.setOperateType(AuditerType.SAVE.getType());
@@ -251,10 +251,9 @@ public class PlaRouteServiceImpl extends ServiceImpl<PlaRouteMapper, PlaRoute>
 
          IPage iPage = plaRouteMapper.selectPage(page, eq);
         List<PlaRoute> plaRoutes = iPage.getRecords();
-        // An empty page returns a bare empty list instead of a page object, so callers receive two
-        // result shapes.
+        // An empty page returns a page object with no records.
         if (CollectionUtils.isEmpty(plaRoutes)){
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page,new ArrayList<PlaRouteDTO>()));
         }
        List<PlaRouteDTO> list =new ArrayList<>();
         plaRoutes.forEach(x->{
