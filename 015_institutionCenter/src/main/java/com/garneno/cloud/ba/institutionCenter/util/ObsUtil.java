@@ -54,8 +54,8 @@ public class ObsUtil {
                 StringBuffer sb =new StringBuffer();
                 String[] imgUrl = url.split(",");
                 for (int j = 0; j < imgUrl.length; j++) {
-                    ObsClient obsClient = new ObsClient(obsConfig.getAk(), obsConfig.getSk(), obsConfig.getEndPoint());
-                    InputStream inputStream = openImageStream(imgUrl[j]);
+                    try (ObsClient obsClient = new ObsClient(obsConfig.getAk(), obsConfig.getSk(), obsConfig.getEndPoint());
+                         InputStream inputStream = openImageStream(imgUrl[j])) {
 
                     String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
                     String suffix = imgUrl[j].substring(imgUrl[j].lastIndexOf("."));
@@ -67,13 +67,14 @@ public class ObsUtil {
                     String objectUrl = result.getObjectUrl();
 
                     newUrl += URLDecoder.decode(objectUrl, "UTF-8") + ",";
+                    }
                 }
                 return newUrl.substring(0,newUrl.length()-1);
             }
 
 
-            ObsClient obsClient = new ObsClient(obsConfig.getAk(), obsConfig.getSk(), obsConfig.getEndPoint());
-            InputStream inputStream = openImageStream(url);
+            try (ObsClient obsClient = new ObsClient(obsConfig.getAk(), obsConfig.getSk(), obsConfig.getEndPoint());
+                 InputStream inputStream = openImageStream(url)) {
 
             String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
             String suffix = url.substring(url.lastIndexOf("."));
@@ -86,6 +87,7 @@ public class ObsUtil {
             String objectUrl = result.getObjectUrl();
             newUrl = URLDecoder.decode(objectUrl, "UTF-8");
             return newUrl;
+            }
         } catch (Exception e) {
             log.info("上传机构图片信息失败：{}原始机构图片信息为：{}", e.getMessage(), url);
             return null;
@@ -111,6 +113,14 @@ public class ObsUtil {
      */
     public static boolean bucketExists() {
         ObsClient obsClient = new ObsClient(obsConfig.getAk(), obsConfig.getSk(), obsConfig.getEndPoint());
-        return obsClient.headBucket("zyy-ehospital-public");
+        try {
+            return obsClient.headBucket("zyy-ehospital-public");
+        } finally {
+            try {
+                obsClient.close();
+            } catch (IOException e) {
+                log.warn("关闭OBS客户端失败：{}", e.getMessage());
+            }
+        }
     }
 }
