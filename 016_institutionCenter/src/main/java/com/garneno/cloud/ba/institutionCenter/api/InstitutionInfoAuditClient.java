@@ -13,9 +13,11 @@ import io.swagger.annotations.ApiOperation;
 import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * Feign client for institution audit records on the same "institutionCenter" service name as the
@@ -39,14 +41,16 @@ public interface InstitutionInfoAuditClient {
      */
     @ApiOperation(value = "查询审核机构信息", notes = "查询审核机构信息")
     @GetMapping("/audit/queryAuditInstitutionInfo")
-    Result queryAuditInstitutionInfo(InstitutionInfoAuditVO queryVO, Integer pageNum, Integer pageSize);
+    Result queryAuditInstitutionInfo(@SpringQueryMap InstitutionInfoAuditVO queryVO,
+            @RequestParam(value = "current", required = false) Integer pageNum,
+            @RequestParam(value = "size", required = false) Integer pageSize);
 
     /**
      * The record id is passed as a plain String with no validation on this side.
      */
     @ApiOperation(value = "查询审核机构信息详情", notes = "查询审核机构信息详情")
     @GetMapping("/audit/queryAuditInstitutionDetails")
-    Result queryAuditInstitutionDetails(String id);
+    Result queryAuditInstitutionDetails(@RequestParam("institutionId") String id);
 
     @ApiOperation(value = "查询审核机构应用来源信息", notes = "查询审核机构应用来源信息")
     @GetMapping("/audit/getChannelSource")
