@@ -380,7 +380,7 @@ public class InstitutionInfoAuditServiceImpl extends ServiceImpl<InstitutionInfo
         //归属区/县
         String areaName = getDicName("D0303002", institutionInfoAudit.getAreaCode());
         if (!StringUtils.isEmpty(areaName)) {
-            institutionInfoAudit.setCityName(areaName);
+            institutionInfoAudit.setAreaName(areaName);
         }
         return institutionInfoAudit;
     }
@@ -419,6 +419,7 @@ public class InstitutionInfoAuditServiceImpl extends ServiceImpl<InstitutionInfo
             throw new BusinessException("删除荣誉信息失败");
         }
         List<InstitutionHonorAudit> institutionHonorAuditList = ManageRuleAssembler.toHonorAuditList(institutionInfoAuditDetails.getInstitutionHonorAuditVOList());
+        institutionHonorAuditList.forEach(l -> l.setInstitutionId(institutionAuditList.get(0).getId()));
         boolean honorAuditFlag = institutionHonorAuditService.saveHonorAudits(institutionHonorAuditList);
         if (!honorAuditFlag) {
             throw new BusinessException("添加机构审核荣誉信息失败");
@@ -429,10 +430,21 @@ public class InstitutionInfoAuditServiceImpl extends ServiceImpl<InstitutionInfo
             throw new BusinessException("删除机构审核部门信息失败");
         }
         // 重新保存部门审核信息
-        List<InstitutionDepartmentAudit> institutionDepartmentAudits = ManageRuleAssembler.toDeptAuditList(institutionInfoAuditDetails.getInstitutionDepartmentAuditVOList());
-        boolean deptAuditFlag = institutionDepartmentAuditService.saveDepartmentAudits(institutionDepartmentAudits);
-        if (!deptAuditFlag) {
-            throw new BusinessException("添加机构审核部门信息失败");
+        Long institutionAuditId = institutionAuditList.get(0).getId();
+        for (InstitutionDepartmentAuditVO institutionDepartmentAuditVO : institutionInfoAuditDetails.getInstitutionDepartmentAuditVOList()) {
+            InstitutionDepartmentAudit institutionDepartmentAudit = ManageRuleAssembler.toDeptAudit(institutionDepartmentAuditVO);
+            institutionDepartmentAudit.setInstitutionId(institutionAuditId);
+            institutionDepartmentAudit.setParentId(0L);
+            if (!institutionDepartmentAuditService.save(institutionDepartmentAudit)) {
+                throw new BusinessException("添加机构审核部门信息失败");
+            }
+            List<InstitutionDepartmentAudit> institutionDepartmentAudits = ManageRuleAssembler.toDeptAuditChildList(institutionDepartmentAuditVO.getInstitutionDepartmentVOList());
+            institutionDepartmentAudits.forEach(l -> l.setParentId(institutionDepartmentAudit.getId()));
+            institutionDepartmentAudits.forEach(l -> l.setInstitutionId(institutionAuditId));
+            boolean deptAuditFlag = institutionDepartmentAuditService.saveDepartmentAudits(institutionDepartmentAudits);
+            if (!deptAuditFlag) {
+                throw new BusinessException("添加机构审核部门信息失败");
+            }
         }
         return Result.success("更新机构信息成功");
     }
