@@ -445,9 +445,8 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         // 荣誉信息
         List<InstitutionHonor> institutionHonorList = Lists.newArrayList();
         List<InstitutionHonorAuditVO> institutionHonorAuditVOList = institutionInfoAuditDetails.getInstitutionHonorAuditVOList();
-        // With no honor groups, the method returns right after saving the institution. Departments
-        // and the channel relation are then left untouched.
-        if (CollectionUtils.isEmpty(institutionHonorAuditVOList)) return;
+        // With no honor groups, the existing honors are left untouched.
+        if (!CollectionUtils.isEmpty(institutionHonorAuditVOList)) {
         for (InstitutionHonorAuditVO institutionHonorAuditVO : institutionHonorAuditVOList) {
             List<InstitutionHonorAuditChildVO> childList = institutionHonorAuditVO.getInstitutionHonorVOList();
             if (CollectionUtils.isEmpty(childList)) continue;
@@ -463,6 +462,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         }
         // 保存荣誉信息
         this.saveHonorInfo(institutionHonorList);
+        }
         // 科室信息
         List<InstitutionDepartment> deptChild = Lists.newArrayList();
         List<InstitutionDepartmentAuditVO> institutionDepartmentAuditVOList = institutionInfoAuditDetails.getInstitutionDepartmentAuditVOList();
@@ -957,7 +957,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
                 List<InstitutionDepartmentVO> child = Lists.newArrayList();
                 institutionDepartmentAuditVOList.add(vo);
 
-                for (int j = 1; j < institutionDepartmentList.size(); j++) {
+                for (int j = 0; j < institutionDepartmentList.size(); j++) {
                     if (institutionDepartmentList.get(i).getId().intValue() == institutionDepartmentList.get(j).getParentId().intValue()) {
                         InstitutionDepartmentVO childVo = new InstitutionDepartmentVO();
                         childVo.setId(institutionDepartmentList.get(j).getId());
@@ -966,6 +966,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
                         childVo.setDepartmentName(institutionDepartmentList.get(j).getDepartmentName());
                         child.add(childVo);
                         institutionDepartmentList.remove(j);
+                        if (j < i) --i;
                         --j;
                     }
                 }
@@ -1040,7 +1041,12 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
 
     private void saveDeptInfo(List<InstitutionDepartment> institutionDepartmentList) {
         List<String> deptNameList = institutionDepartmentList.stream().filter(item -> StringUtils.isNotBlank(item.getDepartmentName())).map(InstitutionDepartment::getDepartmentName).collect(Collectors.toList());
-        institutionDepartmentMapper.delByDeptNameList(deptNameList);
+        List<Long> orgIds = institutionDepartmentList.stream().map(InstitutionDepartment::getInstitutionId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
+        if (!deptNameList.isEmpty() && !orgIds.isEmpty()) {
+            institutionDepartmentMapper.delete(new QueryWrapper<InstitutionDepartment>().lambda()
+                    .in(InstitutionDepartment::getDepartmentName, deptNameList)
+                    .in(InstitutionDepartment::getInstitutionId, orgIds));
+        }
         this.iInstitutionDepartmentService.saveBatch(institutionDepartmentList);
     }
 
