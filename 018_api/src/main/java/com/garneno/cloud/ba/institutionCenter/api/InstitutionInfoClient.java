@@ -34,7 +34,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "机构信息")
-@FeignClient(value = "institutionCenter",fallbackFactory = JustThrowFallbackFactory.class)
+@FeignClient(value = "institutionCenter", contextId = "institutionInfoClient", fallbackFactory = JustThrowFallbackFactory.class)
 public interface InstitutionInfoClient {
 	/**
 	 * Returns a MyBatis-Plus IPage, while the other list endpoints return PageResponse, so callers
