@@ -17,7 +17,7 @@ public class XxlJobConfig {
     @Bean
     public XxlJobSpringExecutor xxlJobExecutor(@Value("${xxl.job.admin.addresses:}") String adminAddresses,
                                                @Value("${xxl.job.executor.appname}") String appname,
-                                               @Value("${xxl.job.executor.ip:127.0.0.1}") String ip,
+                                               @Value("${xxl.job.executor.ip:}") String ip,
                                                @Value("${xxl.job.executor.port}") int port,
                                                @Value("${xxl.job.accessToken:}") String accessToken,
                                                @Value("${xxl.job.executor.logpath}") String logPath,
