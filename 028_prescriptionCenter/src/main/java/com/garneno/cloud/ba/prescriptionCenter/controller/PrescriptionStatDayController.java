@@ -92,9 +92,11 @@ public class PrescriptionStatDayController extends BaseController implements TPr
     public Result<Integer> syncPrescriptionDate(@RequestBody PrescriptionStatVO prescriptionStatVO) {
         try {
             return Result.success(prescriptionStatService.sycnPrescriptionStat(prescriptionStatVO));
+        } catch (BusinessException e) {
+            return Result.failure(e.getMessage());
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("url:/prescriptionCenter/syncPrescriptionDate 手动同步处方统计报错：", e);
+            return Result.failure("手动同步处方统计信息错误");
         }
-        return null;
     }
 }
