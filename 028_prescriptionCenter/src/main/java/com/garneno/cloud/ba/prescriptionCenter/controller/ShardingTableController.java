@@ -7,6 +7,7 @@ import com.garneno.cloud.ba.prescriptionCenter.job.CheckPrescirptonConsistentJob
 import com.garneno.cloud.ba.prescriptionCenter.job.CreatePrescriptionTableJob;
 import com.garneno.cloud.ba.prescriptionCenter.job.DoShardingDataTask;
 import com.garneno.cloud.ba.prescriptionCenter.service.ICreateTableService;
+import com.xxl.job.core.biz.model.ReturnT;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -41,9 +42,12 @@ public class ShardingTableController extends BaseController implements ISharding
     @Override
     public Result prescriptionConsistent(String startTime) {
         try {
-            checkPrescirptonConsistentJob.prescriptionConsistent(startTime);
+            if (checkPrescirptonConsistentJob.prescriptionConsistent(startTime).getCode() != ReturnT.SUCCESS_CODE) {
+                return Result.failure("数据校验出错");
+            }
         }catch (Exception e){
-            log.info("数据校验出错error:{}",e.getMessage());
+            log.error("数据校验出错error:{}",e.getMessage(),e);
+            return Result.failure("数据校验出错error:" + e.getMessage());
         }finally {
             DoShardingDataTask.getSyncDate();
         }
