@@ -151,15 +151,17 @@ public class ShardCacheTableName {
             Map<String, Collection<String>> dataSourceToTableMap = Maps.newHashMap();
             for (DataNode dataNode : dataNodes) {
                 String dataSourceName = dataNode.getDataSourceName();
-                Set<String> actualTablesTmp = Sets.newHashSet();
                 if (StringUtils.isNotBlank(newTableName)) {
-                    DataNode node = new DataNode(dataSourceName + "." +newTableName);
-                    newDataNodes.addAll(dataNodes);
-                    newDataNodes.add(node);
-                    dataNodeIntegerMap.put(node,newDataNodes.size());
-                    actualTablesTmp.add(node.getTableName());
+                    newDataNodes.add(dataNode);
+                    dataNodeIntegerMap.put(dataNode,index.getAndIncrement());
+                    actualTables.add(dataNode.getTableName());
+                    dataSourceToTableMap.computeIfAbsent(dataSourceName, k -> Sets.newHashSet()).add(dataNode.getTableName());
                     continue;
                 }
+                if (dataSourceToTableMap.containsKey(dataSourceName)) {
+                    continue;
+                }
+                Set<String> actualTablesTmp = Sets.newHashSet();
                 // Refresh-all path: every cached table is added under every data source. index
                 // keeps counting across data sources, so each node's value is its position in
                 // newDataNodes.
@@ -172,6 +174,15 @@ public class ShardCacheTableName {
                 }
                 actualTables.addAll(actualTablesTmp);
                 dataSourceToTableMap.put(dataSourceName,actualTablesTmp);
+            }
+            if (StringUtils.isNotBlank(newTableName)) {
+                for (String dataSourceName : dataSourceToTableMap.keySet()) {
+                    DataNode node = new DataNode(dataSourceName + "." +newTableName);
+                    newDataNodes.add(node);
+                    dataNodeIntegerMap.put(node,index.getAndIncrement());
+                    actualTables.add(node.getTableName());
+                    dataSourceToTableMap.get(dataSourceName).add(node.getTableName());
+                }
             }
             // The fields are overwritten on the existing TableRule, so routing uses the new nodes
             // without rebuilding the rule.
