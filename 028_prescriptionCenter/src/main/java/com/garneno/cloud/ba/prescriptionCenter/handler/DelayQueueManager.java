@@ -41,6 +41,8 @@ public class DelayQueueManager implements CommandLineRunner {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                     break;
+                } catch (RuntimeException e) {
+                    log.error("Failed to process prescription expiry task", e);
                 }
             }
 
