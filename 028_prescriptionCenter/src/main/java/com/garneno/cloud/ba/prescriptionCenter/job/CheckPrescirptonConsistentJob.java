@@ -16,6 +16,7 @@ import com.xxl.job.core.biz.model.ReturnT;
 import com.xxl.job.core.handler.annotation.XxlJob;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -67,6 +68,7 @@ public class CheckPrescirptonConsistentJob {
         // Ceiling division, e.g. 1001 rows at 500 per page gives 3 pages.
         Integer pageMax = (total / pageSize + (total % pageSize > 0 ? 1 : 0));
         int currentPage = 1;
+        AtomicBoolean failed = new AtomicBoolean(false);
         // The page count is fixed from the first count; rows updated during the run can shift
         // between pages.
         while (currentPage <= pageMax) {
@@ -121,9 +123,16 @@ public class CheckPrescirptonConsistentJob {
                             }
                         }
                     } catch (Exception exception) {
-                        // A failure for one claim is logged at info level and the remaining
-                        // records are still checked.
-                        log.info("遗漏数据添加失败：{};{}",e.getJztClaimNo(),exception.getMessage());
+                        // A failure for one claim removes its saved main row so a later run copies it
+                        // again, marks the job failed, and the remaining records are still checked.
+                        log.error("遗漏数据添加失败：{}",e.getJztClaimNo(),exception);
+                        failed.set(true);
+                        try {
+                            DoShardingDataTask.setSyncDate(0);
+                            prescriptionFullService.remove(queryWrapper1);
+                        } catch (Exception removeException) {
+                            log.error("遗漏数据回退失败：{}",e.getJztClaimNo(),removeException);
+                        }
                     }
                 } else if (prescriptionInfoFull != null && e.getUpdateTime() != null && prescriptionInfoFull.getUpdateTime().getTime() < e.getUpdateTime().getTime()) {
                     log.info("发现有更新处方:{}",e.getJztClaimNo());
@@ -137,12 +146,13 @@ public class CheckPrescirptonConsistentJob {
                         DoShardingDataTask.setSyncDate(0);
                         prescriptionFullService.updateById(e);
                     } catch (Exception exception) {
-                        log.info("发现更新处方同步出错：{};{}",e.getJztClaimNo(),exception.getMessage());
+                        log.error("发现更新处方同步出错：{}",e.getJztClaimNo(),exception);
+                        failed.set(true);
                     }
 
                 }
             });
         }
-        return ReturnT.SUCCESS;
+        return failed.get() ? ReturnT.FAIL : ReturnT.SUCCESS;
     }
 }
