@@ -53,7 +53,8 @@ public class CreatePrescriptionTableJob {
         if (StringUtils.isBlank(minDatePrescription)) {
             minDatePrescription = createTableService.getPrescriptionMinCreateTime().replaceAll("-", "");
         }
-        Date minDate = DateUtils.string2Date(minDatePrescription, "yyyyMMdd");
+        // Compare by month: start from the first day of the earliest month.
+        Date minDate = DateUtils.string2Date(minDatePrescription.substring(0, 6) + "01", "yyyyMMdd");
         Date now = DateUtils.getCurrentDate("yyyyMMdd");
         if (StringUtils.isNotBlank(endTime)) {
             now = DateUtils.string2Date(endTime, "yyyyMMdd");
