@@ -79,8 +79,9 @@ public class PrescriptionImg {
                 pageNo += 1;
             }
         } catch (Exception e) {
-            // Any failure ends paging early, and the job still reports SUCCESS to the scheduler.
-            log.info("PrescriptionImg 错误日志 ", e);
+            // Any failure ends paging early, and the job reports FAIL to the scheduler.
+            log.error("PrescriptionImg 错误日志 ", e);
+            return ReturnT.FAIL;
         }
         // pageNo is one past the last page fetched. If the first page is empty, it logs 2.
         log.info("处方图片同步JOB执行结束，pageNo={},耗时：{}", pageNo, System.currentTimeMillis() - startTime);
