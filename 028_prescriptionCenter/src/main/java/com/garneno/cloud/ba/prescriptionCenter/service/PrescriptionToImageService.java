@@ -219,7 +219,7 @@ public class PrescriptionToImageService {
                 // The Chinese-medicine template reads just name, quantity and unit per herb.
                 if(prescriptionInfoVO.getPrescriptionSystemType().equals(PrescriptionInfoEnum.PrescriptionSystemTypeEnum.CHINESE_MEDICINE.getKey())){
                     drugInfo.put("drugName", Optional.ofNullable(prescriptionDrugsVO.getDrugName()).orElse(""));
-                    drugInfo.put("drugQty", Optional.ofNullable(prescriptionDrugsVO.getDrugQty() + "").orElse(""));
+                    drugInfo.put("drugQty", Optional.ofNullable(prescriptionDrugsVO.getDrugQty()).map(String::valueOf).orElse(""));
                     drugInfo.put("drugQtyUnit", Optional.ofNullable(prescriptionDrugsVO.getDrugQtyUnit()).orElse(""));
                 }else{
 
@@ -237,7 +237,7 @@ public class PrescriptionToImageService {
                     drugInfo.put("medicationFrequency", Optional.ofNullable(prescriptionDrugsVO.getMedicationFrequency()).orElse(""));
                     drugInfo.put("drugDaysSupply",  Optional.ofNullable(prescriptionDrugsVO.getDrugDaysSupply()).orElse(""));
                     // Quantity and unit are joined with a space, for example 2 and "盒" give "2 盒".
-                    drugInfo.put("nums", org.springframework.util.StringUtils.isEmpty(String.valueOf(prescriptionDrugsVO.getDrugQty())) ? "" : String.valueOf(prescriptionDrugsVO.getDrugQty()) + " " + prescriptionDrugsVO.getDrugQtyUnit());
+                    drugInfo.put("nums", prescriptionDrugsVO.getDrugQty() == null ? "" : String.valueOf(prescriptionDrugsVO.getDrugQty()) + " " + Optional.ofNullable(prescriptionDrugsVO.getDrugQtyUnit()).orElse(""));
                     index ++;
                 }
 
