@@ -132,8 +132,11 @@ public class PrescriptionToPDFService extends PrescriptionToImageService {
         PrescriptionInfoVO prescriptionInfoVO = poToDtoConvert.detailDTO2Vo(prescriptionInfoDetailDTO);
         String htmlSrt = toHtml(prescriptionInfoVO, true);
         String signUrl = toPDF(htmlSrt);
+        if (org.springframework.util.StringUtils.isEmpty(signUrl)) {
+            return Result.failure("处方盖章文件生成失败");
+        }
         prescriptionInfoVO.setPrescriptionImageUrl(signUrl);
-        // Saved even when the upload failed, in which case the stored URL is empty.
+        // Saved only once the signed PDF has been uploaded and its URL is known.
         prescriptionInfoService.updatePrescription(prescriptionInfoVO);
         return Result.success(prescriptionInfoVO.getPrescriptionImageUrl());
     }
