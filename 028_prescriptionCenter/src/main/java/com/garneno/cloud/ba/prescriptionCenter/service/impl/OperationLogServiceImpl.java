@@ -227,7 +227,7 @@ public class OperationLogServiceImpl extends ServiceImpl<OperationLogMapper, Ope
         // argument type does not fit the branch, nothing is recorded.
         OperationLogVO operationLog = new OperationLogVO();
 
-        if (url.contains("savePrescription")) {
+        if (url.contains("savePrescription") && !url.contains("savePrescriptionList")) {
             handleOfSaveOperation(args, message, operationLog);
         } else if (url.contains("saveHospitalPrescription")) {
             handleOfSaveHospitalOperation(args, message, operationLog);
@@ -296,7 +296,6 @@ public class OperationLogServiceImpl extends ServiceImpl<OperationLogMapper, Ope
         } else {
             operationLog.setIsPrescriptionImage(IsPrescriptionImage.YES.getType());
         }
-        operationLog.setIsPrescriptionImage(IsPrescriptionImage.YES.getType());
         operationLog.setPrescriptionNo(saveCmPrescriptionDataRequest.getPrescriptionNo());
         operationLog.setBussinessChannel(saveCmPrescriptionDataRequest.getBussinessChannel());
         operationLog.setBussinessChannelId(saveCmPrescriptionDataRequest.getBussinessChannelId());
@@ -428,13 +427,12 @@ public class OperationLogServiceImpl extends ServiceImpl<OperationLogMapper, Ope
         if (args instanceof HosPrescriptionInfoVO) {
             HosPrescriptionInfoVO prescriptionInfoVO = (HosPrescriptionInfoVO) args;
             operationLog.setChannel(prescriptionInfoVO.getChannel());
-            // The image flag is set from the URL here, but it is set again before the save.
+            // The image flag is set from the URL here.
             if (com.garneno.cloud.ba.prescriptionCenter.util.StringUtils.isEmpty(prescriptionInfoVO.getPrescriptionImageUrl())) {
                 operationLog.setIsPrescriptionImage(IsPrescriptionImage.NO.getType());
             } else {
                 operationLog.setIsPrescriptionImage(IsPrescriptionImage.YES.getType());
             }
-            operationLog.setIsPrescriptionImage(IsPrescriptionImage.YES.getType());
             operationLog.setPrescriptionNo(prescriptionInfoVO.getPrescriptionNo());
             operationLog.setBussinessChannel(prescriptionInfoVO.getBussinessChannel());
             operationLog.setBussinessChannelId(prescriptionInfoVO.getBussinessChannelId());
@@ -455,7 +453,6 @@ public class OperationLogServiceImpl extends ServiceImpl<OperationLogMapper, Ope
             }
             operationLog.setBussinessChannel(prescriptionInfoVO.getBussinessChannel());
             operationLog.setBussinessChannelId(prescriptionInfoVO.getBussinessChannelId());
-            operationLog.setIsPrescriptionImage(IsPrescriptionImage.YES.getType());
             operationLog.setPrescriptionNo(prescriptionInfoVO.getPrescriptionNo());
             operationLog.setErrorMsg(message);
             operationLog.setErrorType(OperationType.SAVE.getType());
