@@ -52,8 +52,8 @@ public class PrescriptionFullService extends ServiceImpl<PrescriptionFullMapper,
             //同步处方诊断信息
             baseMapper.syncPrescriptionDiagns(tableName_diagns, startTime, endTime);
         } catch (ParseException e) {
-            // Parse errors are only printed, so the caller returns normally.
-            e.printStackTrace();
+            // Parse errors are passed on to the caller.
+            throw new IllegalArgumentException("Invalid time format: " + e.getMessage(), e);
         }
 
     }
