@@ -245,6 +245,9 @@ public class PrescriptionInfoServiceImpl extends ServiceImpl<PrescriptionInfoMap
         if(!StringUtils.isEmpty(queryDto.getJztClaimNo())){
             queryWrapper.eq("jzt_claim_no", queryDto.getJztClaimNo());
         }
+        if(!StringUtils.isEmpty(queryDto.getId())){
+            queryWrapper.eq("id", queryDto.getId());
+        }
         if(!StringUtils.isEmpty(queryDto.getBussinessChannelId())){
             queryWrapper.eq("bussiness_channel_id", queryDto.getBussinessChannelId());
         }
@@ -1035,6 +1038,9 @@ public class PrescriptionInfoServiceImpl extends ServiceImpl<PrescriptionInfoMap
         if(!StringUtils.isEmpty(queryDto.getJztClaimNo())){
             queryWrapper.in("jzt_claim_no", queryDto.getJztClaimNo());
         }
+        if(!StringUtils.isEmpty(queryDto.getId())){
+            queryWrapper.eq("id", queryDto.getId());
+        }
         if(!StringUtils.isEmpty(queryDto.getBussinessChannelId())){
             queryWrapper.eq("bussiness_channel_id", queryDto.getBussinessChannelId());
         }
@@ -1077,6 +1083,9 @@ public class PrescriptionInfoServiceImpl extends ServiceImpl<PrescriptionInfoMap
         if (CollectionUtil.isEmpty(prescriptionInfoList)) {
             log.info("获取处方详情信息为空");
             return null;
+        }
+        if(CollectionUtils.isEmpty(queryDto.getJztClaimNo())){
+            queryDto.setJztClaimNo(prescriptionInfoList.stream().map(PrescriptionInfo::getJztClaimNo).collect(Collectors.toList()));
         }
         List<PrescriptionInfoDetailDTO> prescriptionInfoVO = poToDtoConvert.toPDetailDTOList(prescriptionInfoList);
         if(PrescriptionDetailQueryDto.FillDataType.BASIC_INFO.code.equals(queryDto.getFillDataType())){
