@@ -34,8 +34,8 @@ public class EncryptUtils {
     }
 
     /**
-     * Returns "" for null or empty input. On any failure it logs and returns the input unchanged,
-     * so the result alone doesn't show whether encryption happened.
+     * Returns "" for null or empty input. On any failure it logs and throws an
+     * IllegalStateException, so plaintext is never returned as if it were encrypted.
      */
     public  static String encrypt(String data) {
         try {
@@ -49,12 +49,12 @@ public class EncryptUtils {
 
         } catch (Exception ex) {
             log.error("明文数据:{}，加密失败:{}", data, JSONObject.toJSONString(ex));
+            throw new IllegalStateException("加密失败", ex);
         }
-        return data;
     }
 
     /**
-     * Same fallback as encrypt: empty gives "", and a failure returns the input as it came in.
+     * Empty gives "", and a failure returns the input as it came in.
      */
     public  static String decrypt(String data) {
         try {
