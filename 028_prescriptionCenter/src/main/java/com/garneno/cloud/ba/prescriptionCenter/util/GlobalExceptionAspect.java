@@ -164,11 +164,13 @@ public class GlobalExceptionAspect {
         } else if ("savePrescriptionList".equals(methodName)) {
             if (args[0] instanceof PrescriptionListVO) {
                 PrescriptionListVO prescriptionListVO = (PrescriptionListVO) args[0];
-                // Channel fields are taken from the first element only, so the list must be
-                // non-empty. No prescription or claim number is recorded for a batch.
-                operationLog.setChannel(prescriptionListVO.getPrescriptionListVo().get(0).getChannel());
-                operationLog.setBussinessChannel(prescriptionListVO.getPrescriptionListVo().get(0).getBussinessChannel());
-                operationLog.setBussinessChannelId(prescriptionListVO.getPrescriptionListVo().get(0).getBussinessChannelId());
+                // Channel fields are taken from the first element only, when the list has one.
+                // No prescription or claim number is recorded for a batch.
+                if (!prescriptionListVO.getPrescriptionListVo().isEmpty()) {
+                    operationLog.setChannel(prescriptionListVO.getPrescriptionListVo().get(0).getChannel());
+                    operationLog.setBussinessChannel(prescriptionListVO.getPrescriptionListVo().get(0).getBussinessChannel());
+                    operationLog.setBussinessChannelId(prescriptionListVO.getPrescriptionListVo().get(0).getBussinessChannelId());
+                }
                 operationLog.setErrorMsg(message);
                 operationLog.setErrorType(OperationType.SAVE.getType());
                 iOperationLogService.saveLog(operationLog);
