@@ -21,14 +21,17 @@ public class ObsClientUtils {
     private static ObsConfig obsConfig;
     @Autowired
     public void init(ObsConfig obsConfig){
-        ObsClientUtils.obsConfig =obsConfig;
+        synchronized (ObsClient.class) {
+            ObsClientUtils.obsConfig =obsConfig;
+            obsClient = null;
+        }
     }
     public static ObsClient getObsClientInstance() {
         if (obsClient == null) {
             synchronized (ObsClient.class) {
                 if (obsClient == null) {
                     // If this runs before Spring calls init, an empty ObsConfig is used, and the
-                    // resulting client is kept for the life of the process.
+                    // resulting client is kept only until Spring calls init with the real config.
                     if (obsConfig ==null){
                         obsConfig =new ObsConfig();
                     }
