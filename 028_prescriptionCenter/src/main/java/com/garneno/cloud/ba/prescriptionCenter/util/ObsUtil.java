@@ -61,8 +61,8 @@ public class ObsUtil {
 
     /**
      * Accepts one URL or a comma-separated list. Each URL is downloaded and stored under a new
-     * object key. Failures are logged and skipped, so the result can hold fewer URLs than the
-     * input, and it is empty when every one fails. An empty argument returns null.
+     * object key. A failure is logged and the result is empty, so a shorter list is never
+     * returned. An empty argument returns null.
      */
     public static String upLoadPic(String url) throws Exception {
         log.info("配置信息："+obsConfig.getEndPoint()+" "+obsConfig.getPath());
@@ -93,6 +93,8 @@ public class ObsUtil {
                     System.out.println("newUrl=" + newUrl);
                 } catch (Exception e) {
                     log.error("uplaod error", e);
+                    newUrl = "";
+                    break;
                 } finally {
                     if (inputStream != null) {
                         inputStream.close();
@@ -102,7 +104,7 @@ public class ObsUtil {
             if(obsClient != null){
                 obsClient.close();
             }
-            // 所有图片都上传失败时没有末尾逗号可去
+            // 有图片上传失败时结果为空，没有末尾逗号可去
             if (newUrl.isEmpty()) {
                 return newUrl;
             }
@@ -147,7 +149,7 @@ public class ObsUtil {
     /**
      * Strips the query, then takes the text after the last dot. A listed extension comes back with
      * its original case, so "x.JPG" gives ".JPG". Any other extension makes the URL be fetched
-     * again and its content sniffed. If sniffing yields null, the result is ".null".
+     * again and its content sniffed. If sniffing yields null, the result is empty.
      */
     public static String getSuffixNew(String url){
         String[] split = url.split("\\?");
@@ -156,7 +158,7 @@ public class ObsUtil {
             return "." + suffix;
         }
         String type = getTypeByInputStream(url);
-        return "." + type;
+        return type == null ? "" : "." + type;
     }
 
     /**
@@ -224,20 +226,24 @@ public class ObsUtil {
      */
     private static String getTypeByInputStream(String url) {
         long start = System.currentTimeMillis();
+        File targetFile = null;
         try {
             InputStream inputStream = openRemoteStream(url);
             // The stream is copied to a file because hutool's FileUtil.getType reads the file
-            // header. The start millis names the file and also times the log line. Any IOException
-            // returns null.
-            File targetFile = new File("/tmp/"+start+".tmp");
+            // header. The start millis prefixes the file name and also times the log line. Any
+            // IOException returns null.
+            targetFile = File.createTempFile(String.valueOf(start), ".tmp", new File("/tmp"));
             org.apache.commons.io.FileUtils.copyInputStreamToFile(inputStream, targetFile);
             String mimeType = FileUtil.getType(targetFile);
-            FileUtil.del(targetFile);
             log.info("getTypeByInputStream耗时:"+(System.currentTimeMillis()-start));
             return mimeType;
         } catch (IOException e) {
             log.error("getTypeByInputStream error.", e);
             return null;
+        } finally {
+            if (targetFile != null) {
+                FileUtil.del(targetFile);
+            }
         }
     }
 
@@ -323,12 +329,12 @@ public class ObsUtil {
             PutObjectResult result = obsClient.putObject("zyy-ehospital-public", way, inputStream);
             String objectUrl = result.getObjectUrl();
             newUrl=URLDecoder.decode(objectUrl,"UTF-8");
-            if (inputStream != null) {
-                inputStream.close();
-            }
         } catch (Exception e) {
             log.error("upload error.", e);
         } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
             obsClient.close();
         }
         log.info("newUrl=="+newUrl);
