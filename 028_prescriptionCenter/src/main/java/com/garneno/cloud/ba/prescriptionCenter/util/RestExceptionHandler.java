@@ -62,7 +62,9 @@ public class RestExceptionHandler {
         if (ex.getMessage().contains("@")){
             // Only the part after the first "@" is used, and text after a second "@" is dropped.
             String arrStr[] = ex.getMessage().split("\\@");
-            return Result.failure(arrStr[1]);
+            if (arrStr.length > 1){
+                return Result.failure(arrStr[1]);
+            }
         }
         return Result.failure(ex.getMessage());
     }
