@@ -351,8 +351,8 @@ public interface PrescriptionInfoEnum {
     }
 
     enum DoubleSignEnum {
-        IS(0, "否"),
-        NOT_IS(1, "是");
+        IS(1, "是"),
+        NOT_IS(0, "否");
 
         private int key;
         private String value;
