@@ -23,6 +23,6 @@ public class IsJztClaimNoValidator implements ConstraintValidator<IsJztClaimNo, 
             // 验证字段是否符合规则
             return StringUtils.hasLength(jztClaimNo) && jztClaimNo.contains("-");
         }
-        return false;
+        return true;
     }
 }
