@@ -417,8 +417,8 @@ public interface PrescriptionInfoEnum {
 
     //双签标识枚举
     enum DoubleSignEnum{
-        IS(0,"否"),
-        NOT_IS(1,"是");
+        IS(1,"是"),
+        NOT_IS(0,"否");
 
         private int key;
         private  String value;
