@@ -410,9 +410,9 @@ public class SavePresInfoAndCaseInfo extends AbstractSaveInfoAndMedOdHandle {
         // number. Both are set by savePresInfo, so this must run after it.
         patientRecipeCreateReq.setRecipeNo(abstractPresInfoAndMedOderReq.getPrespAndMedOrderVO().getPresciptionInfoVO().getJztClaimNo());
         List<PatientRecipeDiagnosisCreateReq> diags = Lists.newArrayList();
-        // A null diagnosis list throws here, and the exception escapes savePatientRec because this
-        // method runs outside its try block.
-        for (PrescriptionDetailInfoVO.DiagnsVO diagnsVO : abstractPresInfoAndMedOderReq.getPrespAndMedOrderVO().getPresciptionInfoVO().getPrescriptionDiagnsList()) {
+        // A null diagnosis list is treated as empty, because this method runs outside the try
+        // block of savePatientRec.
+        for (PrescriptionDetailInfoVO.DiagnsVO diagnsVO : Optional.ofNullable(abstractPresInfoAndMedOderReq.getPrespAndMedOrderVO().getPresciptionInfoVO().getPrescriptionDiagnsList()).orElse(Lists.newArrayList())) {
             PatientRecipeDiagnosisCreateReq pr = new PatientRecipeDiagnosisCreateReq();
             pr.setDiagnosisCode(diagnsVO.getDiagnosisCode());
             pr.setDiagnosisName(diagnsVO.getDiagnosisName());
