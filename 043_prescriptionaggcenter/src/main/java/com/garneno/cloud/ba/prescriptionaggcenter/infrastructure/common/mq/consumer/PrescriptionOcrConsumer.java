@@ -91,7 +91,7 @@ public class PrescriptionOcrConsumer implements Consumerable {
                             Result<OcrImgResponse> ocrImgResponseResult = iQuakeService.ocrImageRecognition(ocrImgRequest);
                             // Codes are compared as text, so the check matches whatever numeric
                             // type each side uses.
-                            if((ocrImgResponseResult.getCode()+"").equals(CommonEnum.FAILED_RESPONSE.getCode().toString())) {
+                            if(null != ocrImgResponseResult && (ocrImgResponseResult.getCode()+"").equals(CommonEnum.FAILED_RESPONSE.getCode().toString())) {
                                 // The image address is filled in before serializing, so a
                                 // re-enqueued message already carries it.
                                 if(StringUtils.isBlank(ocrImgRequest.getOssImgUrl())) {
