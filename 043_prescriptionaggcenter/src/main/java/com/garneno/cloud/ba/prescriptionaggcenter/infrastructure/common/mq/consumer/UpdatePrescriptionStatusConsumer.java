@@ -65,9 +65,9 @@ public class UpdatePrescriptionStatusConsumer implements Consumerable {
                         prescriptionInfoVO.setPrescriptionStatus((Integer) jsonObject.get("PrescriptionStatus"));
                         prescriptionInfoVO.setPharmacistExamMemo((String) jsonObject.get("QueryPrescriptionReason"));
                         prescriptionInfoVO.setPharmacistName((String) jsonObject.get("PharmacistName"));
-                        // String.valueOf turns a missing PharmacistCheckResult into the text
-                        // "null", and a number 1 into "1".
-                        prescriptionInfoVO.setPharmacistCheckResult(String.valueOf(jsonObject.get("PharmacistCheckResult")));
+                        // getString leaves a missing PharmacistCheckResult as null, and turns
+                        // a number 1 into "1".
+                        prescriptionInfoVO.setPharmacistCheckResult(jsonObject.getString("PharmacistCheckResult"));
                         prescriptionInfoVO.setPharmacistCode((String) jsonObject.get("PharmacistCode"));
                         Boolean aBoolean = prescriptionService.updatePrescriptionAuditResult(prescriptionInfoVO);
                         // A null return throws on unboxing and is acknowledged through the catch.
