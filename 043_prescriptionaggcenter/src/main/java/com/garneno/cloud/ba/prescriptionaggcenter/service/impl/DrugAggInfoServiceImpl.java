@@ -148,6 +148,7 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
 
     @Override
     public Result<List<DrugInfoDTO>> queryAggregationDrugInfoList(DrugInfoRequest request) {
+        StoreThreadLocal.clearThreadLocal();
         // 参数校验
         checkParam(request);
         //搜索机构中心 机构药品接口
@@ -484,7 +485,6 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
         // signature URL instead of an error. The call runs on the common pool, and join waits for
         // the whenComplete action, so the DTO is filled before it is returned.
         CompletableFuture<QueryPrescriptionRightResp> signatureUrlRespFuture = CompletableFuture.supplyAsync(() -> employeeCloudApi.queryElectronicSignatureUrl(req))
-                .exceptionally(exception -> null)
                 .whenComplete((signatureUrlResp, exception) -> {
                     if (exception != null) {
                         log.error("【从业人员中心】查询处方权 异常:{}", exception);
@@ -493,7 +493,8 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
                     if (null != signatureUrlResp) {
                         dto.setElectronicSignatureUrl(signatureUrlResp.getElectronicSignatureUrl());
                     }
-                });
+                })
+                .exceptionally(exception -> null);
 
         CompletableFuture<Void> completableFuture = CompletableFuture.allOf(signatureUrlRespFuture);
         completableFuture.join();
@@ -767,7 +768,7 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
         List<String> skuIds = request.getSkuIds();
         Map<String, List<InstitutionSplitconfDetailResp>> storeConfigType = null;
         //根据流向类型拼装店铺id
-        if (3 == request.getSearchType()) {
+        if (Integer.valueOf(3).equals(request.getSearchType())) {
             SplitconfExternalSearchReq splitconfExternalSearchReq = new SplitconfExternalSearchReq();
             splitconfExternalSearchReq.setInstitutionCode(request.getOrgCode());
             splitconfExternalSearchReq.setChannelCode(request.getChannelCode());
@@ -776,7 +777,7 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
                 storeConfigType = institutionSplitconfSpecificResp.getList().stream().filter(e -> NumberUtil.isNumber(e.getDrugStoreId())).collect(Collectors.groupingBy(InstitutionSplitconfDetailResp::getDrugStoreId));
                 storeIds = storeConfigType.keySet().stream().collect(Collectors.toList());
             }
-        } else if (1 == request.getSearchType()) {
+        } else if (Integer.valueOf(1).equals(request.getSearchType())) {
             List<Long> storeIdsByChannelCode = queryStoreIdsByChannelCode(Collections.singletonList(request.getChannelCode()));
             storeIds = Optional.ofNullable(storeIdsByChannelCode).orElse(new ArrayList<>()).stream().map(Objects::toString).collect(Collectors.toList());
         }
@@ -838,6 +839,7 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
                 channelSkuInfoMap = Optional.ofNullable(channelSkuInfoList).orElse(new ArrayList<>()).stream().collect(Collectors.groupingBy(ChannelSkuInfo::getStoreId));
             }
         }
+        StoreThreadLocal.clearThreadLocal();
 
 
         //查询商家中心 店铺基础信息
@@ -1061,8 +1063,8 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
         // This accepts optionally signed decimals such as 3, +1.5 or .5. Values like "1." or "1e3"
         // do not match and are rejected with the field name. Matched values that are zero or
         // negative are also rejected, which keeps every divisor in countData positive.
-        Pattern pattern = Pattern.compile("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+))?)$");
-        Matcher isNum = pattern.matcher(number);
+        Pattern pattern = Pattern.compile("^[-+]?(([0-9]+)([.]([0-9]+))?|([.]([0-9]+)))$");
+        Matcher isNum = pattern.matcher(number == null ? "" : number);
         if (isNum.matches()) {
             if (Double.parseDouble(number) > 0) {
                 return;
