@@ -187,10 +187,10 @@ private static final Logger log = LoggerFactory.getLogger(IPrespAndMedOrderServi
         // The prescription is looked up first so that the signing step can use the centre's stored
         // system type, mechanism code and doctor code.
         Result<GetOnePrescriptionInfoResponse> info = BeanManualUtils.getPrescriptionCenterClient().getOnePrescriptionInfo(param);
-        GetOnePrescriptionInfoResponse data = info.getData();
-        if(info == null || data == null){
-            return Result.failure(String.format("处方【%s】信息不存在,原因：%s",prescriptionSignStatusVO.getJztClaimNo(),info.getMessage()));
+        if(info == null || info.getData() == null){
+            return Result.failure(String.format("处方【%s】信息不存在,原因：%s",prescriptionSignStatusVO.getJztClaimNo(),info == null ? null : info.getMessage()));
         }
+        GetOnePrescriptionInfoResponse data = info.getData();
 
         //变更药师审核状态
         PrescriptionInfoVO modifyInfo = new PrescriptionInfoVO();
