@@ -222,11 +222,15 @@ public class PharmacistSignServiceImpl implements IPharmacistSignService {
 
             //开方医生回调单独处理
             if (SignTypeEnum.PRESCRIBER_TYPE.getType().equals(pharmacistSignature)) {
-                dealPrescriptionCenterDoctorSign(taskId, pharmacistSignStatusRequest.getSignedPdfBase64());
+                if (PrescriptionSignStatusEnum.ALREADY_SIGN.getCode().equalsIgnoreCase(pharmacistSignStatusRequest.getStatus())) {
+                    dealPrescriptionCenterDoctorSign(taskId, pharmacistSignStatusRequest.getSignedPdfBase64());
+                }
             } else {
                 Result<PrescriptionDTO> prescriptionDTOResult = prescriptionManagerClient.GetPrescriptionDetailByJztClaimNo(taskId);
                 if (prescriptionDTOResult == null || !prescriptionDTOResult.getBussinessCode().equals(BaseErrorCode.SUCCESS.code()) || prescriptionDTOResult.getData() == null || !StrUtil.isNotEmpty(prescriptionDTOResult.getData().getJztClaimNo())) {
-                    zyPharmcistSignCallBack(taskId, pharmacistSignStatusRequest.getSignedPdfBase64());
+                    if (PrescriptionSignStatusEnum.ALREADY_SIGN.getCode().equalsIgnoreCase(pharmacistSignStatusRequest.getStatus())) {
+                        zyPharmcistSignCallBack(taskId, pharmacistSignStatusRequest.getSignedPdfBase64());
+                    }
                 } else {
                     BussinessChannelIdEnum bussinessChanneEnum = getBussinessChanneEnum(prescriptionDTOResult.getData());
                     GetOnePrescriptionInfoResponse getOnePrescriptionInfoResponse = getPrescritionDetail(null,
