@@ -42,7 +42,7 @@ public class PrescriptionServiceImpl implements IPrescriptionService {
     @Override
     public Optional<GetOnePrescriptionInfoResponse> getPrescriptionDetail(String jztClamiNo,String businessChannelId,String businessChannel) throws BusinessException {
         if(StringUtils.isBlank(jztClamiNo) || StringUtils.isBlank(businessChannelId)){
-            return null;
+            return Optional.empty();
         }
         GetOnePrescriptionInfoResponse getOnePrescriptionInfoResponse = null;
         GetOnePrescriptionInfoRequest getOnePrescriptionInfoRequest = new GetOnePrescriptionInfoRequest();
