@@ -521,7 +521,7 @@ public class QuakeServiceImpl implements IQuakeService {
                     medical.setMedicalQuantityUnit(medical.getMedicalQuantityUnit().trim());
                 }
                 if(StringUtils.isNotBlank(medical.getMedicalUsageUnit())){
-                    medical.setMedicalUsageUnit(medical.getMedicalUsageUnit());
+                    medical.setMedicalUsageUnit(medical.getMedicalUsageUnit().trim());
                 }
             });
             // 年龄处理
@@ -585,7 +585,7 @@ public class QuakeServiceImpl implements IQuakeService {
             logInfo.setOssImgUrl(obsImageUrl);
             log.error("【CDSS-ocr图片识别】入参={}", JSON.toJSONString(apiLogQueryIntelligenceReq));
             long start = System.currentTimeMillis();
-            apiLogQueryIntelligenceReq.setParam(obsImageUrl);
+            apiLogQueryIntelligenceReq.setParam(StrUtil.isNotEmpty(obsImageUrl) ? obsImageUrl : imageUrl);
             BaseResponse<OcrResponse> response = apiLogIntelligenceApi.getOne(apiLogQueryIntelligenceReq);
             log.info("【CDSS-ocr图片识别】,耗时：{},出参：{}", System.currentTimeMillis()-start, JSON.toJSONString(response));
             if (response != null && Objects.equals(response.getCode(),"200")) {
