@@ -240,7 +240,15 @@ public class SendMsgServiceImpl implements ISendMsgService {
                 //业务标识
                 e.setBusinessTag(request.getBusinessTag());
                 //接收人ID
-                e.setUserId(NumberUtil.parseLong(msgInfoMap.get(MsgTemplateEnum.USER_ID.propertyName)));
+                String userId = msgInfoMap.get(MsgTemplateEnum.USER_ID.propertyName);
+                if (StrUtil.isEmpty(userId)) {
+                    log.info("请求reqId={},request={},用户id为空不发送站内信", MsgContext.get().getReqId(),
+                        JSON.toJSONString(request));
+                    MsgContext.get().getMsg().append("用户id为空不发送站内信");
+                    MsgContext.get().setNeedSendToRobot(true);
+                    continue;
+                }
+                e.setUserId(NumberUtil.parseLong(userId));
                 e.setUserType(msgBaseConfig.getUserType());
                 innerList.add(e);
             }
