@@ -18,7 +18,7 @@ public class GlobalExceptionAspect {
     private final static Logger log = LoggerFactory.getLogger(GlobalExceptionAspect.class);
 
 
-    @Pointcut("execution(* com.garneno.cloud.ba.prescriptionfrontcenter..*.*(..))")
+    @Pointcut("execution(* com.garneno.cloud.ba.prescriptionaggcenter..*.*(..))")
     public void pcMethod() {
     }
 
