@@ -65,6 +65,8 @@ public class ObsUtil {
                     System.out.println("newUrl=" + newUrl);
                 } catch (Exception e) {
                     log.error("uplaod error", e);
+                    newUrl = "";
+                    break;
                 } finally {
                     if (inputStream != null) {
                         inputStream.close();
@@ -134,7 +136,7 @@ public class ObsUtil {
             return "." + suffix;
         }
         String type = getTypeByInputStream(url);
-        return "." + type;
+        return type == null ? "" : "." + type;
     }
 
     public static String uploadPictures(InputStream inputStream, String fileName)
@@ -185,16 +187,20 @@ public class ObsUtil {
 
     private static String getTypeByInputStream(String url) {
         long start = System.currentTimeMillis();
+        File targetFile = null;
         try {
             InputStream inputStream = openUrlStream(url);
-            File targetFile = new File("/tmp/" + start + ".tmp");
+            targetFile = File.createTempFile("type", ".tmp");
             FileUtils.copyInputStreamToFile(inputStream, targetFile);
             String mimeType = FileUtil.getType(targetFile);
-            FileUtil.del(targetFile);
             log.info("getTypeByInputStream耗时:" + (System.currentTimeMillis() - start));
             return mimeType;
         } catch (IOException e) {
             log.error("getTypeByInputStream error.", e);
+        } finally {
+            if (targetFile != null) {
+                FileUtil.del(targetFile);
+            }
         }
         return null;
     }
@@ -218,9 +224,10 @@ public class ObsUtil {
         String newUrl = "";
 
         ObsClient obsClient = new ObsClient(obsConfig.getAk(), obsConfig.getSk(), obsConfig.getEndPoint());
+        InputStream inputStream = null;
         try {
 
-            InputStream inputStream = openUrlStream(url);
+            inputStream = openUrlStream(url);
             String now = LocalDateTime.now()
                     .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
             // 当前日期做为文件夹名称
@@ -230,13 +237,12 @@ public class ObsUtil {
                     .putObject("zyy-ehospital-public", way, inputStream);
             String objectUrl = result.getObjectUrl();
             newUrl = URLDecoder.decode(objectUrl, "UTF-8");
-
-            if (inputStream != null) {
-                inputStream.close();
-            }
         } catch (Exception e) {
             log.error("upload error.", e);
         } finally {
+            if (inputStream != null) {
+                inputStream.close();
+            }
             obsClient.close();
 
         }
@@ -247,7 +253,7 @@ public class ObsUtil {
     public static String upLoadPicByBase64(String imageBase64, String imageName) throws Exception {
         log.info("配置信息：" + obsConfig.toString());
 
-        if (StringUtils.isBlank(imageBase64) && StringUtils.isBlank(imageName)) {
+        if (StringUtils.isBlank(imageBase64) || StringUtils.isBlank(imageName)) {
             return null;
         }
         String newUrl = "";
