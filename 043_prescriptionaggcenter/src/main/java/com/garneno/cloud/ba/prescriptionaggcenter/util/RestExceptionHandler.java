@@ -43,7 +43,7 @@ public class RestExceptionHandler {
         log.error("error", ex);
         if (ex.getMessage().contains("@")) {
             String[] arrStr = ex.getMessage().split("\\@");
-            return Result.failure(arrStr[1]);
+            return Result.failure(arrStr.length > 1 ? arrStr[1] : ex.getMessage());
         } else {
             return Result.failure(ex.getMessage());
         }
