@@ -260,8 +260,8 @@ public interface PrescriptionInfoEnum {
      * 是否双签名,0否,1是的意思,
      */
     enum DoubleSignEnum{
-        IS( 0, "否"),
-        NOT_IS( 1, "是"),
+        IS( 1, "是"),
+        NOT_IS( 0, "否"),
         ;
         private int key;
         private String value;
