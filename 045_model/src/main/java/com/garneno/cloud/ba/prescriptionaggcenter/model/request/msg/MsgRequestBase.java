@@ -32,12 +32,12 @@ public class MsgRequestBase extends BaseRequestVo {
 
 
     /**
-     * Only null is replaced, and only with the in-site message code. An empty list is kept as it
+     * Only null is replaced, with the in-site message and SMS codes. An empty list is kept as it
      * is.
      */
     public void initWays() {
         if (sendWays == null ) {
-            sendWays = Lists.newArrayList(SendWayEnum.INNER_MSG.code);
+            sendWays = Lists.newArrayList(SendWayEnum.INNER_MSG.code, SendWayEnum.SMS.code);
         }
     }
 
