@@ -20,4 +20,28 @@ public class BasicRequest extends ToString {
     @ApiModelProperty(value = "服务类型")
     private String serviceType;
 
+    public String getBussinessChannel() {
+        return bussinessChannel;
+    }
+
+    public void setBussinessChannel(String bussinessChannel) {
+        this.bussinessChannel = bussinessChannel;
+    }
+
+    public String getBussinessChannelId() {
+        return bussinessChannelId;
+    }
+
+    public void setBussinessChannelId(String bussinessChannelId) {
+        this.bussinessChannelId = bussinessChannelId;
+    }
+
+    public String getServiceType() {
+        return serviceType;
+    }
+
+    public void setServiceType(String serviceType) {
+        this.serviceType = serviceType;
+    }
+
 }
