@@ -95,7 +95,7 @@ public class PrescriptionDrugVO {
     private Integer skinTestResult;
 
     @ApiModelProperty(value = "药品规格 ", required = true)
-    @NotNull(message = "drugSpecifications:药品规格 不能为空")
+    @NotBlank(message = "drugSpecifications:药品规格 不能为空")
     private String drugSpecifications;
 
     /**
