@@ -339,7 +339,7 @@ public class PrescriptionRequestVo extends BaseRequestVo {
 				// only the combined lengths, not each entry.
 				String code = getAllergyList().stream().map(PrescriptionAllergyVO::getAllergyInformationCode).collect(Collectors.joining(","));
 				String name = getAllergyList().stream().map(PrescriptionAllergyVO::getAllergyInformation).collect(Collectors.joining(","));
-				if(code.length() == 1 || name.length() == 1){
+				if(code.length() <= 1 || name.length() <= 1){
 					message = message + "、过敏类型为2时，过敏信息必填写";
 				}
 			}
