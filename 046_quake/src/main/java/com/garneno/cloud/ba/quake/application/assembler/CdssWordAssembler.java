@@ -196,10 +196,10 @@ public class CdssWordAssembler {
             if( Objects.nonNull(vo.getReason())){
                 cw.setReason(vo.getReason());
             }
-        // suggestWord is "rangeCode_rangeName". If only one side is set, the other prints as
-        // "null": code "A1" with no name gives "A1_null".
+        // suggestWord is "rangeCode_rangeName". If only one side is set, the other is left
+        // empty: code "A1" with no name gives "A1_".
         if( !StringUtils.isBlank(vo.getRangeCode())||!StringUtils.isBlank(vo.getRangeName())){
-            cw.setSuggestWord(vo.getRangeCode()+"_"+vo.getRangeName());
+            cw.setSuggestWord(StringUtils.defaultString(vo.getRangeCode())+"_"+StringUtils.defaultString(vo.getRangeName()));
         }
             if( Objects.nonNull(vo.getIcdVersionCode())){
                 cw.setIcdVersionCode(vo.getIcdVersionCode());
