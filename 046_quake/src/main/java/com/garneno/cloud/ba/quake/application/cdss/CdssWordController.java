@@ -107,11 +107,12 @@ public class CdssWordController implements CdssWordClient {
 
     @Override
     public void downloadTemplated(String channelCode) {
-        // Any failure is only logged, so the caller never sees an error from this endpoint.
+        // Any failure is logged and rethrown unchecked, so the caller sees an error from this endpoint.
         try {
             iCdssWordService.downloadTemplated( channelCode );
         } catch (Exception e) {
-            log.error( "导出模板失败------------+ " + e.getMessage() );
+            log.error( "导出模板失败------------+ " + e.getMessage(), e );
+            throw new RuntimeException( e );
         }
     }
 
