@@ -219,9 +219,6 @@ public class PrescriptionController implements PrescriptionClient {
             // the error.
             prescriptionResultResp.setActionMsg(RuleTipsType.SERVER_ERR.getMsg());
             prescriptionResultResp.setActionCode(RuleTipsType.SERVER_ERR.getCode());
-            MQStatus mqStatusMsg = MQStatus.builder()
-            .build();
-            syncPrescriptionStatusForPresCenterProducer.sendMsg(JSONObject.toJSONString(mqStatusMsg));
             // The finally block still runs after this return and changes the same response object.
             // Its code, message and logId therefore reach the caller.
             return auditPrescriptionResponse;
