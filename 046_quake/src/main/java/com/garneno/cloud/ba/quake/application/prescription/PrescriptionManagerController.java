@@ -76,7 +76,7 @@ public class PrescriptionManagerController implements PrescriptionManagerClient 
 
     @Override
     public Result getPrescriptionSnapshot(PrescriptionSnapshotVo prescriptionSnapshotVo) {
-        log.info(String.format("获取处方快照详情请求入参:" + JSONObject.toJSONString(prescriptionSnapshotVo)));
+        log.info("获取处方快照详情请求入参:" + JSONObject.toJSONString(prescriptionSnapshotVo));
         if (StringUtils.isBlank(prescriptionSnapshotVo.getId())) {
             return Result.failure("入参id不能为空");
         }
@@ -112,7 +112,7 @@ public class PrescriptionManagerController implements PrescriptionManagerClient 
 
     @Override
     public Result getPharmacistPrescriptionSnapshot(PrescriptionSnapshotVo prescriptionSnapshotVo) {
-        log.info(String.format("获取处方快照详情请求入参:" + JSONObject.toJSONString(prescriptionSnapshotVo)));
+        log.info("获取处方快照详情请求入参:" + JSONObject.toJSONString(prescriptionSnapshotVo));
         if (StringUtils.isBlank(prescriptionSnapshotVo.getId())) {
             return Result.failure("入参id不能为空");
         }
