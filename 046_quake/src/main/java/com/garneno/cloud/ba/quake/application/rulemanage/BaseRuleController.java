@@ -97,9 +97,9 @@ public class BaseRuleController implements BaseRuleClient {
     @Override
     public Result test(String id){
         SyncPrescriptionStatusMQ syncPrescriptionStatusMQ = new SyncPrescriptionStatusMQ();
-        syncPrescriptionStatusMQ.setJztClaimNo("ETNYHI-202211081242010291");
+        syncPrescriptionStatusMQ.setJztClaimNo(id);
         syncPrescriptionStatusMQ.setValidState("2");
-        syncPrescriptionStatusMQ.setPrescriptionNo("91581667882521048");
+        syncPrescriptionStatusMQ.setPrescriptionNo(id);
 
         if (StringUtils.isNotBlank(syncPrescriptionStatusMQ.getValidState()) && !"1".equals(syncPrescriptionStatusMQ.getValidState())) {
             QueryWrapper queryWrapper = new QueryWrapper();
@@ -122,7 +122,7 @@ public class BaseRuleController implements BaseRuleClient {
             }
         }
 
-        return null;
+        return Result.success();
     }
 
     @Override
