@@ -283,7 +283,7 @@ public class CommonRuleController implements CommonRuleClient {
                 // A record takes every component entry whose code is contained in its own code,
                 // not only an equal one, so a shorter code that appears inside the record's code
                 // also contributes its component names.
-                List<CompInofsForDrugCscCodeDTO> filterCompInfos = compInfos.getData().stream().filter(e -> item.getDrugCscCode().contains(e.getDrugCscCode())).collect(Collectors.toList());
+                List<CompInofsForDrugCscCodeDTO> filterCompInfos = CollectionUtils.isEmpty(compInfos.getData()) ? new ArrayList<>() : compInfos.getData().stream().filter(e -> item.getDrugCscCode().contains(e.getDrugCscCode())).collect(Collectors.toList());
                 String componentNames = "";
                 if (!CollectionUtils.isEmpty(filterCompInfos)) {
                     filterCompInfos.removeAll(Collections.singleton(null));
@@ -362,6 +362,9 @@ public class CommonRuleController implements CommonRuleClient {
             // Output has one entry per code per record, so a code shared by two records appears
             // twice in the result.
             result.getData().getRecords().stream().forEach(d -> {
+                if (d.getDrugStandardCode() == null) {
+                    return;
+                }
                 List<String> codes = Arrays.asList(d.getDrugStandardCode().split(","));
                 for (String code : codes) {
                     RuleNumOfCscCode ruleNumOfCscCode = new RuleNumOfCscCode();
@@ -373,6 +376,9 @@ public class CommonRuleController implements CommonRuleClient {
 
         } else {
             result.getData().getRecords().stream().forEach(d -> {
+                if (d.getDrugStandardCode() == null) {
+                    return;
+                }
                 List<String> codes = Arrays.asList(d.getDrugStandardCode().split(","));
                 if (CollectionUtils.isEmpty(codes)) {
                     RuleNumOfCscCode ruleNumOfCscCode = new RuleNumOfCscCode();
@@ -778,6 +784,7 @@ public class CommonRuleController implements CommonRuleClient {
             // template.
             EasyExcel.write(response.getOutputStream(), ExcelData.class).sheet("sheet1").doWrite(null);
         } catch (IOException e) {
+            log.error("导入通用药品规则模板下载失败", e);
         }
     }
 
@@ -813,7 +820,10 @@ public class CommonRuleController implements CommonRuleClient {
             out.flush();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("通用药品规则导入错误日志下载失败", e);
+            if (!response.isCommitted()) {
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         } finally {
             if (writer != null) {
                 writer.finish();
