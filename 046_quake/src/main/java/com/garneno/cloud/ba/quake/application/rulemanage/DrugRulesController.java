@@ -344,7 +344,7 @@ public class DrugRulesController implements DrugRulesClient {
                     }
                     for (Map<String, Object> indication : listValue) {
                         // 缺少type或type为空时默认设为1
-                        if (indication.containsKey("type") && indication.get("type").toString().isEmpty() || !indication.containsKey("type")) {
+                        if (indication.get("type") == null || indication.get("type").toString().isEmpty()) {
                             indication.put("type", 1);
                         }
                     }
