@@ -61,7 +61,7 @@ public class SpuDrugCscRelationChangeController {
             entity.setSkuId(dto.getSkuId());
             entity.setDrugCscCode(dto.getDrugCscCode());
             // A failed save is caught so the remaining items are still stored. Failed items appear
-            // only in the log, and the response carries success=true either way.
+            // only in the log, and any failed item sets success=false in the response.
             try {
                 spuDrugCscRelationChangeService.save(entity);
             }catch (Exception e){
@@ -70,6 +70,9 @@ public class SpuDrugCscRelationChangeController {
             }
         }
         log.info("spuDrugCscRelationChangeService.save . fail data is {}", JSON.toJSONString(failList));
+        if (!failList.isEmpty()) {
+            result.put("success", false);
+        }
         return result;
     }
 
