@@ -39,12 +39,15 @@ public class PrespFormatVerificationInterceptor {
         }
         //结果为空
         if(CollectionUtils.isEmpty(results)){
-            // If the method throws, the error is only printed and the caller gets the earlier
-            // empty or null result.
+            // If the method throws, the error is passed on to the caller; checked exceptions
+            // are wrapped in an unchecked one.
             try {
                 results = (List<RuleCheckResult>) pjp.proceed(args);
+            } catch (RuntimeException | Error e) {
+                throw e;
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
+                throw new IllegalStateException(throwable);
             }
         }
         return results;
