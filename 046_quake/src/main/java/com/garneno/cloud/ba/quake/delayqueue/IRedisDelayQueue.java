@@ -7,10 +7,12 @@ import com.garneno.cloud.ba.quake.domain.redis.service.IRedisService;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
@@ -32,6 +34,7 @@ public abstract class IRedisDelayQueue<T> {
      */
     private static IRedisService redisService = SpringUtil.getBean(IRedisService.class);
     private Executor executor = (Executor) SpringUtil.getBean("taskExecutor", Executor.class);
+    private ExecutorService pollExecutor;
 
     /**
      * 添加延迟队列
@@ -53,29 +56,34 @@ public abstract class IRedisDelayQueue<T> {
     @PostConstruct
     public void consumer() {
         // 一直执行的延迟队列任务
-        Executors.newSingleThreadExecutor().submit(() -> {
-            // 无限循环
-            while (true) {
-                // 获取redis队列中的到现在位置为止已经过期的数据
-                Set<String> messages = redisService.rangeByScore(this.getKey(), 0, System.currentTimeMillis());
-                // Each instance runs its own thread that, every second, takes all members scored
-                // from 0 to now.
-                if (!CollectionUtils.isEmpty(messages)) {
-                    messages.forEach(message -> {
-                        // 移除已经到找的数据
-                        long result = redisService.zRemove(this.getKey(), message);
-                        // Only the poller whose zRemove actually removed the member runs it, so a
-                        // message seen by several pollers is handled once.
-                        if (result > 0) {
-                            // result>0，说明还有元素原本就在队列当中，已经移除，避免重复消费到执行，使用线程池执行
-                            executor.execute(() -> {
-                                log.info("从延时队列中获取到任务消费，message:{}", message);
-                                // 调用handleMessage处理消息
-                                T t = JSONObject.parseObject(message, this.messageClass());
-                                this.handleMessage(t);
-                            });
-                        }
-                    });
+        pollExecutor = Executors.newSingleThreadExecutor();
+        pollExecutor.submit(() -> {
+            // 循环直到线程被中断
+            while (!Thread.currentThread().isInterrupted()) {
+                try {
+                    // 获取redis队列中的到现在位置为止已经过期的数据
+                    Set<String> messages = redisService.rangeByScore(this.getKey(), 0, System.currentTimeMillis());
+                    // Each instance runs its own thread that, every second, takes all members scored
+                    // from 0 to now.
+                    if (!CollectionUtils.isEmpty(messages)) {
+                        messages.forEach(message -> {
+                            // 移除已经到找的数据
+                            long result = redisService.zRemove(this.getKey(), message);
+                            // Only the poller whose zRemove actually removed the member runs it, so a
+                            // message seen by several pollers is handled once.
+                            if (result > 0) {
+                                // result>0，说明还有元素原本就在队列当中，已经移除，避免重复消费到执行，使用线程池执行
+                                executor.execute(() -> {
+                                    log.info("从延时队列中获取到任务消费，message:{}", message);
+                                    // 调用handleMessage处理消息
+                                    T t = JSONObject.parseObject(message, this.messageClass());
+                                    this.handleMessage(t);
+                                });
+                            }
+                        });
+                    }
+                } catch (Exception e) {
+                    log.error("延时队列轮询异常，key:{}", this.getKey(), e);
                 }
 
                 try {
@@ -83,10 +91,17 @@ public abstract class IRedisDelayQueue<T> {
                     // due time.
                     TimeUnit.MILLISECONDS.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
             }
         });
+    }
+
+    @PreDestroy
+    public void shutdown() {
+        if (pollExecutor != null) {
+            pollExecutor.shutdownNow();
+        }
     }
 
     /**
