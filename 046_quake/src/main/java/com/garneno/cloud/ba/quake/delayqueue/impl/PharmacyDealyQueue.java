@@ -80,9 +80,10 @@ public class PharmacyDealyQueue extends IRedisDelayQueue<OverTimeCheckMessage> {
                 boolean result = pharmacistLogService.update(updateWrapper);
                 log.info("更新药师审核通过日志 result={}",result);
             }
-            // The broadcast and the prescription-centre notice do not depend on the check above:
-            // they go out whenever prescription is 1, even if the review was already done.
-            if (null != prescriptionPo && prescriptionPo.getPrescription() == 1) {
+            // The broadcast and the prescription-centre notice go out only when prescription is 1
+            // and the check result was still 0 above, so a finished review is not announced again.
+            if (null != prescriptionPo && 0 == prescriptionPo.getPharmacistCheckResult()
+                    && prescriptionPo.getPrescription() == 1) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("JZTClaimNo", message.getJztClaimNo());
                 map.put("UserId", message.getPharmacistCode());
