@@ -346,7 +346,7 @@ public class CdssWordServiceImpl extends ServiceImpl<CdssWordMapper, CdssWord> i
             if (saveFlag) {
                 boolean submitFlag = this.wordNameSubmit(vo, String.valueOf(cw.getId()));
                 if(!submitFlag) {
-                    throw new Exception();
+                    throw new Exception("新词提报失败！");
                 }
             }else{
                 return Result.failure("新词提报异常");
@@ -378,6 +378,9 @@ public class CdssWordServiceImpl extends ServiceImpl<CdssWordMapper, CdssWord> i
         QueryWrapper<CdssWord> queryWrapper_QX =  new QueryWrapper<>();
         queryWrapper_QX.eq("id",cdssWordVo.getId());
         CdssWord cdssWord_QX = getOne(queryWrapper_QX);
+        if (Objects.isNull(cdssWord_QX)) {
+            throw new Exception("更新题词失败！");
+        }
         // Only rows with status "1" are submitted again, and this happens before the local update.
         // If that submission fails, an exception is thrown and the row is not updated.
         if(StringUtils.equals(cdssWord_QX.getWordStatus(),"1")){
