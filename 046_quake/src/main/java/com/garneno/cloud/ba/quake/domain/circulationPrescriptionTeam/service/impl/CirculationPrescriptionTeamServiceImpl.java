@@ -30,8 +30,6 @@ import com.garneno.cloud.ba.quake.model.response.circulationPrescriptionTeam.Inf
 import com.garneno.cloud.ba.quake.model.response.circulationPrescriptionTeam.PharmacistInfoDTO;
 import com.garneno.cloud.ba.quake.model.response.circulationPrescriptionTeam.PrescriptionTeamDTO;
 
-import java.time.LocalDateTime;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -179,8 +177,8 @@ public class CirculationPrescriptionTeamServiceImpl extends ServiceImpl<Circulat
             }
             save(prescriptionTeam);
         } else {
-            // The update time is the current local clock read as UTC+8.
-            prescriptionTeam.setUpdateTime(Date.from(LocalDateTime.now().toInstant(ZoneOffset.of("+8"))));
+            // The update time is the current instant.
+            prescriptionTeam.setUpdateTime(new Date());
             updateById(prescriptionTeam);
         }
         return true;
