@@ -82,7 +82,7 @@ public class CEItemCheckUtil {
         // Thresholds must be unsigned numbers with at most two decimals. Anything else, including
         // null and negatives, compares as 0, e.g. value 5 with ">" and "3.456" is true because 5 >
         // 0.
-        String gerax = "^[0-9]+(.[0-9]{1,2})?$";
+        String gerax = "^[0-9]+(\\.[0-9]{1,2})?$";
         value2 = value2 == null ? "" : value2;
         float f2 = value2.matches(gerax) ? Float.valueOf(value2) : 0;//实际值(比较用的值)
         // An empty operator becomes "in", which this overload has no case for. That case, "!=" and
@@ -127,7 +127,7 @@ public class CEItemCheckUtil {
         // operators use only value1.
         boolean flag = true;
         // Same parsing as the single-value overload: a bound that fails the pattern becomes 0.
-        String gerax = "^[0-9]+(.[0-9]{1,2})?$";
+        String gerax = "^[0-9]+(\\.[0-9]{1,2})?$";
         value1 = value1 == null ? "" : value1;
         value2 = value2 == null ? "" : value2;
         float f1 = value1.matches(gerax) ? Float.valueOf(value1) : 0;//实际值
