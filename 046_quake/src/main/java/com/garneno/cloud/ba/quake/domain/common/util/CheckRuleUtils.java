@@ -406,9 +406,9 @@ public class CheckRuleUtils {
                 !org.springframework.util.StringUtils.isEmpty(rule.gtWarningLevel())){
             ruleCheckResult.setLevel(RuleTipsType.valueOf(rule.gtWarningLevel()));
         }
-        if (rule.getRuleFromType().equals(RuleItemType.UNION_DDI)){
+        if (RuleItemType.UNION_DDI.equals(itemType)){
             ruleCheckResult.setDrugResultType(RuleItemType.DDI);
-        }else if(rule.getRuleFromType().equals(RuleItemType.UNION_DUPLICATE_THERAPY)){
+        }else if(RuleItemType.UNION_DUPLICATE_THERAPY.equals(itemType)){
             ruleCheckResult.setDrugResultType(RuleItemType.DUPLICATE_THERAPY);
         }else{
             ruleCheckResult.setDrugResultType(itemType);
