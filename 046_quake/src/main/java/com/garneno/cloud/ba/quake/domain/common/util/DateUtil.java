@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -61,7 +62,9 @@ public class DateUtil {
      * Whole days from begin to end (negative when end is earlier).
      */
     public static Integer dayOffse(Date begin, Date end) {
-        return (int) TimeUnit.MILLISECONDS.toDays(end.getTime() - begin.getTime());
+        TimeZone zone = TimeZone.getDefault();
+        long diff = (end.getTime() + zone.getOffset(end.getTime())) - (begin.getTime() + zone.getOffset(begin.getTime()));
+        return (int) TimeUnit.MILLISECONDS.toDays(diff);
     }
 
     /**
