@@ -123,7 +123,7 @@ public class RuleExecutorUtils {
             }
         } catch (Exception e) {
             if(log.isErrorEnabled()){
-                log.error("getCdssInfo is error:{},jztNo is {}",prescription.getJztClaimNo());
+                log.error("getCdssInfo is error:{},jztNo is {}", e.getMessage(), prescription.getJztClaimNo(), e);
             }
             // The result text here is built the same way as for the contraindication check, so
             // callers see identical wording for both rule kinds.
