@@ -57,12 +57,12 @@ public class RuleServiceUtil {
      * Built lazily on first access. Keyed by the RuleItemType type string, each value is the
      * service for that rule table.
      */
-    private static Map<String, IService> baseRuleMapperMap;
+    private static volatile Map<String, IService> baseRuleMapperMap;
     /**
      * Covers only allergy, contraindication, diagnosis, humanclassify and route, so a lookup with
      * any other type key returns null.
      */
-    private static Map<String, IService> baseRuleInfoMapperMap;
+    private static volatile Map<String, IService> baseRuleInfoMapperMap;
     private static RuleConfigAssembler ruleConfigAssembler;
     static{
         ruleConfigAssembler = SpringUtil.getBean(RuleConfigAssembler.class);
@@ -154,7 +154,7 @@ public class RuleServiceUtil {
      */
     private static synchronized void initBaseRuleMapper(){
         if(baseRuleMapperMap == null){
-            baseRuleMapperMap = new HashMap<>();
+            Map<String, IService> baseRuleMapperMap = new HashMap<>();
             IAgeService ageService = (IAgeService)SpringUtil.getBean(IAgeService.class);
             IAllergyService allergyService = (IAllergyService) SpringUtil.getBean(IAllergyService.class);
             IDiagnosisService diagnosisService = (IDiagnosisService)SpringUtil.getBean(IDiagnosisService.class);
@@ -180,12 +180,13 @@ public class RuleServiceUtil {
             baseRuleMapperMap.put(RuleItemType.ROUTE.getType(),routeService);
             baseRuleMapperMap.put(RuleItemType.TREATMENT.getType(), treatmentRuleService);
             baseRuleMapperMap.put(RuleItemType.CONTRAINDICATION.getType(), contraindicationService);
+            RuleServiceUtil.baseRuleMapperMap = baseRuleMapperMap;
         }
     }
 
     private static synchronized void initBaseRuleInfoMapper(){
         if(baseRuleInfoMapperMap == null){
-            baseRuleInfoMapperMap = new HashMap<>();
+            Map<String, IService> baseRuleInfoMapperMap = new HashMap<>();
             IAllergyInfoService allergyInfoService = (IAllergyInfoService)SpringUtil.getBean(IAllergyInfoService.class);
             IContraindicationInfoService contraindicationInfoService = (IContraindicationInfoService)SpringUtil.getBean(IContraindicationInfoService.class);
             IDiagnosisInfoService diagnosisInfoService = (IDiagnosisInfoService)SpringUtil.getBean(IDiagnosisInfoService.class);
@@ -197,6 +198,7 @@ public class RuleServiceUtil {
             baseRuleInfoMapperMap.put(RuleItemType.DIAGNOSIS.getType(),diagnosisInfoService);
             baseRuleInfoMapperMap.put(RuleItemType.HUMANCLASSIFY.getType(),humanclassifyInfoService);
             baseRuleInfoMapperMap.put(RuleItemType.ROUTE.getType(),routeListService);
+            RuleServiceUtil.baseRuleInfoMapperMap = baseRuleInfoMapperMap;
         }
     }
 }
