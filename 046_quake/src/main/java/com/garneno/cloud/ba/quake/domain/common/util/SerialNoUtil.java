@@ -38,7 +38,8 @@ public class SerialNoUtil {
 
 	public String dateSerialNo(String prefix){
 		String dateStr = DateUtil.date().toDateStr();
-		return String.format("%s%s",dateStr,genSerialNo(prefix));
+		String serial = genSerialNo(prefix);
+		return serial == null ? null : String.format("%s%s",dateStr,serial);
 	}
 
 }
