@@ -115,6 +115,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.locks.ReentrantLock;
 import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
@@ -126,6 +127,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 
@@ -161,6 +164,10 @@ public class DrugRulesServiceImpl implements DrugRulesService {
      */
     private List<Class> keys = null;
     private static final  Integer COUNT = 4;
+    /**
+     * Held by a save until its transaction has completed.
+     */
+    private final ReentrantLock saveLock = new ReentrantLock();
 
     @Autowired
     private DBtools dBtools;
@@ -322,8 +329,8 @@ public class DrugRulesServiceImpl implements DrugRulesService {
                                 // name, lower-cased, starts with the relation's ruleType,
                                 // lower-cased. Rule type strings therefore have to be prefixes of
                                 // these mapper class names. A relation with a null ruleType throws
-                                // here. The catch below only prints the trace, so later rule types
-                                // are not loaded and the partly filled result is still returned.
+                                // here. The catch below prints the trace and passes the error on to
+                                // the caller.
                                 if (aClass.getSimpleName().toLowerCase().startsWith(v.getRuleType().toLowerCase())) {
                                     ids.add(v.getRuleId());
                                 }
@@ -344,18 +351,21 @@ public class DrugRulesServiceImpl implements DrugRulesService {
                     }
 
                 } catch (Exception e) {
-                    // Failures are only printed. The caller still receives the object with
-                    // whatever rule types were filled before the error.
+                    // Failures are printed and passed on, so the caller never receives a partly
+                    // filled object.
                     e.printStackTrace();
+                    throw new IllegalStateException("Failed to load drug rules", e);
                 } finally {
                     // The shared session is closed whether or not the lookups failed.
                     dBtools.closeSqlSession();
                     countDownLatch.countDown();
                 }
+            } catch (RuntimeException e) {
+                throw e;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Non-null whenever at least one relation was found, even if every rule lookup failed.
+            // Non-null whenever at least one relation was found and every rule lookup succeeded.
             return  drugRulesInfo;
         }
         // Null, not an empty object, when the drug has no relation rows. Callers must check for
@@ -366,12 +376,22 @@ public class DrugRulesServiceImpl implements DrugRulesService {
 
     /**
      * Replace-all save: existing rules for the drug and scope are removed first, then every rule
-     * in the request is inserted again with fresh codes and ids. The method is synchronized, so
-     * only one save runs at a time on this instance. Any exception rolls back the transaction.
+     * in the request is inserted again with fresh codes and ids. Saves on this instance run one at
+     * a time, and the next starts only after the previous transaction has completed. Any exception
+     * rolls back the transaction.
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public synchronized Boolean saveDrugRules(String organCode, AllDrugRulesItems allDrugRulesItems) {
+    public Boolean saveDrugRules(String organCode, AllDrugRulesItems allDrugRulesItems) {
+        saveLock.lock();
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCompletion(int status) {
+                    saveLock.unlock();
+                }
+            });
+        }
         try {
         log.info("保存规则入参="+ JsonUtil.toJSON(allDrugRulesItems));
         // A null or empty request returns false before anything is deleted.
@@ -1133,13 +1153,13 @@ public class DrugRulesServiceImpl implements DrugRulesService {
                         }
                     }else {
                         //最小频率
-                        Result<OrgUseDrugFrequencyDTO> minResult = Optional.ofNullable(orgUseDrugFrequencyClient.getByCode(item.getFrequencyRuleList().getMinFrequencyCode())).orElseGet(null);
+                        Result<OrgUseDrugFrequencyDTO> minResult = Optional.ofNullable(orgUseDrugFrequencyClient.getByCode(item.getFrequencyRuleList().getMinFrequencyCode())).orElse(null);
                         //最大频率
-                        Result<OrgUseDrugFrequencyDTO> maxResult = Optional.ofNullable(orgUseDrugFrequencyClient.getByCode(item.getFrequencyRuleList().getMaxFrequencyCode())).orElseGet(null);
+                        Result<OrgUseDrugFrequencyDTO> maxResult = Optional.ofNullable(orgUseDrugFrequencyClient.getByCode(item.getFrequencyRuleList().getMaxFrequencyCode())).orElse(null);
                         // A Result whose data is null takes the outer else branch, and both bounds
                         // become "0".
-                        OrgUseDrugFrequencyDTO minODF = minResult.getData();
-                        OrgUseDrugFrequencyDTO maxODF = maxResult.getData();
+                        OrgUseDrugFrequencyDTO minODF = minResult != null ? minResult.getData() : null;
+                        OrgUseDrugFrequencyDTO maxODF = maxResult != null ? maxResult.getData() : null;
                         if (!ObjectUtils.isEmpty(minODF) && !ObjectUtils.isEmpty(maxODF) ) {
                             if (!StringUtils.isEmpty(minODF.getPlatformCode()) && !StringUtils.isEmpty(maxODF.getPlatformCode())) {
                                 //最小频率
@@ -1488,6 +1508,10 @@ public class DrugRulesServiceImpl implements DrugRulesService {
         } catch (Exception ex) {
             ex.printStackTrace();
             throw ex;
+        } finally {
+            if (!TransactionSynchronizationManager.isSynchronizationActive()) {
+                saveLock.unlock();
+            }
         }
 
         // Returns true even when some saveBatch returned false and its rule type was skipped.
