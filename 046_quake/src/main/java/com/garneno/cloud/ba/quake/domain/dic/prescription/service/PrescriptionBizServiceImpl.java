@@ -333,9 +333,10 @@ public class PrescriptionBizServiceImpl implements PrescriptionBizService {
             log.info("有参数转换paramCode:{}", prescriptionVO.getParamCode());
             List<InvokeLog> invokeLogByJztClaimNo = iInvokeLogService.getInvokeLogByJztClaimNo(prescriptionVO.getParamCode());
             if (!CollectionUtils.isEmpty(invokeLogByJztClaimNo)){
-                String first = invokeLogByJztClaimNo.stream().map(InvokeLog::getParamString).filter(StringUtils::isNotBlank).findFirst().get();
-                PrescriptionVO parse = JSONObject.parseObject(first, PrescriptionVO.class);
-                prescriptionVO.coverPrescriptoinVo(parse);
+                invokeLogByJztClaimNo.stream().map(InvokeLog::getParamString).filter(StringUtils::isNotBlank).findFirst().ifPresent(first -> {
+                    PrescriptionVO parse = JSONObject.parseObject(first, PrescriptionVO.class);
+                    prescriptionVO.coverPrescriptoinVo(parse);
+                });
             }
             log.info("转换后请求入参:{}",JSONObject.toJSONString(prescriptionVO));
         }
@@ -384,7 +385,7 @@ public class PrescriptionBizServiceImpl implements PrescriptionBizService {
         prescriptionVO.setBeginDate(DateUtil.strToDate(prescriptionVO.getPrescriptionTime(), "yyyy-MM-dd"));
         prescriptionVO.setEndDate(DateUtil.strToDate(prescriptionVO.getPrescriptionTime(), "yyyy-MM-dd"));
         //计算用药天数
-        prescriptionVO.getDrugs().stream().forEach(e -> {
+        Optional.ofNullable(prescriptionVO.getDrugs()).orElse(new ArrayList<>()).stream().forEach(e -> {
             if (StringUtils.isBlank(e.getDrugCode())) {
                 e.setDrugCode(e.getDrugCodeHdy());
             }
@@ -404,6 +405,9 @@ public class PrescriptionBizServiceImpl implements PrescriptionBizService {
                         //设置SpuId
                         drugInfoDTO.setSpuId(e.getSpuId());
                         String commonJntdrugByParam = iCommonJntdrugsService.getCommonJntdrugByParam(drugInfoDTO);
+                        if (null == commonJntdrugByParam) {
+                            return;
+                        }
 
                         // The response is read as a map whose "Data" entry carries the organ drug
                         // fields MinUnit, DoseUnit, PackUnit, BaseDose and TotalPackagingDose as
@@ -851,11 +855,9 @@ public class PrescriptionBizServiceImpl implements PrescriptionBizService {
 
     /**
      * Submits one FutureTask per drug to the shared drug-check pool, then collects results in drug
-     * order, waiting up to 60 seconds on each task in turn. Because the waits run one after
-     * another, a prescription with n drugs can block for up to 60 × n seconds. A task that times
-     * out, fails, is cancelled or is interrupted is only logged, and that drug is left out of the
-     * results. A timed-out task is not cancelled here and may keep running on the pool. An empty
-     * drug list yields an empty result list.
+     * order; all waits share one 60 second limit. A task that times out is cancelled; a task that
+     * times out, fails, is cancelled or is interrupted is only logged, and that drug is left out of
+     * the results. An empty drug list yields an empty result list.
      */
     private List<CheckResult> exeDrugCheckTask(Prescription px, List<Prescription> hisPx) {
         List<CheckResult> results = new ArrayList<>();
@@ -867,13 +869,16 @@ public class PrescriptionBizServiceImpl implements PrescriptionBizService {
             taskList.add(futureTask);
             executorService.submit(futureTask);
         });
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
         for (FutureTask<CheckResult> ft : taskList) {
             try {
-                results.add(ft.get(60, TimeUnit.SECONDS));
+                results.add(ft.get(Math.max(0L, deadline - System.nanoTime()), TimeUnit.NANOSECONDS));
             } catch (TimeoutException e) {
+                ft.cancel(true);
                 String errMsg = ExceptionUtils.getCauseMsg(e);
                 log.info("引擎构建线程执行任务超时了!原因是：{}", errMsg);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 String errMsg = ExceptionUtils.getCauseMsg(e);
                 log.info("内部错误，重置线程状态!原因是：{}", errMsg);
             } catch (ExecutionException e) {
