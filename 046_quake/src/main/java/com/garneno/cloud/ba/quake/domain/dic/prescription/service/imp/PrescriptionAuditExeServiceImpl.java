@@ -100,16 +100,19 @@ public class PrescriptionAuditExeServiceImpl implements IPrescriptionAuditExeSer
                 }
             }
             //线程处理结果的合并集合
+            long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
             for (FutureTask<List<RuleCheckResult>> ft : taskList) {
                 try {
-                    // Each wait is capped at 60 seconds, counted from this call. A task that times
-                    // out or fails adds nothing, and results from the other tasks are still
-                    // merged.
-                    checkResult.getCheckResultList().addAll(ft.get(60, TimeUnit.SECONDS));
+                    // All waits for this drug share one 60 second limit, counted from the start of
+                    // collection. A task that times out is cancelled; a task that times out or
+                    // fails adds nothing, and results from the other tasks are still merged.
+                    checkResult.getCheckResultList().addAll(ft.get(Math.max(0L, deadline - System.nanoTime()), TimeUnit.NANOSECONDS));
                 } catch (TimeoutException e) {
+                    ft.cancel(true);
                     String errMsg = ExceptionUtils.getCauseMsg(e);
                     log.info("引擎构建线程执行任务超时了!原因是：{}", errMsg);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                     String errMsg = ExceptionUtils.getCauseMsg(e);
                     log.info("内部错误，重置线程状态!原因是：{}", errMsg);
                 } catch (ExecutionException e) {
@@ -138,8 +141,8 @@ public class PrescriptionAuditExeServiceImpl implements IPrescriptionAuditExeSer
     @Override
     public void getHisPrescription(Prescription prescription) {
         log.info("获取历史处方：{}", prescription.getJztClaimNo());
-        if (StringUtils.isAllBlank(prescription.getHospitalCode(), prescription.getPatientIDNumber(), prescription.getPrescriptionTime())
-                && CollectionUtils.isEmpty(prescription.getDrugs()) && !CollectionUtils.isEmpty(prescription.getHisEp())) {
+        if (StringUtils.isAnyBlank(prescription.getHospitalCode(), prescription.getPatientIDNumber(), prescription.getPrescriptionTime())
+                || CollectionUtils.isEmpty(prescription.getDrugs()) || !CollectionUtils.isEmpty(prescription.getHisEp())) {
             return;
         }
         List<RuleCheckConfigDetail> ruleCheckConfigDetails = RuleFilterUtils.getUnionRuleCheckConfigs(prescription.getHospitalCode());
