@@ -510,7 +510,9 @@ public class PrescriptionCheckRecordTaskService {
                     ruleMsg = "数据格式不正确";
                 }
                 prescriptionResultMessagePo.setRuleMsg(ruleMsg);
-                prescriptionResultMessagePo.setProductName(ruleMsg);
+                if (!"药品信息进行校验".equals(prescriptionResultTranscodingDTO.getTitle())) {
+                    prescriptionResultMessagePo.setProductName(ruleMsg);
+                }
                 prescriptionResultMessagePo.setRuleMsgText(prescriptionResultTranscodingDTO.getRuleMsgText());
                 prescriptionResultMessagePos.add(prescriptionResultMessagePo);
                 prescriptionResultMessagePo.setJztClaimNo(prescriptionResultResp.getJZTClaimNo());
