@@ -226,9 +226,9 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 			String commonUnit = drInfo.getCommonUnits();
 			List<UnitConvertInfo> unitConvertInfos = drInfo.getFormula();
 			//set<unitName,factor>
-			Map<String, Double> factorMap = unitConvertInfos.stream().collect(Collectors.toMap(UnitConvertInfo::getUnit, UnitConvertInfo::getFactor));
+			Map<String, Double> factorMap = unitConvertInfos.stream().collect(Collectors.toMap(x -> x.getUnit().toLowerCase(), UnitConvertInfo::getFactor, (a, b) -> a));
 			//commonUnitFactor
-			Double commonUnitFactor = factorMap.get(commonUnit);
+			Double commonUnitFactor = factorMap.get(commonUnit.toLowerCase());
 			//ruleUnit To commonUnitFactor
 			Double drInfoFactor = ObjectUtils.isEmpty(factorMap.get(doseUnit)) ? factorMap.get(doseUnit.toUpperCase()) : factorMap.get(doseUnit);
 			if (ObjectUtils.isEmpty(drInfoFactor)) {
@@ -309,10 +309,10 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 				//标准单位与机构剂量单位不同，需要先统一换算
 				List<UnitConvertInfo> unitConvertInfos = stInfo.getFormula();
 				//set<unitName,factor>
-				Map<String, Double> factorMap = unitConvertInfos.stream().collect(Collectors.toMap(UnitConvertInfo::getUnit, UnitConvertInfo::getFactor));
+				Map<String, Double> factorMap = unitConvertInfos.stream().collect(Collectors.toMap(x -> x.getUnit().toLowerCase(), UnitConvertInfo::getFactor, (a, b) -> a));
 				Double standardInfoUnitFactor = factorMap.get(standardInfoUnit);
 				//drugUnit To commonUnitFactor
-				Double drugUnitFactor = factorMap.get(drugDoseUnit);
+				Double drugUnitFactor = factorMap.get(drugDoseUnit.toLowerCase());
 				Double perFactor = BigDecimalUtils.div(drugUnitFactor, standardInfoUnitFactor);
 				// If the drug carried the standard unit, the drug side is rescaled and relabelled.
 				// Otherwise the rule limits are rescaled.
@@ -354,11 +354,13 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 			// max.
 			rule.stMaxDose((float) BigDecimalUtils.mul(rule.gtEtMaxDose().floatValue(), drInfoFactor));
 			rule.stEtMaxDose((float) BigDecimalUtils.mul(rule.gtEtMaxDose().floatValue(), drInfoFactor));
+			drug.setOnceDoseForEtRule((float) BigDecimalUtils.mul(drug.getOnceDoseForEtRule(), diInfoFactor));
+			drug.setDailyDoseForEtRule((float) BigDecimalUtils.mul(drug.getDailyDoseForEtRule(), diInfoFactor));
 		} else {
 			rule.stMaxDose((float) BigDecimalUtils.mul(rule.gtMaxDose().floatValue(), drInfoFactor));
 			rule.stMinDose((float) BigDecimalUtils.mul(rule.gtMinDose().floatValue(), drInfoFactor));
 		}
-		// Only the non-extreme drug dose fields are scaled here.
+		// The non-extreme drug dose fields are always scaled here.
 		drug.setOnceDoseForRule((float) BigDecimalUtils.mul(drug.getOnceDoseForRule(), diInfoFactor));
 		drug.setDailyDoseForRule((float) BigDecimalUtils.mul(drug.getDailyDoseForRule(), diInfoFactor));
 	}
