@@ -81,10 +81,11 @@ public class RuleEngine extends BaseEngine {
         genUniqueCscCode();
         loadOrganInfo();
         RuleCacheRepository ruleCacheRepository = new RuleCacheRepository();
-        // loadRuleFromDb writes this combined key last. Its presence is therefore taken to mean
-        // the per-category keys are cached too. Otherwise rules come from the database and the
-        // cache is refilled.
-        Boolean hasOrganKey = RuleRedisUtils.hasKey(ruleCacheRepository.genRedisUltimateRuleKey(getOrganInfo().getHospitalCode(), getDrug().getDrugCscCode()));
+        // loadRuleFromDb writes this combined key last. Its presence, together with this
+        // department's key, is taken to mean the per-category keys are cached too. Otherwise
+        // rules come from the database and the cache is refilled.
+        Boolean hasOrganKey = RuleRedisUtils.hasKey(ruleCacheRepository.genRedisUltimateRuleKey(getOrganInfo().getHospitalCode(), getDrug().getDrugCscCode()))
+                && RuleRedisUtils.hasKey(ruleCacheRepository.genRedisDeptRuleKey(getOrganInfo().getHospitalCode(), getPx().getDepartmentCode(), getDrug().getDrugCscCode(), getDrug().getDrugCode()));
         if (hasOrganKey) {
             loadHisRuleFromRedis();
         } else {
@@ -118,11 +119,11 @@ public class RuleEngine extends BaseEngine {
         // Example: "A,B" becomes [A, B]; a code with no comma yields a one-element list.
         List<String> cscCodes = Stream.of(getDrug().getDrugCscCode().split(",")).collect(Collectors.toList());
         List<RuleCountDTO> ruleCountDTOS = ServiceUtils.getRuleOrganRelationMapper().getMaxRuleBySpuId(cscCodes);
-        // With no counts, or with exactly one, the first listed code is kept.
+        // With no counts the first listed code is kept; with exactly one, that entry's code is used.
         if (CollectionUtils.isEmpty(ruleCountDTOS)){
             getDrug().setDrugCscCode(cscCodes.get(0));
         } else if (ruleCountDTOS.size()==1){
-            getDrug().setDrugCscCode(cscCodes.get(0));
+            getDrug().setDrugCscCode(ruleCountDTOS.get(0).getDrugCscCode());
         }else {
             Long maxRuleCount = ruleCountDTOS.stream().mapToLong(ruleCountDto -> {
                 return ruleCountDto.getRuleCount();
@@ -280,9 +281,10 @@ public class RuleEngine extends BaseEngine {
         for (FutureTask<List<RuleCheckResult>> ft : taskList) {
             try {
                 // A task that fails, times out or is cancelled loses only its own results and the
-                // loop moves on. A timed-out task is not cancelled here.
+                // loop moves on. A timed-out task is cancelled here.
                 root.getCheckResultList().addAll(ft.get(60, TimeUnit.SECONDS));
             } catch (TimeoutException e) {
+                ft.cancel(true);
                 String errMsg = ExceptionUtils.getCauseMsg(e);
                 log.info("\u5f15\u64ce\u6784\u5efa\u7ebf\u7a0b\u6267\u884c\u4efb\u52a1\u8d85\u65f6\u4e86!\u539f\u56e0\u662f\uff1a{}", errMsg);
             } catch (InterruptedException e) {
