@@ -171,20 +171,23 @@ public class SpuEngine extends BaseEngine {
             try {
                 root.getCheckResultList().addAll(ft.get(60, TimeUnit.SECONDS));
             } catch (TimeoutException e) {
+                ft.cancel(true);
                 String errMsg = ExceptionUtils.getCauseMsg(e);
-                log.info("引擎构建线程执行任务超时了!原因是：{}",errMsg);
+                log.error("引擎构建线程执行任务超时了!原因是：{}",errMsg);
             } catch (InterruptedException e) {
+                ft.cancel(true);
+                Thread.currentThread().interrupt();
                 String errMsg = ExceptionUtils.getCauseMsg(e);
-                log.info("内部错误，重置线程状态!原因是：{}",errMsg);
+                log.error("内部错误，重置线程状态!原因是：{}",errMsg);
             } catch (ExecutionException e) {
                 String errMsg = ExceptionUtils.getCauseMsg(e);
-                log.info("运行时异常，原因是：{}",errMsg);
+                log.error("运行时异常，原因是：{}",errMsg);
             } catch (CancellationException e) {
                 String errMsg = ExceptionUtils.getCauseMsg(e);
-                log.info("线程任务取消，原因是：{}",errMsg);
+                log.error("线程任务取消，原因是：{}",errMsg);
             }catch (Exception e) {
                 String errMsg = ExceptionUtils.getCauseMsg(e);
-                log.info("线程任务取消，原因是：{}",errMsg);
+                log.error("线程任务取消，原因是：{}",errMsg);
             }
         }
     }
