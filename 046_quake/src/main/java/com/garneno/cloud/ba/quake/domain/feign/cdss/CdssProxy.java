@@ -40,15 +40,15 @@ public class CdssProxy {
                     log.error("getCDSSChildNodeData error.{}", childNodeData.getMessage());
                 }
             } catch (Exception e) {
-                log.error("getCDSSChildNodeData error", e.getMessage());
+                log.error("getCDSSChildNodeData error", e);
             }
 
             return data;
         }catch (Exception ex){
-            log.error("getCDSSChildNodeData error", ex.getMessage());
+            log.error("getCDSSChildNodeData error", ex);
         }
-        // Null is returned only when the remote call or its logging throws.
-        return null;
+        // An empty list is returned when the remote call or its logging throws.
+        return Lists.newArrayList();
     }
 
     public List<SynonymTestResp> searchSynomym(SynonymVO synonymVO){
