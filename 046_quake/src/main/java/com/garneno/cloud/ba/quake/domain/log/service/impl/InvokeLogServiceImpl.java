@@ -70,6 +70,7 @@ public class InvokeLogServiceImpl extends ServiceImpl<InvokeLogMapper, InvokeLog
         paramMap.put("hisEpCode",hisEpCode);
         paramMap.put("prescriptionSource",prescriptionSource);
         paramMap.put("preAppName",preAppName);
+        paramMap.put("departmentCode",departmentCode);
         paramMap.put("invokeResult",invokeResult);
         paramMap.put("checkResult",checkResult);
         paramMap.put("startTime",startTime);
@@ -137,9 +138,7 @@ public class InvokeLogServiceImpl extends ServiceImpl<InvokeLogMapper, InvokeLog
         if(!StringUtils.isEmpty(prescriptionSource)){
             queryWrapper.eq("prescription_source",prescriptionSource);
         }
-        if(!StringUtils.isEmpty(prescriptionSource)){
-            queryWrapper.like("pre_app_name",prescriptionSource);
-        }
+
         if(!StringUtils.isEmpty(departmentCode)){
             queryWrapper.eq("department_code",departmentCode);
         }
