@@ -144,7 +144,7 @@ public class ReviewLogServiceImpl extends ServiceImpl<ReviewLogMapper, ReviewLog
         reviewLogPo.setChannelCode(vo.getChannelCode());
         reviewLogPo.setChannelName(vo.getChannelName());
         reviewLogPo.setPreAppCode(vo.getPreAppCode());
-        reviewLogPo.setPreAppName(vo.getPreAppCode());
+        reviewLogPo.setPreAppName(vo.getPreAppName());
         return this.save(reviewLogPo);
     }
 }
