@@ -629,6 +629,7 @@ public class PlatformDicServiceImpl implements PlatformDicSevice {
                 // A null drug list throws here and is logged below, with nothing added. The latch
                 // is still released.
                 prescriptionVO.getDrugs().forEach(prescriptionDrugVO -> {
+                    try {
                     log.info("开始校验给药药频次");
                     // The frequency is looked up from the platform with no cache, unlike the route
                     // below.
@@ -656,6 +657,9 @@ public class PlatformDicServiceImpl implements PlatformDicSevice {
                         prescriptionResultTranscoding.setSkuId(prescriptionDrugVO.getSkuId());
                         prescriptionResultTranscoding.setSpuId(prescriptionDrugVO.getSpuId());
                         prescriptionResultTranscodings.add(prescriptionResultTranscoding);
+                    }
+                    } catch (Exception ex) {
+                        log.info("药品频次,给药途径校验出错:{}",ex);
                     }
                 });
             }catch (Exception e){
