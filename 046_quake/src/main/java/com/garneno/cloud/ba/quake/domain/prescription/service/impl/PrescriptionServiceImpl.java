@@ -247,7 +247,7 @@ public class PrescriptionServiceImpl extends ServiceImpl<PrescriptionMapper, Pre
             pharmacyPrescriptionDTO.setChannelCode(pharmacyPrescriptionVO.getChannelCode());
         }
         if (StringUtils.isNotBlank(pharmacyPrescriptionVO.getChannelName())) {
-            pharmacyPrescriptionDTO.setChannelCode(pharmacyPrescriptionVO.getChannelName());
+            pharmacyPrescriptionDTO.setChannelName(pharmacyPrescriptionVO.getChannelName());
         }
         if(StringUtils.isEmpty(pharmacyPrescriptionVO.getMedicalInstitutionCode())){
            jztClaimNo= StringUtil.getDurId("COMMON", String.valueOf(YitIdHelper.nextId()));
@@ -357,7 +357,7 @@ public class PrescriptionServiceImpl extends ServiceImpl<PrescriptionMapper, Pre
                 vo.setJztClaimNo(prescriptionPo.getJztClaimNo());
                 //入参如果标识是一审，判断是否已有分配成功的一审记录，有则不重复走流程
                 //入参如果标识是二审，判断是否已有分配成功的二审记录，有则不重复走流程
-                vo.setSubmitType(pharmacyPrescriptionVO.getDoubleSign() == true ? PharmaceutisLogEnum.SUBMIT_TYPE_2.getIndex() : PharmaceutisLogEnum.SUBMIT_TYPE_1.getIndex());
+                vo.setSubmitType(Boolean.TRUE.equals(pharmacyPrescriptionVO.getDoubleSign()) ? PharmaceutisLogEnum.SUBMIT_TYPE_2.getIndex() : PharmaceutisLogEnum.SUBMIT_TYPE_1.getIndex());
                 vo.setHandOutStatus(PharmaceutisHandOutStatusEnum.HAND_OUT_SUCCESS.getIndex());
                 List<PharmacistLogPo> pharmaceutistLogs = pharmacistLogService.getPharmacistLog(vo);
                 //没有分配成功的记录时提交药师审核
@@ -416,7 +416,7 @@ public class PrescriptionServiceImpl extends ServiceImpl<PrescriptionMapper, Pre
                 pharmaceutistLog.setJztClaimNo(prescriptionPo.getJztClaimNo());
                 pharmaceutistLog.setBusinessChannelId(prescriptionPo.getBusinesschannelId());
                 pharmaceutistLog.setBusinessChannel(prescriptionPo.getBusinesschannel());
-                pharmaceutistLog.setSubmitType(pharmacyPrescriptionVO.getDoubleSign() == true ? PharmaceutisLogEnum.SUBMIT_TYPE_2.getIndex() : PharmaceutisLogEnum.SUBMIT_TYPE_1.getIndex());
+                pharmaceutistLog.setSubmitType(Boolean.TRUE.equals(pharmacyPrescriptionVO.getDoubleSign()) ? PharmaceutisLogEnum.SUBMIT_TYPE_2.getIndex() : PharmaceutisLogEnum.SUBMIT_TYPE_1.getIndex());
                 pharmaceutistLog.setOrganCode(prescriptionPo.getHosCode());
                 pharmaceutistLog.setOrganName(prescriptionPo.getHosName());
                 pharmaceutistLog.setInvokeResult(invokeResult);
@@ -475,7 +475,7 @@ public class PrescriptionServiceImpl extends ServiceImpl<PrescriptionMapper, Pre
         } else {
             configs =circulationPrescriptionTeamService.getPrescriptionTeamByClientIdAndType(pres.getHosCode(),null);
         }
-        log.info("获取审方团队配置为：", configs.toString());
+        log.info("获取审方团队配置为：{}", configs.toString());
         if (!ObjectUtils.isEmpty(configs)) {
             //优先匹配自定义配置
             List<PrescriptionTeamDTO> commonConfigs = configs.stream().filter(c -> !ObjectUtils.isEmpty(c.getSchemeType()) && 1 == c.getSchemeType()).collect(Collectors.toList());
@@ -598,7 +598,7 @@ public class PrescriptionServiceImpl extends ServiceImpl<PrescriptionMapper, Pre
         } else {
             configs =circulationPrescriptionTeamService.getPrescriptionTeamByClientIdAndType(pres.getHosCode(),null);
         }
-        log.info("获取审方团队配置为：", configs.toString());
+        log.info("获取审方团队配置为：{}", configs.toString());
         if (!ObjectUtils.isEmpty(configs)) {
             //优先匹配自定义配置
             List<PrescriptionTeamDTO> commonConfigs = configs.stream().filter(c -> !ObjectUtils.isEmpty(c.getSchemeType()) && 1 == c.getSchemeType()).collect(Collectors.toList());
