@@ -13,7 +13,7 @@ import org.springframework.stereotype.Service;
 
 /**
  * Sends the JSON envelope of a QueueMessage to the queue it names. A delayed message waits in
- * "<queue>.delay" until its expiry, which dead-letters it onto the named queue.
+ * "<queue>.delay.<millis>" until its expiry, which dead-letters it onto the named queue.
  */
 @Service("deafaultMessageService")
 public class DefaultMessageQueueService implements MessageQueueService {
@@ -34,12 +34,12 @@ public class DefaultMessageQueueService implements MessageQueueService {
             rabbitTemplate.convertAndSend("", message.getQueueName(), body);
             return;
         }
-        String delayQueue = message.getQueueName() + ".delay";
+        long millis = message.getSeconds() * 1000L;
+        String delayQueue = message.getQueueName() + ".delay." + millis;
         amqpAdmin.declareQueue(QueueBuilder.durable(delayQueue)
                 .deadLetterExchange("")
                 .deadLetterRoutingKey(message.getQueueName())
                 .build());
-        long millis = message.getSeconds() * 1000L;
         rabbitTemplate.convertAndSend("", delayQueue, body, m -> {
             m.getMessageProperties().setExpiration(String.valueOf(millis));
             return m;
