@@ -66,18 +66,18 @@ public abstract  class AbstractMqProducer implements  MqProducer {
 
                 @Override
                 public void onException(Throwable throwable) {
-                    log.info("处方状态更改消息发送失败,消息内容为：{},所属生产者类型：{}，信道为：{}",msg, getItemOfMq(),getTag());
-                    producer.shutdown();
+                    log.error("处方状态更改消息发送失败,消息内容为：{},所属生产者类型：{}，信道为：{}",msg, getItemOfMq(),getTag(), throwable);
                 }
             });
         } catch (MQClientException e) {
-            log.info("syncFailInfo{}:",e.getCause());
+            log.error("syncFailInfo, msg={}, tag={}:", msg, getTag(), e);
         } catch (RemotingException e) {
-            log.info("syncFailInfo{}:",e.getCause());
+            log.error("syncFailInfo, msg={}, tag={}:", msg, getTag(), e);
         } catch (InterruptedException e) {
-            log.info("syncFailInfo{}:",e.getCause());
+            Thread.currentThread().interrupt();
+            log.error("syncFailInfo, msg={}, tag={}:", msg, getTag(), e);
         } catch (Exception e) {
-            log.info("syncFailInfo{}:",e.getCause());
+            log.error("syncFailInfo, msg={}, tag={}:", msg, getTag(), e);
         }
     }
 
