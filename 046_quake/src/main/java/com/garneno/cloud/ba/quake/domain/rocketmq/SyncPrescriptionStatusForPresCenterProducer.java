@@ -32,7 +32,7 @@ public class SyncPrescriptionStatusForPresCenterProducer extends AbstractMqProdu
     }
 
     /**
-     * Overrides the base send to target its own topic. Unlike the base, a failed send only logs
+     * Overrides the base send to target its own topic. As in the base, a failed send only logs
      * and leaves the producer running.
      */
     @Override
@@ -57,11 +57,12 @@ public class SyncPrescriptionStatusForPresCenterProducer extends AbstractMqProdu
                 }
             });
         } catch (MQClientException e) {
-            e.printStackTrace();
+            log.error("处方状态更改消息发送失败,消息内容为：{},所属生产者类型：{}，信道为：{}", msg, getItemOfMq(), getTag(), e);
         } catch (RemotingException e) {
-            e.printStackTrace();
+            log.error("处方状态更改消息发送失败,消息内容为：{},所属生产者类型：{}，信道为：{}", msg, getItemOfMq(), getTag(), e);
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            log.error("处方状态更改消息发送失败,消息内容为：{},所属生产者类型：{}，信道为：{}", msg, getItemOfMq(), getTag(), e);
         }
     }
 }
