@@ -30,7 +30,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.core.util.Assert;
@@ -115,19 +114,21 @@ public class RuleDataCheckHandler implements IRuleDataCheckHandler {
      * @param ruleFromType
      */
     private void repeatCheck(List<Rule> rules, String ruleFromType) {
-        // The sort runs only so the comparator is handed pairs of rules; its order and the
-        // collected list are discarded. Each equal pair writes two REPEAT records, one per rule.
-        rules.stream().sorted((r1, r2) -> {
-            if (RuleDataCheckUtil.eq(r1, r2)) {
-                String tips = "重复性校验不通过";
-                log.info(tips);
-                List<EngineRuleRecheckRecord> list = Lists.newArrayList();
-                list.add(genEngineRuleRecheckRecord(r1, RuleFailEnum.REPEAT, ruleFromType, tips));
-                list.add(genEngineRuleRecheckRecord(r2, RuleFailEnum.REPEAT, ruleFromType, tips));
-                recordDatas(list);
+        // Every pair of rules is compared once. Each equal pair writes two REPEAT records, one per rule.
+        for (int i = 0; i < rules.size(); i++) {
+            for (int j = i + 1; j < rules.size(); j++) {
+                Rule r1 = rules.get(i);
+                Rule r2 = rules.get(j);
+                if (RuleDataCheckUtil.eq(r1, r2)) {
+                    String tips = "重复性校验不通过";
+                    log.info(tips);
+                    List<EngineRuleRecheckRecord> list = Lists.newArrayList();
+                    list.add(genEngineRuleRecheckRecord(r1, RuleFailEnum.REPEAT, ruleFromType, tips));
+                    list.add(genEngineRuleRecheckRecord(r2, RuleFailEnum.REPEAT, ruleFromType, tips));
+                    recordDatas(list);
+                }
             }
-            return 1;
-        }).collect(Collectors.toList());
+        }
     }
 
     /**
