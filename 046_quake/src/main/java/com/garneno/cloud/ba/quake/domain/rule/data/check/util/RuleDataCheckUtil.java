@@ -66,10 +66,10 @@ public class RuleDataCheckUtil {
     }
 
     /**
-     * Null is read as empty, so null and "" count as equal. Only a similarity of exactly 1 is a
-     * match; any partial likeness is a mismatch.
+     * Null is read as empty, so null and "" count as equal. Only an exact character-for-character
+     * match counts; any partial likeness is a mismatch.
      */
     public static boolean strContentEq(String s1, String s2) {
-        return StrUtil.similar(StrUtil.nullToEmpty(s1), StrUtil.nullToEmpty(s2)) == 1D;
+        return StrUtil.equals(StrUtil.nullToEmpty(s1), StrUtil.nullToEmpty(s2));
     }
 }
