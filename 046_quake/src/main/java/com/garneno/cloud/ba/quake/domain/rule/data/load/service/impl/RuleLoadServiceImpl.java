@@ -19,6 +19,7 @@ import com.garneno.cloud.ba.quake.domain.spu.service.ISpuRuleRelationService;
 import com.garneno.cloud.ba.quake.model.response.rule.Item.detail.Rule;
 import com.garneno.cloud.ba.quake.model.response.rule.Item.detail.RuleSpecificationDTO;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -73,25 +74,37 @@ public class RuleLoadServiceImpl implements IRuleLoadService {
     }
 
     /**
-     * Fetches one page only: page 1, 500 records, with no drug code filter in the request. A rule
-     * whose drug code is not on that page gets no specification. A non-200 code or null data
-     * leaves every rule untouched.
+     * Fetches every page, 500 records at a time, with no drug code filter in the request. A rule
+     * whose drug code is in no record gets no specification. A non-200 code or null data on any
+     * page leaves every rule untouched.
      */
     private void fillExtendInfo(Map<String, List<Rule>> detail) {
         PlatDrugBaseInfoVo platDrugBaseInfoVo = new PlatDrugBaseInfoVo();
         platDrugBaseInfoVo.setBusinessChannel("quake");
         platDrugBaseInfoVo.setBusinessChannelId("quake");
         platDrugBaseInfoVo.setSize(500);
-        platDrugBaseInfoVo.setCurrent(1);
-        Result<Page<PlatSpuBaseInfoDTO>> iPageResult = platDrugBaseInfoClient.spuDrugCscCodeList(platDrugBaseInfoVo);
-        if (!iPageResult.getCode().equals(200) || iPageResult.getData() == null) {
-            return;
-        }
+        List<PlatSpuBaseInfoDTO> records = new ArrayList<>();
+        int current = 1;
+        long pages;
+        do {
+            platDrugBaseInfoVo.setCurrent(current);
+            Result<Page<PlatSpuBaseInfoDTO>> iPageResult = platDrugBaseInfoClient.spuDrugCscCodeList(platDrugBaseInfoVo);
+            if (!iPageResult.getCode().equals(200) || iPageResult.getData() == null) {
+                return;
+            }
+            List<PlatSpuBaseInfoDTO> pageRecords = iPageResult.getData().getRecords();
+            if (pageRecords == null || pageRecords.isEmpty()) {
+                break;
+            }
+            records.addAll(pageRecords);
+            pages = iPageResult.getData().getPages();
+            current++;
+        } while (current <= pages);
         // Rules inside the map are changed in place, so the caller's map already holds the
         // specifications.
         detail.forEach((key, value) -> {
             for (Rule rule : value) {
-                for (PlatSpuBaseInfoDTO record : iPageResult.getData().getRecords()) {
+                for (PlatSpuBaseInfoDTO record : records) {
                     // Codes must match exactly under String.equals. The first matching record wins
                     // and the break skips the rest.
                     if (record!=null &&  record.getDrugStandardCode().equals(rule.getDrugCscCode())) {
