@@ -103,7 +103,6 @@ public class AllergyRule extends Rule {
             sb.append("过敏规则为空");
             CheckRuleUtils.setInvokeLogErrorType(ruleCheckResult, ErrorLevelEnum.CHECK_PRESCRIPTION_FAIL.getCode(), ErrorLevelEnum.NONE_ALLERY_INFO.getCode());
             CheckRuleUtils.setRuleCheckResultInfoForFail(allergyRule, ruleCheckResult, rq.getDrug(), ruleCheckResults, sb.toString(), pjp);
-            ruleCheckResults.add(ruleCheckResult);
             return ruleCheckResults;
         }
 
