@@ -150,6 +150,8 @@ public class ContraindicationRule extends Rule {
             PrescriptionExtendInfo prescriptionExtendInfo = new PrescriptionExtendInfo();
             prescriptionExtendInfo.setPrescriptioTime(rq.getPx().getPrescriptionTime());
             prescriptionExtendInfo.setIdCard(rq.getPx().getPatientIDNumber());
+            List<CdssMatchingDatum> hisDataListOfContra = new ArrayList<>();
+            List<CdssMatchingDatum> rangeAllDayDataListOfContra = new ArrayList<>();
             for (RuleCheckConfigDetail ruleCheckConfigDetail : ruleCheckConfigDetails) {
                 List<Map> prescriptionList = new ArrayList<>();
                 //获取his上传处方
@@ -158,7 +160,7 @@ public class ContraindicationRule extends Rule {
                     // Collects claim numbers, dropping missing or blank ones and duplicates.
                     List<String> prescriptioNoList = prescriptionList.stream().map(map ->
                             StringUtils.isEmpty(map.get("JZTClaimNo")) ? "" : map.get("JZTClaimNo").toString()).filter(map -> !StringUtils.isEmpty(map)).distinct().collect(Collectors.toList());
-                    if (!CollectionUtils.isEmpty(prescriptionList)) {
+                    if (!CollectionUtils.isEmpty(prescriptioNoList)) {
                         List<Map> diagnosisInfo = ServiceUtils.getPrescriptionFeign().prescriptionDiagnsInfo(prescriptioNoList, "");
                         if (!CollectionUtils.isEmpty(diagnosisInfo)) {
                             List<Diagnosis> diagnosisList = new ArrayList<>();
@@ -167,13 +169,14 @@ public class ContraindicationRule extends Rule {
                             StringBuilder str = new StringBuilder();
                             RuleExecutorUtils.getCdssInfoForContra(rq.getPx(), diagnosisList, contraindicationRule, cdssMatchingDatumList, RuleCheckTipsTypeEnum.getByType(ruleCheckConfigDetail.getRuleItemType()).getName(), str);
                             // UNIONUNFINISHRANGE configs fill the HIS list and all other types
-                            // fill the all-day range list. Each setter replaces the list, so a
-                            // later config of the same kind overwrites the matches of an earlier
-                            // one.
+                            // fill the all-day range list. Matches from every config of the same
+                            // kind are accumulated before being set on the drug.
                             if (RuleCheckTipsTypeEnum.UNIONUNFINISHRANGE.getType().equals(ruleCheckConfigDetail.getRuleItemType())) {
-                                rq.getDrug().setHisDataListOfContra(cdssMatchingDatumList);
+                                hisDataListOfContra.addAll(cdssMatchingDatumList);
+                                rq.getDrug().setHisDataListOfContra(hisDataListOfContra);
                             } else {
-                                rq.getDrug().setRangeAllDayDataListOfContra(cdssMatchingDatumList);
+                                rangeAllDayDataListOfContra.addAll(cdssMatchingDatumList);
+                                rq.getDrug().setRangeAllDayDataListOfContra(rangeAllDayDataListOfContra);
                             }
                         }
                     }
