@@ -122,6 +122,8 @@ public class DiagnosisRule extends Rule {
             PrescriptionExtendInfo prescriptionExtendInfo = new PrescriptionExtendInfo();
             prescriptionExtendInfo.setPrescriptioTime(rq.getPx().getPrescriptionTime());
             prescriptionExtendInfo.setIdCard(rq.getPx().getPatientIDNumber());
+            List<CdssMatchingDatum> hisDataListOfContra = new ArrayList<>();
+            List<CdssMatchingDatum> rangeAllDayDataListOfContra = new ArrayList<>();
             for (RuleCheckConfigDetail ruleCheckConfigDetail : ruleCheckConfigDetails) {
                 List<Map> prescriptionList = new ArrayList<>();
                 prescriptionList = RuleExecutorUtils.getHisPrespInfo(prescriptionExtendInfo, ruleCheckConfigDetail, prescriptionList);
@@ -129,7 +131,7 @@ public class DiagnosisRule extends Rule {
                     // Keeps only non-blank claim numbers, without duplicates. Records that lack
                     // "JZTClaimNo" are dropped.
                     List<String> prescriptioNoList = prescriptionList.stream().map(map -> StringUtils.isEmpty(map.get("JZTClaimNo")) ? "" : map.get("JZTClaimNo").toString()).filter(map -> !StringUtils.isEmpty(map)).distinct().collect(Collectors.toList());
-                    if (!CollectionUtils.isEmpty(prescriptionList)) {
+                    if (!CollectionUtils.isEmpty(prescriptioNoList)) {
                         List<Map> diagnosisInfo = ServiceUtils.getPrescriptionFeign().prescriptionDiagnsInfo(prescriptioNoList, "");
                         if(!CollectionUtils.isEmpty(diagnosisInfo)){
                             List<Diagnosis> diagnosisList = new ArrayList<>();
@@ -137,13 +139,14 @@ public class DiagnosisRule extends Rule {
                             List<CdssMatchingDatum> cdssMatchingDatumList = new ArrayList<>();
                             StringBuilder str = new StringBuilder();
                             RuleExecutorUtils.getCdssInfoForDiagRule(rq.getPx(), diagnosisList, diagnosisRule,cdssMatchingDatumList,RuleCheckTipsTypeEnum.getByType(ruleCheckConfigDetail.getRuleItemType()).getName(), str);
-                            // The config's item type picks the target list. Each matching config
-                            // overwrites the list from an earlier config of the same kind, so the
-                            // last one wins.
+                            // The config's item type picks the target list. Matches from every
+                            // config of the same kind are accumulated.
                             if(RuleCheckTipsTypeEnum.UNIONUNFINISHRANGE.getType().equals(ruleCheckConfigDetail.getRuleItemType())){
-                                rq.getDrug().setHisDataListOfContra(cdssMatchingDatumList);
+                                hisDataListOfContra.addAll(cdssMatchingDatumList);
+                                rq.getDrug().setHisDataListOfContra(hisDataListOfContra);
                             }else{
-                                rq.getDrug().setRangeAllDayDataListOfContra(cdssMatchingDatumList);
+                                rangeAllDayDataListOfContra.addAll(cdssMatchingDatumList);
+                                rq.getDrug().setRangeAllDayDataListOfContra(rangeAllDayDataListOfContra);
                             }
                         }
                     }
