@@ -188,13 +188,13 @@ public class FrequencyRule extends Rule {
         if (!frequencyRule.getRuleFromType().equals(RuleFromType.PLATFORM.getType())) {
             //校验机构频次编码对应的平台频次编码是否有值
             //校验机构频次的大小频次是否有对应的平台频次的系数或者频次和使用频次
-            Result<OrgUseDrugFrequencyDTO> minResult = Optional.ofNullable(ServiceUtils.getOrgUseDrugFrequencyClient().getByCode(frequencyRule.getMinFrequencyCode())).orElseGet(null);
+            Result<OrgUseDrugFrequencyDTO> minResult = Optional.ofNullable(ServiceUtils.getOrgUseDrugFrequencyClient().getByCode(frequencyRule.getMinFrequencyCode())).orElse(null);
             // For non-platform rules, the min and max codes are organisation codes. Each must
             // resolve to an organisation entry carrying a platform code before its coefficients
             // can be checked.
-            Result<OrgUseDrugFrequencyDTO> maxResult = Optional.ofNullable(ServiceUtils.getOrgUseDrugFrequencyClient().getByCode(frequencyRule.getMaxFrequencyCode())).orElseGet(null);
-            OrgUseDrugFrequencyDTO minODF = minResult.getData();
-            OrgUseDrugFrequencyDTO maxODF = maxResult.getData();
+            Result<OrgUseDrugFrequencyDTO> maxResult = Optional.ofNullable(ServiceUtils.getOrgUseDrugFrequencyClient().getByCode(frequencyRule.getMaxFrequencyCode())).orElse(null);
+            OrgUseDrugFrequencyDTO minODF = minResult == null ? null : minResult.getData();
+            OrgUseDrugFrequencyDTO maxODF = maxResult == null ? null : maxResult.getData();
             // Both organisation entries must be present to check further. If either is missing,
             // the generic message at the else branch is used, with no code in it.
             if (!ObjectUtils.isEmpty(minODF) && !ObjectUtils.isEmpty(maxODF)) {
@@ -238,7 +238,7 @@ public class FrequencyRule extends Rule {
                 } else {
                     StringBuilder str = new StringBuilder();
                     RuleCheckResult ruleCheckResult = new RuleCheckResult();
-                    String pCode = StringUtils.isEmpty(minODF.getPlatformCode()) ? minODF.getPlatformCode() : maxODF.getPlatformCode();
+                    String pCode = StringUtils.isEmpty(minODF.getPlatformCode()) ? frequencyRule.getMinFrequencyCode() : frequencyRule.getMaxFrequencyCode();
                     str.append("机构规则用药频次").append(pCode).append("对应的平台编码为空，无法计算频次!");
                     CheckRuleUtils.setInvokeLogErrorType(ruleCheckResult, ErrorLevelEnum.CHECK_PRESCRIPTION_FAIL.getCode(), ErrorLevelEnum.CAL_FRE_FAIL.getCode());
                     CheckRuleUtils.setRuleCheckResultInfoForFail(frequencyRule, ruleCheckResult, rq.getDrug(), results, str.toString(), pjp);
