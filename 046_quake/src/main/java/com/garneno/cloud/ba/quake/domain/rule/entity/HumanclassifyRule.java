@@ -139,6 +139,7 @@ public class HumanclassifyRule extends Rule {
                 //设置规则信息
                 CheckRuleUtils.setRuleCheckResultInfoForFail(humanclassifyRule,ruleCheckResult,
                         rq.getDrug(),ruleCheckResults,sb.toString(),pjp);
+                return ruleCheckResults;
             }
 
             List<String> humanClassCodes = humanclassifyInfoList.stream().map(HumanclassifyInfo::getCode).collect(Collectors.toList());
