@@ -135,7 +135,7 @@ public class TreatmentRule extends Rule {
 
         }
         //判断单次用量是否为空
-        BigDecimal onceDose = new BigDecimal(rq.getDrug().getOnceDose());
+        BigDecimal onceDose = StringUtils.isEmpty(rq.getDrug().getOnceDose()) ? BigDecimal.ZERO : new BigDecimal(rq.getDrug().getOnceDose());
         // compareTo ignores scale, so "0", "0.0" and "0.00" all count as zero here; equals would
         // treat them as different.
         if (onceDose.compareTo(BigDecimal.ZERO) == 0) {
@@ -147,7 +147,7 @@ public class TreatmentRule extends Rule {
 
         }
         //判断开方药品数量是否为空
-        BigDecimal drugQty = new BigDecimal(rq.getDrug().getDrugQty());
+        BigDecimal drugQty = StringUtils.isEmpty(rq.getDrug().getDrugQty()) ? BigDecimal.ZERO : new BigDecimal(rq.getDrug().getDrugQty());
         if (drugQty.compareTo(BigDecimal.ZERO) == 0) {
             RuleCheckResult ruleCheckResult1 = new RuleCheckResult();
             StringBuilder stringBuilder = new StringBuilder();
