@@ -54,7 +54,8 @@ public class AgeRuleExecutor  extends AbstractRuleExecutor implements RuleGenPro
             // inclusive. For example, with unit "Y", min 2 and max 6, it applies from the 2nd
             // birthday at 00:00:00 up to the 6th birthday at 00:00:00. So the 6th birthday itself
             // is outside the range after midnight.
-            if (now.compareTo(beginDate) >= 0 && now.compareTo(endDate) <= 0) {
+            if (beginDate != null && endDate != null
+                    && now.compareTo(beginDate) >= 0 && now.compareTo(endDate) <= 0) {
                 // 设置返回的错误提示信息
                 CheckRuleUtils.setRuleCheckResultInfo(result, drug, ageRule, this);
                 ruleCheckResults.add(result);
