@@ -101,7 +101,7 @@ public class AllergyRuleExecutor extends AbstractRuleExecutor implements RuleGen
                     Result<List<OrgAllergyInfoDTO>> resultOrg = orgAllergyInfoClient.getByCodes(allegyInfoRuleCodes);
                     Optional<List<OrgAllergyInfoDTO>> optionalOrg = Optional.ofNullable(resultOrg.getData());
                     if (optionalOrg.isPresent()) {
-                        matchPlatformMap = optionalOrg.get().stream().collect(Collectors.toConcurrentMap(OrgAllergyInfoDTO::getCode, OrgAllergyInfoDTO::getPlatformAllergyCode));
+                        matchPlatformMap = optionalOrg.get().stream().filter(d -> d.getPlatformAllergyCode() != null).collect(Collectors.toConcurrentMap(OrgAllergyInfoDTO::getCode, OrgAllergyInfoDTO::getPlatformAllergyCode));
                     }
                 }
                 log.info(px.getJztClaimNo() + "AllergyRuleExecutor --> 过敏史：自定义或通用规则，查询字典结果：{}", JsonUtil.toJSON(matchPlatformMap));
