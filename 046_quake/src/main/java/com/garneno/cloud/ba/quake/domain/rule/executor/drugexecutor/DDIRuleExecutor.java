@@ -77,9 +77,14 @@ public class DDIRuleExecutor extends AbstractRuleExecutor implements RuleGenProx
 	protected List<RuleCheckResult> checkDDIRuleForCumstom(Prescription px, Drug drug, DdiRule rule, List<RuleCheckResult> ruleCheckResults, RuleCheckResult result) {
 		//在所有药品中比较是否存在相关的两种药
 
-		List<String> otherDrugCodes = px.getDrugs().stream().map(Drug::getDrugCscCode).collect(Collectors.toList());
-		// Relations are looked up by every drug code in the prescription, the current drug
-		// included.
+		List<String> otherDrugCodes = px.getDrugs().stream().map(Drug::getDrugCscCode)
+				.filter(code -> ObjectUtils.notEqual(code, drug.getDrugCscCode())).collect(Collectors.toList());
+		// Relations are looked up by every drug code in the prescription except the current
+		// drug's own code.
+		if (CollectionUtils.isEmpty(otherDrugCodes)) {
+			ruleCheckResults.add(result);
+			return ruleCheckResults;
+		}
 		Map<String, Object> params = new HashMap<>(4);
 		params.put("drugCscCode", otherDrugCodes);
 		params.put("ruleType", rule.getRuleType());
