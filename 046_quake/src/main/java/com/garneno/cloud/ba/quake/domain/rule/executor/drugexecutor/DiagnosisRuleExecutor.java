@@ -71,7 +71,7 @@ public class DiagnosisRuleExecutor extends AbstractRuleExecutor implements RuleG
                 if (!CollectionUtils.isEmpty(prescriptionList)) {
                     //获取历史处方的处方编号集合
                     List<String> prescriptioNoList = prescriptionList.stream().map(map -> StringUtils.isEmpty(map.get("JZTClaimNo")) ? "" : map.get("JZTClaimNo").toString()).filter(map -> !StringUtils.isEmpty(map)).distinct().collect(Collectors.toList());
-                    if (CollectionUtils.isEmpty(prescriptionList)) {
+                    if (CollectionUtils.isEmpty(prescriptioNoList)) {
                         continue;
                     }
                     //查询历史处方的诊断信息
@@ -184,6 +184,7 @@ public class DiagnosisRuleExecutor extends AbstractRuleExecutor implements RuleG
                 diagnosisRule.setDescription("("+ruleCheckTipsTypeEnum.getName()+"@) " + content);
             }
             CheckRuleUtils.setRuleCheckResultInfo(ruleCheckResult, drug, diagnosisRule, this);
+            diagnosisRule.setDescription(content);
         } else {
             ruleCheckResult.setLevel(RuleTipsType.OK);
         }
