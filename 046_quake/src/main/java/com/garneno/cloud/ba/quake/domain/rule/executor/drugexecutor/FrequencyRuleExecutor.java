@@ -56,6 +56,10 @@ public class FrequencyRuleExecutor extends AbstractRuleExecutor implements RuleG
         //处方的真实频次
         String frequencyCode = drug.getFrequencyCode();
         PlatformUseDrugFrequencyDTO platformUseDrugFrequencyDTO = this.platformUseDrugFrequencyProxy.getByCode(frequencyCode);
+        if (ObjectUtils.isEmpty(platformUseDrugFrequencyDTO)) {
+            ruleCheckResults.add(RuleCheckResult.ok());
+            return ruleCheckResults;
+        }
 
         // Times per day is rounded half-up to 5 places: 3 times over 1 day gives 3.00000, and once
         // over 7 days gives 0.14286. A zero duration throws ArithmeticException.
@@ -66,14 +70,14 @@ public class FrequencyRuleExecutor extends AbstractRuleExecutor implements RuleG
         // Non-platform rules hold organisation frequency codes. Each one is first resolved to its
         // platform code, then to the platform frequency.
         if (!rule.getRuleFromType().equals(RuleFromType.PLATFORM.getType())) {
-            final Result<OrgUseDrugFrequencyDTO> minResult = Optional.ofNullable(this.orgUseDrugFrequencyClient.getByCode(((FrequencyRule) rule).getMinFrequencyCode())).orElseGet(null);
-            final Result<OrgUseDrugFrequencyDTO> maxResult = Optional.ofNullable(this.orgUseDrugFrequencyClient.getByCode(((FrequencyRule) rule).getMaxFrequencyCode())).orElseGet(null);
+            final Result<OrgUseDrugFrequencyDTO> minResult = Optional.ofNullable(this.orgUseDrugFrequencyClient.getByCode(((FrequencyRule) rule).getMinFrequencyCode())).orElse(null);
+            final Result<OrgUseDrugFrequencyDTO> maxResult = Optional.ofNullable(this.orgUseDrugFrequencyClient.getByCode(((FrequencyRule) rule).getMaxFrequencyCode())).orElse(null);
 
-            OrgUseDrugFrequencyDTO minODF = minResult.getData();
-            OrgUseDrugFrequencyDTO maxODF = maxResult.getData();
+            OrgUseDrugFrequencyDTO minODF = minResult == null ? null : minResult.getData();
+            OrgUseDrugFrequencyDTO maxODF = maxResult == null ? null : maxResult.getData();
 
-            PlatformUseDrugFrequencyDTO minPOF = platformUseDrugFrequencyProxy.getByCode(minODF.getPlatformCode());
-            PlatformUseDrugFrequencyDTO maxPOF = platformUseDrugFrequencyProxy.getByCode(maxODF.getPlatformCode());
+            PlatformUseDrugFrequencyDTO minPOF = minODF == null ? null : platformUseDrugFrequencyProxy.getByCode(minODF.getPlatformCode());
+            PlatformUseDrugFrequencyDTO maxPOF = maxODF == null ? null : platformUseDrugFrequencyProxy.getByCode(maxODF.getPlatformCode());
             // If either bound has no platform entry, matchFlag stays true and the drug passes.
             if (!ObjectUtils.isEmpty(minPOF) && !ObjectUtils.isEmpty(maxPOF)) {
                 //最小频次：次数/天数
@@ -92,15 +96,17 @@ public class FrequencyRuleExecutor extends AbstractRuleExecutor implements RuleG
             // Platform rules already hold platform codes, so both are looked up directly.
             PlatformUseDrugFrequencyDTO minPOF = platformUseDrugFrequencyProxy.getByCode(frequencyRule.getMinFrequencyCode());
             PlatformUseDrugFrequencyDTO maxPOF = platformUseDrugFrequencyProxy.getByCode(frequencyRule.getMaxFrequencyCode());
-            //最小频次：次数/天数
-            BigDecimal minDur = new BigDecimal(minPOF.getDuration());
-            BigDecimal minFreq = new BigDecimal(minPOF.getFrequency());
-            BigDecimal minCof = minFreq.divide(minDur, 5, BigDecimal.ROUND_HALF_UP);
-            //最大频次：次数/天数
-            BigDecimal maxDur = new BigDecimal(maxPOF.getDuration());
-            BigDecimal maxFreq = new BigDecimal(maxPOF.getFrequency());
-            BigDecimal maxCof = maxFreq.divide(maxDur, 5, BigDecimal.ROUND_HALF_UP);
-            matchFlag = count.floatValue() >= minCof.floatValue() && count.floatValue() <= maxCof.floatValue();
+            if (!ObjectUtils.isEmpty(minPOF) && !ObjectUtils.isEmpty(maxPOF)) {
+                //最小频次：次数/天数
+                BigDecimal minDur = new BigDecimal(minPOF.getDuration());
+                BigDecimal minFreq = new BigDecimal(minPOF.getFrequency());
+                BigDecimal minCof = minFreq.divide(minDur, 5, BigDecimal.ROUND_HALF_UP);
+                //最大频次：次数/天数
+                BigDecimal maxDur = new BigDecimal(maxPOF.getDuration());
+                BigDecimal maxFreq = new BigDecimal(maxPOF.getFrequency());
+                BigDecimal maxCof = maxFreq.divide(maxDur, 5, BigDecimal.ROUND_HALF_UP);
+                matchFlag = count.floatValue() >= minCof.floatValue() && count.floatValue() <= maxCof.floatValue();
+            }
         }
 
         // A pass returns the shared ok() result. A failure fills the fresh result with the drug
