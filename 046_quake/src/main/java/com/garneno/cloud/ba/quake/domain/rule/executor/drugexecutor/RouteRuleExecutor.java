@@ -141,9 +141,9 @@ public class RouteRuleExecutor extends AbstractRuleExecutor implements RuleGenPr
                         }
                     }
                 }
-                // Either a code match or a name match is enough. Because values are wrapped in
-                // Optional, a null drug route and a null entry name compare equal.
-                if (!Optional.ofNullable(oCode).equals(Optional.ofNullable(pCode)) && !Optional.ofNullable(drug.getRoute()).equals(Optional.ofNullable(item.getName()))) {
+                // Either a code match or a name match is enough. A null drug route never counts
+                // as a name match.
+                if (!Optional.ofNullable(oCode).equals(Optional.ofNullable(pCode)) && !(drug.getRoute() != null && drug.getRoute().equals(item.getName()))) {
                     continue;
                 }
                 flag = true;
