@@ -136,9 +136,9 @@ public class TreatmentRuleExecutor extends AbstractRuleExecutor implements RuleG
 
                     } else {//根据结束时间计算天数----（结束日期减去处方日期）
                         Date currnentPresDate = DateUtils.string2Date(px.getPrescriptionTime());
-                        // This uses Integer.valueOf, unlike the other branches, so the current
-                        // medicalDays must be an integer string here.
-                        Integer durationDays = DateUtil.dayOffse(currnentPresDate, m.getEndDate()) + (Integer.valueOf(drug.getMedicalDays()));
+                        // As in the other branches, the current medicalDays is truncated to
+                        // whole days here.
+                        Integer durationDays = DateUtil.dayOffse(currnentPresDate, m.getEndDate()) + (new BigDecimal(drug.getMedicalDays()).intValue());
                         Drug temporaryDrug = new Drug();
                         temporaryDrug.setMedicalDays(String.valueOf(durationDays));
                         boolean compareTimeFlag = compareTime(temporaryDrug, treatmentRule);
@@ -229,7 +229,7 @@ public class TreatmentRuleExecutor extends AbstractRuleExecutor implements RuleG
                         if (!com.torrorex.platform.StringUtils.isBlank(freq) && !com.torrorex.platform.StringUtils.isBlank(duration)) {
                             BigDecimal dur = new BigDecimal(duration);
                             BigDecimal fq = new BigDecimal(freq);
-                            if (ObjectUtils.isEmpty(dur) || dur.intValue() == 0) {
+                            if (ObjectUtils.isEmpty(dur) || dur.compareTo(BigDecimal.ZERO) == 0) {
                                 dur = new BigDecimal("1");
                             }
                             // Doses per day is frequency divided by duration, at scale 5. A zero
@@ -346,6 +346,7 @@ public class TreatmentRuleExecutor extends AbstractRuleExecutor implements RuleG
             ruleCheckResult.setMsg(stringBuffer.toString());
             ruleCheckResult.setRuleMsgText(stringBuffer.toString());
             ruleCheckResults.add(ruleCheckResult);
+            ruleCheckResult = new RuleCheckResult();
         }
 
         for (Map<String, Object> pMap : overPrescriptionList) {
@@ -365,9 +366,8 @@ public class TreatmentRuleExecutor extends AbstractRuleExecutor implements RuleG
         }
 
         if (flag == false) {//疗程重合
-            // ruleCheckResult is the instance already added in the continuous branch when that
-            // branch fired. This block updates that instance's fields and adds it to the list once
-            // more.
+            // ruleCheckResult is a fresh instance when the continuous branch fired, so this block
+            // adds a separate result for the overlapping prescriptions.
             CheckRuleUtils.setRuleCheckResultInfo(ruleCheckResult, drug, treatmentRule, this);
             ruleCheckResult.setRuleType(ResultTypeEnum.LHSF.getIndex());
             ruleCheckResult.setResultType(ResultTypeEnum.LHSF.getIndex());
@@ -436,6 +436,7 @@ public class TreatmentRuleExecutor extends AbstractRuleExecutor implements RuleG
             ruleCheckResult.setMsg(stringBuffer.toString());
             ruleCheckResult.setRuleMsgText(stringBuffer.toString());
             ruleCheckResults.add(ruleCheckResult);
+            ruleCheckResult = new RuleCheckResult();
         }
 
         for (Map<String, Object> pMap : overPrescriptionList) {
