@@ -229,7 +229,7 @@ public class UnionDDIRuleExecutor extends AbstractRuleExecutor implements RuleGe
                 }
                 List<DdiContraryInfo> ddiContraryInfos = ddiRuleObj.getDdiContraryItemList();
                 List<String> ddiInfoDupCodes;
-                if (ddiContraryInfos.get(0).getType().equals(ChemicalCompositionEnum.COMPOSITION.getType())) {
+                if (!CollectionUtils.isEmpty(ddiContraryInfos) && ddiContraryInfos.get(0).getType().equals(ChemicalCompositionEnum.COMPOSITION.getType())) {
                     ddiInfoDupCodes = ddiContraryInfos.stream().map(DdiContraryInfo::getCode).collect(Collectors.toList());
                 } else {
                     ddiInfoDupCodes = ddiContraryInfos.stream().map(DdiContraryInfo::getAtcCode).collect(Collectors.toList());
