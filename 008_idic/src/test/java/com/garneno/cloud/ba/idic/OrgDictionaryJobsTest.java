@@ -53,6 +53,10 @@ class OrgDictionaryJobsTest extends IdicTestBase {
     @Test
     void diagnosisPushedToPhpAndCountedByIcd10Code() throws Exception {
         ok(POST, "/orgDiagnosis", "{\"orgCode\":\"" + org + "\",\"orgName\":\"h" + RUN + "\",\"name\":\"ht\",\"icd10Code\":\"I10\"}");
+        // the push runs asynchronously after the answer
+        for (int i = 0; i < 100 && !POSTED.getOrDefault("/idic/icd10/add", "").contains("\"regCode\":\"" + org + "\""); i++) {
+            Thread.sleep(100);
+        }
         assertTrue(POSTED.get("/idic/icd10/add").contains("\"regCode\":\"" + org + "\""));
         JsonNode count = ok(POST, "/orgDiagnosis/page/count", "{\"orgName\":\"h" + RUN + "\"}");
         assertEquals(1, count.get("records").get(0).get("num").asInt());
