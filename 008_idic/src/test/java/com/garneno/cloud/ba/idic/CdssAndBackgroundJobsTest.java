@@ -56,6 +56,8 @@ class CdssAndBackgroundJobsTest extends IdicTestBase {
         when(approvalApi.submitData(any())).thenReturn(BaseResponse.success());
         ok(POST, "/cdss/word/save", word("word" + RUN), "Authorization", bearer());
         assertEquals("7", one("select reporter_id from cdss_word where word_name=?", "word" + RUN));
+        call(POST, "/cdss/word/updateCdssWordByIcdCode", "{\"remark\":\"all" + RUN + "\"}");
+        assertEquals("0", one("select count(*) from cdss_word where remark=?", "all" + RUN));
 
         SubmitFailResp refused = new SubmitFailResp();
         refused.setFailMsg("refused");

@@ -49,6 +49,9 @@ class PlatformDictionaryJobsTest extends IdicTestBase {
         String disease = one("select code from platform_disease where name=?", "disease" + RUN);
         ok(POST, "/platformDiagnosis", "{\"name\":\"diag" + RUN + "\",\"icd10Code\":\"I" + RUN + "\",\"leavel\":2}");
         String id = one("select id from platform_diagnosis where icd10_code=?", "I" + RUN);
+        String code = one("select code from platform_diagnosis where id=?", id);
+        call(GET, "/platformDiagnosis/initPlatformDiagnosisCode", null);
+        assertEquals(code, one("select code from platform_diagnosis where id=?", id));
         assertEquals("A-001-400", call(POST, "/platformDiagnosis", "{\"name\":\"diag" + RUN + "\"}").get("bussinessCode").asText());
         ok(POST, "/platformDiagnosis/checkRelation", "{\"code\":\"" + disease + "\",\"ids\":[\"" + id + "\"]}");
         JsonNode relation = ok(POST, "/platformDiagnosis/relationPage", "{\"diseaseCode\":\"" + disease + "\",\"icd10Code\":\"I" + RUN + "\"}");
@@ -133,7 +136,8 @@ class PlatformDictionaryJobsTest extends IdicTestBase {
         ok(POST, "/platformUseDrugFrequency/syncIncrementData", "[{\"syncCode\":\"F" + RUN + "\",\"name\":\"freq" + RUN + "\",\"coefficient\":\"3\"}]");
         String code = one("select code from platform_use_drug_frequency where sync_code=?", "F" + RUN);
         assertEquals("freq" + RUN, ok(GET, "/platformUseDrugFrequency/getByCode?code=" + code, null).get("name").asText());
-        ok(POST, "/platformUseDrugRoute/syncIncrementData", "[{\"syncCode\":\"R" + RUN + "\",\"name\":\"route" + RUN + "\"}]");
+        String route = "{\"syncCode\":\"R" + RUN + "\",\"name\":\"route" + RUN + "\"}";
+        ok(POST, "/platformUseDrugRoute/syncIncrementData", "[" + route + "," + route + "]");
         assertEquals(1, ok(GET, "/platformUseDrugRoute/listRoute?name=route" + RUN, null).size());
     }
 }
