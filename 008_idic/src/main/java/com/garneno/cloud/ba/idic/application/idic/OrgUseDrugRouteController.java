@@ -24,7 +24,10 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -118,9 +121,23 @@ public class OrgUseDrugRouteController implements OrgUseDrugRouteClient {
     public Result<Object> update(OrgUseDrugRouteVo vo) {
         return serviceTemplate.execute(new ServiceCallback<Object>() {
             public void check() {
-                // Only the id is required here. Every other field goes to the service as it
-                // arrives.
+                // Only the id is required here. When ext_code is given, the pair with the org code
+                // (the stored one if none is given) must not already belong to another record.
                 AssertUtil.notNull(vo.getId());
+                if (StringUtils.isNotBlank(vo.getExtCode())) {
+                    String orgCode = vo.getOrgCode();
+                    if (StringUtils.isBlank(orgCode)) {
+                        OrgUseDrugRoutePo current = orgUseDrugRouteService.getById(vo.getId());
+                        orgCode = current == null ? null : current.getOrgCode();
+                    }
+                    QueryWrapper<OrgUseDrugRoutePo> queryWrapper = new QueryWrapper<>();
+                    queryWrapper.eq("ext_code", vo.getExtCode());
+                    queryWrapper.eq("org_code", orgCode);
+                    queryWrapper.ne("id", vo.getId());
+                    if (orgUseDrugRouteService.count(queryWrapper) > 0) {
+                        throw new BusinessException(ErrorCode.DUPLICATE_CONTENT);
+                    }
+                }
             }
 
             @Override
@@ -226,6 +243,7 @@ public class OrgUseDrugRouteController implements OrgUseDrugRouteClient {
     @ApiOperation(value = "批量同步给药频次增量数据", notes = "批量同步给药频次增量数据")
     public Result syncIncrementData(List<OrgUseDrugRouteVo> vos){
         List<OrgUseDrugRouteDTO> data=new ArrayList<>();
+        Set<List<String>> seen = new HashSet<>();
         // A null or empty list is not rejected. An empty list still goes to syncIncrementData, and
         // that call's result decides the response.
         if (!CollectionUtils.isEmpty(vos)) {
@@ -235,11 +253,11 @@ public class OrgUseDrugRouteController implements OrgUseDrugRouteClient {
                 if(StringUtils.isBlank(vo.getSyncCode()) || StringUtils.isBlank(vo.getOrgCode())){
                     continue;
                 }
-                // Each entry costs one count query. Only pairs of org_code and sync_code already
-                // stored are filtered out, so two entries with the same pair in one batch are both
-                // kept.
+                // Each entry costs one count query. Pairs of org_code and sync_code already stored
+                // are filtered out, and of two entries with the same pair in one batch only the
+                // first is kept.
                 int count = orgUseDrugRouteService.count(new QueryWrapper<OrgUseDrugRoutePo>().eq("org_code",vo.getOrgCode()).eq("sync_code",vo.getSyncCode()));
-                if (count<=0) {
+                if (count<=0 && seen.add(Arrays.asList(vo.getOrgCode(), vo.getSyncCode()))) {
                     data.add(OrgUseDrugRouteAssembler.toDTO(vo));
                 }
             }
