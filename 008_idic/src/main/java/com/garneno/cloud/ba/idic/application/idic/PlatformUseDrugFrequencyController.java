@@ -20,7 +20,9 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.Resource;
 
@@ -108,6 +110,7 @@ public class PlatformUseDrugFrequencyController implements PlatformUseDrugFreque
         // Null or empty input leaves data empty, and syncIncrementData is still called with the
         // empty list.
         List<PlatformUseDrugFrequencyDTO> data = new ArrayList<>();
+        Set<String> seenSyncCodes = new HashSet<>();
         if (!CollectionUtils.isEmpty(vos)) {
             for (PlatformUseDrugFrequencyVo vo : vos) {
                 // 同步编码为空，不处理
@@ -116,9 +119,10 @@ public class PlatformUseDrugFrequencyController implements PlatformUseDrugFreque
                 }
                 // 仅新增尚不存在的同步编码
                 int count = platformUseDrugFrequencyService.count(new QueryWrapper<PlatformUseDrugFrequencyPo>().eq("sync_code", vo.getSyncCode()));
-                // An entry whose sync_code is already stored is skipped, so resending a batch does
-                // not add those rows again. One count query runs per entry.
-                if (count <= 0) {
+                // An entry whose sync_code is already stored, or came earlier in this batch, is
+                // skipped, so resending a batch does not add those rows again. One count query runs
+                // per entry.
+                if (count <= 0 && seenSyncCodes.add(vo.getSyncCode())) {
                     data.add(PlatformUseDrugFrequencyAssembler.toDTO(vo));
                 }
             }
