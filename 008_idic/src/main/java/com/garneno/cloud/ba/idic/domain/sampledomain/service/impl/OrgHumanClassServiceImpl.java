@@ -101,6 +101,7 @@ public class OrgHumanClassServiceImpl extends
         // caller's DTO; otherwise null is returned, not an exception.
         if(result > 0){
             dto.setId(orgHumanClassPo.getId());
+            dto.setCode(orgHumanClassPo.getCode());
             return dto;
         }
         return null;
@@ -169,7 +170,9 @@ public class OrgHumanClassServiceImpl extends
                 po.setAuditStatus(ReviewStatusEnum.Reject.code());//审核驳回
                 reviewLogPo.setServiceStates(ReviewStatusEnum.Reject.code());
                 reviewLogPo.setNotes(ReviewStatusEnum.Reject.message());
-                reviewLogPo.setNotes(dto.getRemarks());
+                if (!ObjectUtils.isEmpty(dto.getRemarks())) {
+                    reviewLogPo.setNotes(dto.getRemarks());
+                }
 
                 break;
         }
@@ -270,6 +273,9 @@ public class OrgHumanClassServiceImpl extends
 
     @Override
     public List<OrgHumanClassDTO> getByCodes(List<String> codes) {
+        if (CollectionUtils.isEmpty(codes)) {
+            return null;
+        }
         List<OrgHumanClassDTO> result = new ArrayList<>();
         List<OrgHumanClassPo> list = orgHumanClassMapper.selectList(new QueryWrapper<OrgHumanClassPo>().in("code",codes));
         if (CollectionUtils.isEmpty(list)){
@@ -284,6 +290,9 @@ public class OrgHumanClassServiceImpl extends
 
     @Override
     public List<OrgHumanClassDTO> getByOrgCodeAndNames(String orgCode, List<String> names) {
+        if (CollectionUtils.isEmpty(names)) {
+            return null;
+        }
         List<OrgHumanClassDTO> result = new ArrayList<>();
         List<OrgHumanClassPo> list = orgHumanClassMapper.selectList(new QueryWrapper<OrgHumanClassPo>()
                 .eq("org_code",orgCode).in("name",names));
