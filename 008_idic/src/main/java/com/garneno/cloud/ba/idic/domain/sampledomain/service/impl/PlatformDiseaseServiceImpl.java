@@ -99,10 +99,11 @@ public class PlatformDiseaseServiceImpl extends ServiceImpl<PlatformDiseaseMappe
         // insert.
         platformDiseasePo.setCode(getCodeInfo(GeneralCodeTypeEnum.JB.code()));
         int result = platformDiseaseMapper.insert(platformDiseasePo);
-        // insert fills the generated id back into the Po. Only that id is copied to dto; the
-        // generated code is not.
+        // insert fills the generated id back into the Po. That id and the generated code are
+        // copied to dto.
         if (result > 0) {
             dto.setId(platformDiseasePo.getId());
+            dto.setCode(platformDiseasePo.getCode());
             return dto;
         }
         return null;
@@ -296,6 +297,9 @@ public class PlatformDiseaseServiceImpl extends ServiceImpl<PlatformDiseaseMappe
      */
     @Override
     public List<PlatformDiseaseDTO> getByCodes(List<String> codes) {
+        if (CollectionUtils.isEmpty(codes)) {
+            return null;
+        }
         List<PlatformDiseaseDTO> result =new ArrayList<>();
         List<PlatformDiseasePo> list=platformDiseaseMapper.selectList(new QueryWrapper<PlatformDiseasePo>().in("code",codes));
         // Returns null, not an empty list, when no code matches.
