@@ -72,6 +72,7 @@ public class PlatformAllergyInfoServiceImpl extends ServiceImpl<PlatformAllergyI
 		// DTO, which is returned. When no row is written the result is null.
 		if( result > 0 ) {
 			platformAllergyInfoDTO.setId(platformAllergyInfoPo.getId());
+			platformAllergyInfoDTO.setCode(platformAllergyInfoPo.getCode());
 			return platformAllergyInfoDTO;
 		}
 		return null;
@@ -139,6 +140,9 @@ public class PlatformAllergyInfoServiceImpl extends ServiceImpl<PlatformAllergyI
 
 	@Override
 	public List<PlatformAllergyInfoDTO> getByCodes(List<String> codes) {
+		if (CollectionUtils.isEmpty(codes)) {
+			return null;
+		}
 		List<PlatformAllergyInfoDTO> result = new ArrayList<>();
 		List<PlatformAllergyInfoPo> list = platformAllergyInfoMapper.selectList(new QueryWrapper<PlatformAllergyInfoPo>().in("code", codes));
 		// An empty match gives null rather than an empty list, so callers must check for null.
