@@ -94,6 +94,7 @@ public class PlatformDiagnosisServiceImpl extends ServiceImpl<PlatformDiagnosisM
 		// inserted, the result is null.
 		if( result > 0 ) {
 			platformDiagnosisDTO.setId(platformDiagnosisPo.getId());
+			platformDiagnosisDTO.setCode(platformDiagnosisPo.getCode());
 			return platformDiagnosisDTO;
 		}
 		return null;
@@ -254,6 +255,9 @@ public class PlatformDiagnosisServiceImpl extends ServiceImpl<PlatformDiagnosisM
 
 	@Override
 	public List<PlatformDiagnosisDTO> getByCodes(List<String> codes) {
+		if (CollectionUtils.isEmpty(codes)) {
+			return null;
+		}
 		List<PlatformDiagnosisDTO> result = new ArrayList<>();
 		List<PlatformDiagnosisPo> list = platformDiagnosisMapper.selectList(new QueryWrapper<PlatformDiagnosisPo>().in("code", codes));
 		// No match gives null, not an empty list.
@@ -269,6 +273,9 @@ public class PlatformDiagnosisServiceImpl extends ServiceImpl<PlatformDiagnosisM
 
 	@Override
 	public List<PlatformDiagnosisDTO> getByIcd10Codes(List<String> icd10Codes) {
+		if (CollectionUtils.isEmpty(icd10Codes)) {
+			return null;
+		}
 		List<PlatformDiagnosisDTO> result = new ArrayList<>();
 		// Matches on the icd10_code column, not on the platform code used by getByCodes.
 		List<PlatformDiagnosisPo> list = platformDiagnosisMapper.selectList(new QueryWrapper<PlatformDiagnosisPo>().in("icd10_code", icd10Codes));
