@@ -62,10 +62,11 @@ public class PlatformHumanClassServiceImpl extends ServiceImpl<PlatformHumanClas
 
 
         int result = platformHumanClassMapper.insert(platformHumanClassPo);
-        // Only the id is copied back to dto; the generated code is not in the returned object.
-        // Null means the insert affected no rows.
+        // The id and the generated code are copied back to dto. Null means the insert affected no
+        // rows.
         if (result > 0) {
             dto.setId(platformHumanClassPo.getId());
+            dto.setCode(platformHumanClassPo.getCode());
             return dto;
         }
         return null;
@@ -115,6 +116,9 @@ public class PlatformHumanClassServiceImpl extends ServiceImpl<PlatformHumanClas
 
     @Override
     public List<PlatformHumanClassDTO> getByCodes(List<String> codes) {
+        if (CollectionUtils.isEmpty(codes)) {
+            return null;
+        }
         List<PlatformHumanClassDTO> result = new ArrayList<>();
         List<PlatformHumanClassPo> list = platformHumanClassMapper.selectList(new QueryWrapper<PlatformHumanClassPo>().in("code", codes));
         if (CollectionUtils.isEmpty(list)) {
