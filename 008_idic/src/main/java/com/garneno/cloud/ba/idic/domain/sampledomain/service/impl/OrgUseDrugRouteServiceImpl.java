@@ -180,7 +180,9 @@ public class OrgUseDrugRouteServiceImpl extends ServiceImpl<OrgUseDrugRouteMappe
                 po.setAuditStatus(ReviewStatusEnum.Reject.code());
                 reviewLogPo.setServiceStates(ReviewStatusEnum.Reject.code());
                 reviewLogPo.setNotes(ReviewStatusEnum.Reject.message());
-                reviewLogPo.setNotes(dto.getRemarks());
+                if (!StringUtils.isEmpty(dto.getRemarks())) {
+                    reviewLogPo.setNotes(dto.getRemarks());
+                }
                 break;
         }
         // The review log is tied to the record through its code, and the module is fixed to the
@@ -300,6 +302,7 @@ public class OrgUseDrugRouteServiceImpl extends ServiceImpl<OrgUseDrugRouteMappe
         if(result > 0){
             // 新增完成后需要返回id给前台，回显
             dto.setId(orgUseDrugRoutePo.getId());
+            dto.setCode(orgUseDrugRoutePo.getCode());
             return dto;
         }else{
             return null;
