@@ -118,6 +118,7 @@ public class OrgAllergyInfoServiceImpl extends ServiceImpl<OrgAllergyInfoMapper,
         if (result > 0) {
             //获取新增对象的id
             dto.setId(orgUseDrugFrequencyPo.getId());
+            dto.setCode(orgUseDrugFrequencyPo.getCode());
             return dto;
         }
         return null;
@@ -191,7 +192,9 @@ public class OrgAllergyInfoServiceImpl extends ServiceImpl<OrgAllergyInfoMapper,
                 po.setAuditStatus(ReviewStatusEnum.Reject.code());
                 reviewLogPo.setServiceStates(ReviewStatusEnum.Reject.code());
                 reviewLogPo.setNotes(ReviewStatusEnum.Reject.message());
-                reviewLogPo.setNotes(dto.getRemarks());
+                if (!ObjectUtils.isEmpty(dto.getRemarks())) {
+                    reviewLogPo.setNotes(dto.getRemarks());
+                }
                 break;
             default:
                 break;
@@ -366,6 +369,9 @@ public class OrgAllergyInfoServiceImpl extends ServiceImpl<OrgAllergyInfoMapper,
      */
     @Override
     public List<OrgAllergyInfoDTO> getByCodes (List<String> codes) {
+        if (CollectionUtils.isEmpty(codes)) {
+            return null;
+        }
         List<OrgAllergyInfoDTO> result = new ArrayList<>();
         List<OrgAllergyInfoPo> list = orgAllergyInfoMapper.selectList(new QueryWrapper<OrgAllergyInfoPo>().in("code", codes));
         // Returns null rather than an empty list when no code matches.
@@ -387,6 +393,9 @@ public class OrgAllergyInfoServiceImpl extends ServiceImpl<OrgAllergyInfoMapper,
      */
     @Override
     public List<OrgAllergyInfoDTO> getByOrgCodeAndNames(String orgCode,List<String> names) {
+        if (CollectionUtils.isEmpty(names)) {
+            return null;
+        }
         List<OrgAllergyInfoDTO> result = new ArrayList<>();
         // Filters by org_code and by membership in names together.
         List<OrgAllergyInfoPo> list = orgAllergyInfoMapper.selectList(new QueryWrapper<OrgAllergyInfoPo>().eq("org_code", orgCode).in("name", names));
