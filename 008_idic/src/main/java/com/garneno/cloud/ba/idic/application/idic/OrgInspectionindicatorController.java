@@ -84,9 +84,14 @@ public class OrgInspectionindicatorController implements OrgInspectionindicatorC
                     AssertUtil.isBlankObject(infoVo.getUnit());/*检验项单位*/
                 }
                 AssertUtil.isBlankObject(infoVo.getCategory());/*分类配码*/
-                // Finds other rows in the same org with the same code. Excluding the record's own
-                // id lets it be saved again with its unchanged code.
-                List<OrgInspectionindicatorPo> list = orgInspectionindicatorService.list(new QueryWrapper<OrgInspectionindicatorPo>().eq("org_code", infoVo.getOrgCode()).notIn("id", infoVo.getId()).eq("code", infoVo.getCode()));
+                // Finds other rows in the same org (the stored one if none is given) with the same
+                // code. Excluding the record's own id lets it be saved again with its unchanged code.
+                String orgCode = infoVo.getOrgCode();
+                if (orgCode == null) {
+                    OrgInspectionindicatorDTO current = orgInspectionindicatorService.getById(infoVo.getId());
+                    orgCode = current == null ? null : current.getOrgCode();
+                }
+                List<OrgInspectionindicatorPo> list = orgInspectionindicatorService.list(new QueryWrapper<OrgInspectionindicatorPo>().eq("org_code", orgCode).notIn("id", infoVo.getId()).eq("code", infoVo.getCode()));
                 AssertUtil.isBlankCollection(list);
             }
 
