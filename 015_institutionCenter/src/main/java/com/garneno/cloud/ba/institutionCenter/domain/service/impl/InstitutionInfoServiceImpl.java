@@ -971,7 +971,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
                 List<InstitutionDepartmentVO> child = Lists.newArrayList();
                 institutionDepartmentAuditVOList.add(vo);
                 //遍历父级科室id获取子级科室数据
-                for (int j = 1; j < institutionDepartmentList.size(); j++) {
+                for (int j = 0; j < institutionDepartmentList.size(); j++) {
                     //匹配到
                     if (institutionDepartmentList.get(i).getId().intValue() == institutionDepartmentList.get(j).getParentId().intValue()) {
                         InstitutionDepartmentVO childVo = new InstitutionDepartmentVO();
@@ -981,6 +981,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
                         childVo.setDepartmentName(institutionDepartmentList.get(j).getDepartmentName());
                         child.add(childVo);
                         institutionDepartmentList.remove(j);
+                        if (j < i) i--;
                         j--;
                     }
                 }
