@@ -67,6 +67,14 @@ class OrgDictionarySyncTest extends ServiceTestBase {
         String twice = row(unique("R"), code, "").replace("]", "") + "," + row(unique("R"), code, "").replace("[", "");
         JsonNode duplicate = postJson("/syncOrgCrowdClassification", twice.replaceAll("\"name\":\"名[^\"]*\"", "\"name\":\"同名\""));
         assertThat(duplicate.path("code").asInt()).isNotEqualTo(200);
+        String allergyName = unique("同名过敏");
+        assertThat(postJson("/syncOrUpdateAllergy", twice.replaceAll("\"name\":\"名[^\"]*\"", "\"name\":\"" + allergyName + "\"")).path("code").asInt()).isNotEqualTo(200);
+        assertThat(jdbc.queryForObject("select count(*) from institution_dic_org_allergy where name = ?", Integer.class, allergyName)).isZero();
+
+        String kept = unique("R");
+        String unknownId = row(kept, code, "").replace("]", "") + "," + row(unique("R"), code, ",\"id\":999999999").replace("[", "");
+        assertThat(postJson("/syncOrgRoute", unknownId).path("code").asInt()).isNotEqualTo(200);
+        assertThat(jdbc.queryForObject("select count(*) from institution_dic_org_route where code = ?", Integer.class, kept)).isZero();
     }
 
     @Test
