@@ -30,6 +30,7 @@ class InstitutionInfoAuditTest extends ServiceTestBase {
         JsonNode detail = getJson("/audit/queryAuditInstitutionDetails?institutionId=" + row.path("id").asLong());
         assertOk(detail);
         assertThat(detail.toString()).contains(name);
+        assertThat(detail.path("data").path("oldInstitutionInfoDetail").isObject()).isFalse();
         assertThat(getJson("/audit/getChannelSource").path("data").toString()).contains("100001");
     }
 
