@@ -332,13 +332,13 @@ public interface PrescriptionInfoEnum {
     enum DoubleSignEnum {
 
         /**
-         * 否，不需要双签
-         */
-        IS(Integer.valueOf(0), "否"),
-        /**
          * 是，需要双签
          */
-        NOT_IS(Integer.valueOf(1), "是"),
+        IS(Integer.valueOf(1), "是"),
+        /**
+         * 否，不需要双签
+         */
+        NOT_IS(Integer.valueOf(0), "否"),
         ;
 
         private int key;
