@@ -33,6 +33,11 @@ class AdminJobsTest extends PrescriptionCenterTestBase {
         assertEquals(200, post("/prescriptionCenter/syncShardingData?startDate=20250301&endTime=20250331", "").getIntValue("code"));
         assertEquals(1, jdbc.queryForObject("select count(*) from information_schema.tables where table_schema = 'prescription_center_test' "
                 + "and table_name = 'prescription_diagns_split_202503'", Integer.class));
+        // a range starting after the end's day of month still makes the start month's tables
+        jdbc.execute("drop table if exists prescription_diagns_split_202402");
+        assertEquals(200, post("/prescriptionCenter/syncShardingData?startDate=20240215&endTime=20240310", "").getIntValue("code"));
+        assertEquals(1, jdbc.queryForObject("select count(*) from information_schema.tables where table_schema = 'prescription_center_test' "
+                + "and table_name = 'prescription_diagns_split_202402'", Integer.class));
         assertEquals(200, post("/prescriptionCenter/prescriptionConsistent?startTime=2099-01-01%2000:00:00", "").getIntValue("code"));
     }
 
