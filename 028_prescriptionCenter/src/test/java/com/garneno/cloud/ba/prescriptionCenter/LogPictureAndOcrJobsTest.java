@@ -5,14 +5,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.garneno.cloud.ba.prescriptionCenter.util.EncryptUtils;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
  * Operation (error) log admin, picture-invoke log admin and open API, OCR log.
@@ -32,6 +36,15 @@ class LogPictureAndOcrJobsTest extends PrescriptionCenterTestBase {
         assertEquals("select", detail.getString("errorType"));
         assertEquals(channel, detail.getString("bussinessChannelId"));
         assertEquals(500, post("/prescriptionCenter/getOperationLogDetails", Map.of("id", -1)).getIntValue("code"));
+        // a batch save refused by validation is logged too (servlet path as the server sets it)
+        String batch = unique("LOG");
+        JSONObject item = prescription(null);
+        item.put("bussinessChannelId", batch);
+        String path = "/prescriptionCenter/savePrescriptionList";
+        mvc.perform(MockMvcRequestBuilders.post(path).servletPath(path).contentType(MediaType.APPLICATION_JSON)
+                .content(JSON.toJSONString(Map.of("prescriptionListVo", List.of(item)))));
+        assertEquals(1, post("/prescriptionCenter/getOperationLogList", Map.of("p", 1, "size", 10, "bussinessChannelId", batch))
+                .getJSONObject("data").getIntValue("total"));
     }
 
     @Test
