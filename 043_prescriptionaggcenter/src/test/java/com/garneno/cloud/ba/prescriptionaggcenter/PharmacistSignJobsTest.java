@@ -88,15 +88,19 @@ class PharmacistSignJobsTest extends AggServiceTestBase {
                         .content("{\"prescriptionId\":\"" + claimNo + "_" + signType + "\",\"status\":\"2\",\"signedPdfBase64\":\""
                                 + Base64.getEncoder().encodeToString(signed) + "\"}"))
                 .andExpect(jsonPath("$.status").value("0"));
+        JsonNode stored = storedCopies(claimNo, serviceType);
+        assertThat(stored).hasSize(1);
+        assertThat(OUTSIDE.objects.get(URI.create(stored.get(0).path("imgUrl").asText()).getPath())).isEqualTo(signed);
+    }
+
+    private static JsonNode storedCopies(String claimNo, String serviceType) throws Exception {
         HttpResponse<String> logs = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
                         URI.create("http://localhost:" + PRESCRIPTION_CENTER_PORT + "/prescriptionCenter/getPictureInvokes"))
                 .header("Content-Type", "application/json")
                 .POST(HttpRequest.BodyPublishers.ofString("{\"jztClaimNo\":\"" + claimNo + "\",\"bussinessChannelId\":\"" + POP_CHANNEL
                         + "\",\"bussinessChannel\":\"" + POP_CHANNEL + "\",\"serviceType\":\"" + serviceType + "\"}"))
                 .build(), HttpResponse.BodyHandlers.ofString());
-        JsonNode stored = OutsideServer.JSON.readTree(logs.body()).path("data");
-        assertThat(stored).hasSize(1);
-        assertThat(OUTSIDE.objects.get(URI.create(stored.get(0).path("imgUrl").asText()).getPath())).isEqualTo(signed);
+        return OutsideServer.JSON.readTree(logs.body()).path("data");
     }
 
     private static JsonNode signedNotice(String topic, String claimNo) throws InterruptedException {
@@ -114,6 +118,17 @@ class PharmacistSignJobsTest extends AggServiceTestBase {
         JsonNode notice = signedNotice(GeneratePrescriptionNoticePreducer.topic, claimNo);
         assertThat(notice.path("realSignUrl").asText()).isEqualTo(generated.path("prescriptionImageUrl").asText());
         assertThat(notice.path("centerSignStatus").asBoolean()).isTrue();
+    }
+
+    @Test
+    void refusedDoctorSignKeepsNoPdf() throws Exception {
+        String claimNo = generate(1).path("jztClaimNo").asText();
+
+        mockMvc.perform(post("/centerAggPrescription/yiWangXin/getPharmacistPrescriptionSignStatus").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"prescriptionId\":\"" + claimNo + "_1\",\"status\":\"6\",\"signedPdfBase64\":\""
+                                + Base64.getEncoder().encodeToString("%PDF-1.4 refused".getBytes(StandardCharsets.ISO_8859_1)) + "\"}"))
+                .andExpect(jsonPath("$.status").value("0"));
+        assertThat(storedCopies(claimNo, "doctorSignature")).isEmpty();
     }
 
     @Test
