@@ -82,6 +82,18 @@ class SendMsgJobsTest extends AggServiceTestBase {
         assertThat(push.path("nodeCode").asText()).isEqualTo("PRESCRIPTION_DOUBT");
         assertThat(push.path("innerList").get(0).path("businessTag").asText()).isEqualTo("JZT-T1-1");
         assertThat(push.path("innerList").get(0).path("params").path("ORIGIN_PRESCRIPTION_NO").asText()).isEqualTo("P-T1");
+        // no send ways given: the SMS goes too
+        assertThat(push.path("smsList").path(0).path("mobile").asText()).isEqualTo("13800000009");
+    }
+
+    @Test
+    void doctorWithoutUserIdGetsNoInnerMessage() throws Exception {
+        mockMvc.perform(post("/centerAggPrescription/msg/prescriptionDoubtMsgSend").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"businessChannel\":\"myy\",\"businessChannelId\":\"myy\",\"prescriptionBusinessId\":\"myy\",\"jztClaimNo\":\"JZT-T3\","
+                                + "\"prescriptionNo\":\"P-T3\",\"doctorEmployeeID\":\"D009\",\"scene\":1}"))
+                .andExpect(jsonPath("$.code").value(200));
+
+        assertThat(OUTSIDE.bodies(PUSH)).noneMatch(b -> b.toString().contains("JZT-T3"));
     }
 
     @Test
