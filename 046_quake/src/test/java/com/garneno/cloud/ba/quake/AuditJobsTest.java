@@ -159,4 +159,13 @@ class AuditJobsTest {
             DynamicDataSourceContextHolder.poll();
         }
     }
+
+    @Test
+    void prescriptionWithoutDrugsGetsTheRequiredFieldResult() throws Exception {
+        String noDrugs = prescription("男").replaceFirst(",\"drugs\":\\[.*\\]}$", "}");
+        mockMvc.perform(post("/intelligentAuditPrescription").contentType(MediaType.APPLICATION_JSON).content(noDrugs))
+                .andExpect(jsonPath("$.code").value(org.hamcrest.Matchers.not("SERVER_ERR")))
+                .andExpect(jsonPath("$.ruleResultResponseList[?(@.ruleMsg == '入参数据必填项校验')].ruleMsgText")
+                        .value(hasItem(org.hamcrest.Matchers.containsString("drugs"))));
+    }
 }
