@@ -69,6 +69,24 @@ class AuditRuleBranchesTest {
     }
 
     @Test
+    void rulesOfTheCodeAndDepartmentThatHaveThemAreLoaded() throws Exception {
+        // Of two standard codes only the second has rules: the check runs under that one.
+        String combined = prescription("2020-06-01").replace("\"drugCscCode\":\"" + cscCode, "\"drugCscCode\":\"86900000000000," + cscCode);
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(combined.replace("\"gender\"", "\"departmentCode\":\"DA\",\"gender\"")))
+                .andExpect(jsonPath("$.data.messages").value(containsString("12岁以下儿童禁用")));
+
+        // A department rule is found although another department's check has filled the cache.
+        jdbcTemplate.update("INSERT INTO engine_rule_age (code, organ_code, warning_level, drug_CSC_code, age_unit, min_age, max_age, description, rule_state)"
+                + " VALUES (?, ?, 'D', ?, 'Y', 0, 12, '科室规则：儿童禁用', '1')", "ARD-" + cscCode, organ, cscCode);
+        Long ruleId = jdbcTemplate.queryForObject("SELECT MAX(id) FROM engine_rule_age WHERE code = ?", Long.class, "ARD-" + cscCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, drug_coding, rule_id, rule_type, rule_from_type, rule_state, organ_code, department_code)"
+                + " VALUES (?, 'D1', ?, 'age', 'department', 1, ?, 'DB')", cscCode, ruleId, organ);
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON)
+                        .content(prescription("2020-06-01").replace("\"gender\"", "\"departmentCode\":\"DB\",\"gender\"")))
+                .andExpect(jsonPath("$.data.messages").value(containsString("科室规则：儿童禁用")));
+    }
+
+    @Test
     void ageRuleFailsWithoutABirthday() throws Exception {
         mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription(null)))
                 .andExpect(jsonPath("$.data.messages").value(containsString("处方未填写出生日信息")));

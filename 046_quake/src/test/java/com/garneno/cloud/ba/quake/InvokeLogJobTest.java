@@ -49,6 +49,9 @@ class InvokeLogJobTest {
                 .andExpect(jsonPath("$.data.records[0].hisEpCode").value("H1"))
                 .andExpect(jsonPath("$.data.records[0].invokeResult").value("成功"))
                 .andExpect(jsonPath("$.data.records[0].checkResult").value("禁用"));
+        // Filtered by department: the log has none, so another department finds nothing.
+        mockMvc.perform(get("/log/getInvokeLogs").param("jztClaimNo", claimNo).param("departmentCode", "DEP-X"))
+                .andExpect(jsonPath("$.data.total").value(0));
         // Filtered by second-level error codes (comma-separated).
         mockMvc.perform(get("/log/getInvokeLogs").param("jztClaimNo", claimNo).param("secondLevelError", "4,5"))
                 .andExpect(jsonPath("$.data.total").value(1));
