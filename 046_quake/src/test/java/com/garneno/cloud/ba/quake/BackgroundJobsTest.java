@@ -99,6 +99,26 @@ class BackgroundJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void manualRuleDataCheckRecordsTheRepeatedRulesOnly() throws Exception {
+        String csc = "CSC-R" + uid();
+        // The first and third rules are the same; the second differs by a hyphen in its description.
+        String[] descriptions = {"每日1-3次", "每日13次", "每日1-3次"};
+        for (int i = 0; i < descriptions.length; i++) {
+            jdbcTemplate.update("INSERT INTO engine_rule_frequency (code, drug_CSC_code, warning_level, description,"
+                    + " condition_expression_string, min_frequency_code, max_frequency_code, rule_state)"
+                    + " VALUES (?, ?, 'R', ?, '{\"ceList\":[]}', 'F1', 'F3', '1')", "FR" + i + "-" + csc, csc, descriptions[i]);
+            Long ruleId = jdbcTemplate.queryForObject("SELECT id FROM engine_rule_frequency WHERE code = ?", Long.class, "FR" + i + "-" + csc);
+            jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, is_delete)"
+                    + " VALUES (?, ?, 'frequencyrule', 'platform', 'no')", csc, ruleId);
+        }
+        mockMvc.perform(post("/ruleDataCheck/testCheck").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"drugCscCode\":\"" + csc + "\",\"ruleFromType\":\"platform\",\"ruleTypes\":[\"frequencyrule\"]}"))
+                .andExpect(jsonPath("$.code").value(200));
+        assertEquals(2, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_rule_recheck_record WHERE entity_id = ?"
+                + " AND invalid_type = 'REPEAT' AND is_delete = 'no'", Integer.class, csc));
+    }
+
+    @Test
     void manualRuleDataCheckRecordsTheIncompleteRuleOfOneDrug() throws Exception {
         String csc = "CSC-M" + uid();
         incompleteFrequencyRule(csc);
