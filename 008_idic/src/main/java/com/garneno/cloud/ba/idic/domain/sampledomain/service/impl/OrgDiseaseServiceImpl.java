@@ -176,7 +176,9 @@ public class OrgDiseaseServiceImpl extends ServiceImpl<OrgDiseaseMapper, OrgDise
                 // 审核日志相关填写
                 reviewLogPo.setServiceStates(ReviewStatusEnum.Reject.code());
                 reviewLogPo.setNotes(ReviewStatusEnum.Reject.message());
-                reviewLogPo.setNotes(dto.getRemarks());
+                if (!ObjectUtils.isEmpty(dto.getRemarks())) {
+                    reviewLogPo.setNotes(dto.getRemarks());
+                }
                 break;
             default:
                 break;
@@ -297,6 +299,7 @@ public class OrgDiseaseServiceImpl extends ServiceImpl<OrgDiseaseMapper, OrgDise
         // insert; zero affected rows returns null.
         if (result > 0) {
             dto.setId(orgDiseasePo.getId());
+            dto.setCode(orgDiseasePo.getCode());
             return dto;
         }
         return null;
@@ -370,6 +373,9 @@ public class OrgDiseaseServiceImpl extends ServiceImpl<OrgDiseaseMapper, OrgDise
 
     @Override
     public List<OrgDiseaseDTO> getByCodes(List<String> codes) {
+        if (CollectionUtils.isEmpty(codes)) {
+            return null;
+        }
         List<OrgDiseaseDTO> result = new ArrayList<>();
         List<OrgDiseasePo> list = orgDiseaseMapper.selectList(new QueryWrapper<OrgDiseasePo>().in("code", codes));
         // No match returns null rather than an empty list, so callers must check for null.
@@ -385,6 +391,9 @@ public class OrgDiseaseServiceImpl extends ServiceImpl<OrgDiseaseMapper, OrgDise
 
     @Override
     public List<OrgDiseaseDTO> getByOrgCodeAndCodes(String orgCode, List<String> codes) {
+        if (CollectionUtils.isEmpty(codes)) {
+            return null;
+        }
         List<OrgDiseaseDTO> result = new ArrayList<>();
         QueryWrapper<OrgDiseasePo> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("org_code", orgCode);
