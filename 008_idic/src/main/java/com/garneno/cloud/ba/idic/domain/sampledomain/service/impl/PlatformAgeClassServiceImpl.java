@@ -68,6 +68,7 @@ public class PlatformAgeClassServiceImpl extends ServiceImpl<PlatformAgeClassMap
         // no rows.
         if(result>0){
             dto.setId(platformAgeClassPo.getId());
+            dto.setCode(platformAgeClassPo.getCode());
             return dto;
         }else{
             return null;
