@@ -83,9 +83,9 @@ public class PlatformDrugChemicalCompositionServiceImpl extends ServiceImpl<Plat
     }
 
     /**
-     * A new code is always generated with the CF code type, replacing any code on the dto. Only
-     * the inserted id is copied back onto the dto, which is returned; null means no row was
-     * inserted.
+     * A new code is always generated with the CF code type, replacing any code on the dto. The
+     * inserted id and the new code are copied back onto the dto, which is returned; null means no
+     * row was inserted.
      */
     @Override
     public PlatformDrugChemicalCompositionDTO save(PlatformDrugChemicalCompositionDTO dto) {
@@ -94,6 +94,7 @@ public class PlatformDrugChemicalCompositionServiceImpl extends ServiceImpl<Plat
         int result = platformDrugChemicalCompositionMapper.insert(platformGestationalInfoPo);
         if (result > 0) {
             dto.setId(platformGestationalInfoPo.getId());
+            dto.setCode(platformGestationalInfoPo.getCode());
             return dto;
         }
         return null;
