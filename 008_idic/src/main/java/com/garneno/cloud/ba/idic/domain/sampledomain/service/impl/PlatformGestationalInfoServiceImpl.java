@@ -124,10 +124,11 @@ public class PlatformGestationalInfoServiceImpl extends ServiceImpl<PlatformGest
             platformGestationalInfoPo.setComponent(platformDrugChemicalCompositionPo.getCnName());
         }
         int result = platformGestationalInfoMapper.insert(platformGestationalInfoPo);
-        // On success only the generated id is copied back; the returned dto lacks the new code and
-        // any component name taken from the lookup. Null means no row was inserted.
+        // On success the generated id and code are copied back; the returned dto lacks any
+        // component name taken from the lookup. Null means no row was inserted.
         if (result > 0) {
             dto.setId(platformGestationalInfoPo.getId());
+            dto.setCode(platformGestationalInfoPo.getCode());
             return dto;
         }
         return null;
