@@ -138,11 +138,12 @@ public class PlatformLactationInfoServiceImpl extends ServiceImpl<PlatformLactat
             platformDosageformInfoPo.setComponent(platformDrugChemicalComposition.getCnName());
             platformDosageformInfoPo.setComponentEn(platformDrugChemicalComposition.getEnName());
         }
-        // The insert fills the id on the Po. Only that id is copied back, so the returned DTO
-        // lacks the generated code and the looked-up component names.
+        // The insert fills the id on the Po. That id and the generated code are copied back, so
+        // the returned DTO lacks only the looked-up component names.
         int result = platformLactationInfoMapper.insert(platformDosageformInfoPo);
         if (result > 0) {
             platformLactationInfoDTO.setId(platformDosageformInfoPo.getId());
+            platformLactationInfoDTO.setCode(platformDosageformInfoPo.getCode());
             return platformLactationInfoDTO;
         }
         // Null signals that no row was inserted.
