@@ -124,10 +124,11 @@ public class PlatformUnitConversionFormulaServiceImpl extends ServiceImpl<Platfo
         }
         log.info("分页查询平台过敏信息信息结果:{}", platformUnitConversionFormulaPo);
         int result = platformUnitConversionFormulaMapper.addFormulaInfo(platformUnitConversionFormulaPo);
-        // Only the id filled by the insert is copied back, so the generated ucfNo is not returned.
-        // Null means no row was inserted.
+        // The id filled by the insert and the generated ucfNo are copied back. Null means no row
+        // was inserted.
         if (result > 0) {
             platformUnitConversionFormulaDTO.setId(platformUnitConversionFormulaPo.getId());
+            platformUnitConversionFormulaDTO.setUcfNo(platformUnitConversionFormulaPo.getUcfNo());
             return platformUnitConversionFormulaDTO;
         }
         return null;
