@@ -74,10 +74,11 @@ public class PlatformUnitDicServiceImpl extends ServiceImpl<PlatformUnitDicMappe
         platformUnitDicPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.DW.code()));
         platformUnitDicPo.setCreateUser(platformUnitDicDTO.getCreateUser());
         int result = platformUnitDicMapper.insert(platformUnitDicPo);
-        // Only the id filled by the insert is copied back, so the returned DTO lacks the generated
-        // code. Null means nothing was inserted.
+        // The id filled by the insert and the generated code are copied back. Null means nothing
+        // was inserted.
         if (result > 0) {
             platformUnitDicDTO.setId(platformUnitDicPo.getId());
+            platformUnitDicDTO.setCode(platformUnitDicPo.getCode());
             return platformUnitDicDTO;
         }
         return null;
