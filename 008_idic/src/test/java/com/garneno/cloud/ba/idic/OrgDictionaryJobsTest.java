@@ -38,8 +38,10 @@ class OrgDictionaryJobsTest extends IdicTestBase {
     /** match, review queue, pass with a review log, then the generic lookup */
     @Test
     void allergyMatchAndReviewWorkflow() throws Exception {
-        ok(POST, "/orgAllergyInfo", "{\"orgCode\":\"" + org + "\",\"orgName\":\"h\",\"name\":\"penicillin\"}");
+        JsonNode saved = ok(POST, "/orgAllergyInfo", "{\"orgCode\":\"" + org + "\",\"orgName\":\"h\",\"name\":\"penicillin\"}");
         String code = one("select code from org_allergy_info where org_code=?", org);
+        assertEquals(code, saved.get("code").asText());
+        ok(POST, "/orgAllergyInfo/getByCodes", "[]");
         ok(PUT, "/orgAllergyInfo/matchCodeOperation", "{\"orgCode\":\"" + org + "\",\"code\":\"" + code + "\",\"operatingType\":\"Save\",\"platformAllergyCode\":\"PA\",\"platformAllergyName\":\"pa\"}");
         JsonNode next = ok(POST, "/orgAllergyInfo/nextData", "{\"orgCode\":\"" + org + "\",\"functionOperation\":\"Review\"}");
         assertEquals("check", next.get("auditStatus").asText());
@@ -70,6 +72,9 @@ class OrgDictionaryJobsTest extends IdicTestBase {
         ok(PUT, "/orgDisease/matchCodeOperation", "{\"orgCode\":\"" + org + "\",\"code\":\"" + code + "\",\"operatingType\":\"Unable\"}");
         assertEquals("fail/maintain", one("select concat(mapper_status,'/',audit_status) from org_disease where code=?", code));
         assertEquals(1, ok(POST, "/orgDisease/count", "{\"orgCode\":\"" + org + "\"}").get("records").get(0).get("num").asInt());
+        ok(PUT, "/orgDisease/updateReviewStatus", "{\"orgCode\":\"" + org + "\",\"code\":\"" + code + "\",\"auditOperating\":\"Reject\"}");
+        assertEquals("已驳回", ok(POST, "/reviewLog/page", "{\"parentId\":\"" + code + "\"}").get(0).get("notes").asText());
+        ok(POST, "/orgDisease/getByCodes", "[]");
     }
 
     @Test
