@@ -7,6 +7,7 @@ import com.imedcloud.common.web.template.service.ServiceCallback;
 import com.imedcloud.common.web.template.service.ServiceTemplate;
 import com.garneno.cloud.ba.idic.api.OrgDiseaseClient;
 import com.garneno.cloud.ba.idic.config.annotation.Trimmed;
+import com.garneno.cloud.ba.idic.domain.sampledomain.repository.po.OrgDiseasePo;
 import com.garneno.cloud.ba.idic.domain.sampledomain.service.IOrgDiseaseService;
 import com.garneno.cloud.ba.idic.exception.ErrorCode;
 import com.garneno.cloud.ba.idic.model.assembler.OrgDiseaseAssembler;
@@ -241,11 +242,16 @@ public class OrgDiseaseController implements OrgDiseaseClient {
                 AssertUtil.isBlankObject(infoVo.getId());
                 // 名称 不能为空
                 AssertUtil.isBlank(infoVo.getName());
-                // Duplicate lookup is keyed on name plus org_code taken from the request, so the
-                // same name may exist in other organisations.
+                // Duplicate lookup is keyed on name plus org_code taken from the request (the
+                // stored one if none is given), so the same name may exist in other organisations.
+                String orgCode = infoVo.getOrgCode();
+                if (orgCode == null) {
+                    OrgDiseasePo current = orgDiseaseService.getById(infoVo.getId());
+                    orgCode = current == null ? null : current.getOrgCode();
+                }
                 Map<String, Object> params = new HashMap<>(2);
                 params.put("name", infoVo.getName());
-                params.put("org_code", infoVo.getOrgCode());
+                params.put("org_code", orgCode);
                 // 同机构 不允许出现同名疾病
                 List<OrgDiseaseDTO> list = orgDiseaseService.selectByMap(params);
                 // Drop the record being edited, so saving a disease under its current name does
