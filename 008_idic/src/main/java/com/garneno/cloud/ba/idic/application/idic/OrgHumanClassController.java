@@ -120,9 +120,14 @@ public class OrgHumanClassController implements OrgHumanClassClient {
                 // its own duplicate check.
                 AssertUtil.notNull(vo.getId());
                 AssertUtil.notEmpty(vo.getName());
+                String orgCode = vo.getOrgCode();
+                if (orgCode == null) {
+                    OrgHumanClassPo current = orgHumanClassService.getById(vo.getId());
+                    orgCode = current == null ? null : current.getOrgCode();
+                }
                 Map<String,Object> params = new HashMap<>(2);
                 params.put("name",vo.getName());
-                params.put("org_code",vo.getOrgCode());
+                params.put("org_code",orgCode);
                 Collection<OrgHumanClassPo> orgHumanClassPos =  orgHumanClassService.listByMap(params);
                 // Drops the row being edited, so saving an entry under its current name passes.
                 // Any other row with the same name and org code stays in pos.
