@@ -23,6 +23,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -78,12 +79,17 @@ public class PlatformLactationInfoController implements PlatformLactationInfoCli
     public Result update(PlatformLactationInfoVo infoVo) {
         log.info("修改平台哺乳期用药级别入参：{}", JsonUtil.toJSON(infoVo));
         return serviceTemplate.execute(new ServiceCallback<Object>() {
-            // Update checks id, code and grade with notNull rather than notEmpty. It makes no
-            // component-code lookup, so the uniqueness check runs on save only.
+            // Update checks id, code and grade with notNull rather than notEmpty. The component
+            // code must not belong to another record, as on save.
             public void check() {
                 AssertUtil.notNull(infoVo.getId());
                 AssertUtil.notNull(infoVo.getComponentCode());
                 AssertUtil.notNull(infoVo.getGrade());
+                Map<String, Object> map = new HashMap<>(2);
+                map.put("component_code", infoVo.getComponentCode());
+                Collection<PlatformLactationInfoPo> infoPos = iPlatformLactationInfoService.listByMap(map);
+                List<PlatformLactationInfoPo> collect = infoPos.stream().filter(v -> !infoVo.getId().equals(v.getId())).collect(Collectors.toList());
+                AssertUtil.isBlankCollection(collect);
             }
 
             @Override
