@@ -25,6 +25,7 @@ import com.garneno.cloud.ba.institutionCenter.domain.entity.SyncLog;
 import com.garneno.cloud.ba.institutionCenter.domain.service.ISyncLogService;
 import com.garneno.cloud.ba.institutionCenter.entity.request.SyncLogListVo;
 import com.garneno.cloud.ba.institutionCenter.entity.request.SyncLogVo;
+import com.garneno.cloud.ba.institutionCenter.util.PageResponseUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,10 +128,9 @@ public class SyncLogServiceImpl extends ServiceImpl<SyncLogMapper, SyncLog> impl
       // This rewrites each record's updateJson in place before the empty check. On an empty list
       // it does nothing.
       changeData(syncLogVoList);
-      // An empty result returns a bare empty list, not a page object, so callers get a different
-      // payload shape in this case.
+      // An empty result returns a page object with no records.
       if (CollectionUtils.isEmpty(syncLogVoList)) {
-         return Result.success(new ArrayList());
+         return Result.success(PageResponseUtil.pageContent(pageConf, new ArrayList<>()));
       }
       // Builds a fresh page that carries the original paging numbers, with the rewritten VOs as
       // its records.
