@@ -40,6 +40,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -122,9 +123,9 @@ public class OrgDepartmentServiceImpl extends ServiceImpl<OrgDepartmentMapper, O
             }
         }
 
-        // An empty result returns an empty list, not a page.
+        // An empty result returns a page with no records.
         if (CollectionUtils.isEmpty(list)) {
-            return Result.success(new ArrayList());
+            return Result.success(PageResponseUtil.pageContent(page, new ArrayList<>()));
         }
         return Result.success(PageResponseUtil.pageContent(page, list));
     }
@@ -192,6 +193,16 @@ public class OrgDepartmentServiceImpl extends ServiceImpl<OrgDepartmentMapper, O
     }
 
     /**
+     * Whether a new item repeats the code or name of an item accepted earlier in the same batch,
+     * under the same parent, institution and application.
+     */
+    private boolean repeatsInBatch(List<OrgDepartment> accepted, InstitutionDicDepartmentSaveVO x) {
+        return x.getId() == null && accepted.stream().anyMatch(d -> Objects.equals(d.getParentCode(), x.getParentCode())
+                && Objects.equals(d.getInstitutionCode(), x.getInstitutionCode()) && Objects.equals(d.getApplicationCode(), x.getApplicationCode())
+                && (d.getCode().equals(x.getCode()) || d.getName().equals(x.getName())));
+    }
+
+    /**
      * Saves a batch of departments all-or-nothing: every item is checked first, and rows are
      * written only when no item failed. Items with a null parentCode are top-level, the rest are
      * sub-level. A push log records the outcome either way.
@@ -243,7 +254,7 @@ public class OrgDepartmentServiceImpl extends ServiceImpl<OrgDepartmentMapper, O
                 // Any existing top-level match on code or name rejects the item. This covers
                 // updates too, so the query decides whether the item's own row counts as a match.
                 List<OrgDepartment> list = this.orgDepartmentMapper.getDepartmentTopByCodeOrName(x);
-                if (list.isEmpty()) {
+                if (list.isEmpty() && !repeatsInBatch(saveOrUpdateTopDepartments, x)) {
                     OrgDepartment orgDepartment = new OrgDepartment();
                     BeanUtils.copyProperties(x, orgDepartment);
                     // New rows log a full snapshot, with null fields written out.
@@ -271,7 +282,7 @@ public class OrgDepartmentServiceImpl extends ServiceImpl<OrgDepartmentMapper, O
             if (x.getParentCode() != null) {
                 // Duplicate check for sub-level items, the same as the top-level one.
                 List<OrgDepartment> orgDepartments = this.orgDepartmentMapper.getDepartmentByCodeOrName(x);
-                if (orgDepartments.isEmpty()) {
+                if (orgDepartments.isEmpty() && !repeatsInBatch(saveOrUpdateDepartments, x)) {
                     OrgDepartment orgDepartment = new OrgDepartment();
                     BeanUtils.copyProperties(x, orgDepartment);
                     if (x.getId() == null) {
