@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -104,6 +105,11 @@ public class PlaDepartmentServiceImpl extends ServiceImpl<PlaDepartmentMapper, P
                 }
                 if(null == plaDepartment && null == plaDepartmentByVo ){
                     //save
+                    if(addList.stream().anyMatch(a -> Objects.equals(a.getParentCode(), next.getParentCode())
+                            && (a.getCode().equals(next.getCode()) || a.getDepartmentName().equals(next.getDepartmentName())))){
+                        errorList.add(next);
+                        continue;
+                    }
                     PlaDepartment plaDepart = new PlaDepartment();
                     BeanUtils.copyProperties(next,plaDepart);
                     String json = JSONObject.toJSONString(next, SerializerFeature.WriteMapNullValue);
