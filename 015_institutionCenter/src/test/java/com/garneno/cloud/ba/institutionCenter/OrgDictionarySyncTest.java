@@ -114,6 +114,8 @@ class OrgDictionarySyncTest extends ServiceTestBase {
         String route = unique("R");
         String crowd = unique("C");
         String drug = unique("DR");
+        // a page with no match is still a page, as the Feign clients' IPage type expects
+        assertThat(postJson("/pageOrgFrequency", page).path("data").path("records").isArray()).isTrue();
         assertOk(postJson("/syncOrgFrequency", row(frequency, code, ",\"platformCode\":\"QD\"")));
         assertThat(postJson("/pageOrgFrequency", page).path("data").path("records").get(0).path("platformCode").asText()).isEqualTo("QD");
         assertThat(postJson("/dict/org/frequency/queryOrgFrequencyList", page).path("data").path("pageData").get(0).path("code").asText()).isEqualTo(frequency);

@@ -58,6 +58,17 @@ class PlatformDictionarySyncTest extends ServiceTestBase {
     }
 
     @Test
+    void aBatchRepeatingANewCodeIsRefusedWhole() throws Exception {
+        String disease = unique("DD");
+        String diseaseRow = "{\"originCode\":\"" + disease + "\",\"code\":\"" + disease + "\",\"name\":\"病" + disease + "\"}";
+        assertThat(postJson("/SyncPlaDisease", "[" + diseaseRow + "," + diseaseRow + "]").path("status").asInt()).isEqualTo(1);
+        String department = unique("PD");
+        String departmentRow = "{\"originCode\":\"" + department + "\",\"code\":\"" + department + "\",\"departmentName\":\"科" + department + "\"}";
+        assertThat(postJson("/SyncPlaDepartment", "[" + departmentRow + "," + departmentRow + "]").path("status").asInt()).isEqualTo(1);
+        assertThat(jdbc.queryForObject("select count(*) from institution_dic_pla_department where code = ?", Integer.class, department)).isZero();
+    }
+
+    @Test
     void frequenciesIcdDiseasesAllergiesAndIcdVersionsArePaged() throws Exception {
         String frequency = unique("PF");
         assertThat(postJson("/SyncPlaFrequency", "[{\"originCode\":\"" + frequency + "\",\"code\":\"" + frequency + "\",\"name\":\"频次" + frequency + "\",\"frequency\":\"1\",\"interval\":\"1\"}]")
