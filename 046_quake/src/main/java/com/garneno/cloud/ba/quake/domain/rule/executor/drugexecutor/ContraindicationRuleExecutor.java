@@ -82,7 +82,7 @@ public class ContraindicationRuleExecutor extends AbstractRuleExecutor implement
                             return "";
                         return map.get("JZTClaimNo").toString();
                     }).filter(map -> !StringUtils.isEmpty(map)).distinct().collect(Collectors.toList());
-                    if (!CollectionUtils.isEmpty(prescriptionList)) {
+                    if (!CollectionUtils.isEmpty(prescriptioNoList)) {
                         List<Map> diagnosisInfo = prescriptionFeign.prescriptionDiagnsInfo(prescriptioNoList, "");
                         if (!CollectionUtils.isEmpty(diagnosisInfo)) {
                             List<Diagnosis> diagnosisList = new ArrayList<>();
