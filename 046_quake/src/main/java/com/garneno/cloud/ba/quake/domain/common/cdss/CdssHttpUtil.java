@@ -135,8 +135,8 @@ public class CdssHttpUtil {
             // Results are collected in submission order. Each get waits up to 600 seconds, and the
             // waits run one after another, so the worst case is 600 seconds times the chunk count.
             // A chunk that times out, fails or is cancelled is only logged and its diseases are
-            // left out. The returned data can therefore be partial, and nothing in this loop
-            // changes the response status.
+            // left out; a timed-out chunk is cancelled. The returned data can therefore be
+            // partial, and nothing in this loop changes the response status.
             for(FutureTask<List<DiseaseMatchResp>> ft :taskList){
                 try {
                     List<DiseaseMatchResp> result= ft.get(10 * 60, TimeUnit.SECONDS);
@@ -145,6 +145,7 @@ public class CdssHttpUtil {
                         dms.addAll(result);//动态添加结果
                     }
                 } catch (TimeoutException e) {
+                    ft.cancel(true);
                     String errMsg = ExceptionUtils.getCauseMsg(e);
                     log.info("引擎构建线程执行任务超时了!原因是：{}",errMsg);
                 } catch (InterruptedException e) {
