@@ -60,7 +60,7 @@ public class RouteStrategy implements PreConditionStrategy {
                 oCode = orgUseDrugRouteDTO.getPlatformCode();
             }
             //ceItem给药途径是平台字典；处方内药品给药途径平台字典不匹配并且名称不能对应则不匹配
-            if ((Optional.ofNullable(oCode)).equals(Optional.ofNullable(pCode)) || Optional.ofNullable(drug.getRoute()).equals(Optional.ofNullable(item.getName()))) {
+            if ((Optional.ofNullable(oCode)).equals(Optional.ofNullable(pCode)) || (drug.getRoute() != null && drug.getRoute().equals(item.getName()))) {
                 flag = true;
                 break;
             }
