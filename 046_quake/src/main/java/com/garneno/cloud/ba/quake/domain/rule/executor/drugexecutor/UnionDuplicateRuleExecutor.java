@@ -224,14 +224,15 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
             List<String> dupContraryInfoDupCodes;
             List<DupInfo> dupInfos = duplicatetherapyRuleObj.getDupLists();
             // The first entry's type decides, for the whole list, whether entries are compared by
-            // composition code or by ATC code. Both lists must hold at least one entry.
-            if (dupInfos.get(0).getType().equals(ChemicalCompositionEnum.COMPOSITION.getType())) {
+            // composition code or by ATC code. An empty list falls to the else branch and yields no
+            // codes, so the rule is skipped.
+            if (!CollectionUtils.isEmpty(dupInfos) && dupInfos.get(0).getType().equals(ChemicalCompositionEnum.COMPOSITION.getType())) {
                 dupInfoCodes = dupInfos.stream().map(DupInfo::getCode).collect(Collectors.toList());
             } else {
                 dupInfoCodes = dupInfos.stream().map(DupInfo::getAtcCode).collect(Collectors.toList());
             }
             List<DupContraryInfo> dupContraryInfos = duplicatetherapyRuleObj.getDupItemList();
-            if (dupContraryInfos.get(0).getType().equals(ChemicalCompositionEnum.COMPOSITION.getType())) {
+            if (!CollectionUtils.isEmpty(dupContraryInfos) && dupContraryInfos.get(0).getType().equals(ChemicalCompositionEnum.COMPOSITION.getType())) {
                 dupContraryInfoDupCodes = dupContraryInfos.stream().map(DupContraryInfo::getCode).collect(Collectors.toList());
             } else {
                 dupContraryInfoDupCodes = dupContraryInfos.stream().map(DupContraryInfo::getAtcCode).collect(Collectors.toList());
