@@ -85,6 +85,14 @@ class LogPictureAndOcrJobsTest extends PrescriptionCenterTestBase {
     }
 
     @Test
+    void pictureInvokeRefusesAListWithAnImageThatCannotBeFetched() throws Exception {
+        String claimNo = save(prescription(unique("RX-P")));
+        String broken = publicImage("/b.png").replaceFirst(":[0-9]+/b.png$", ":1/b.png");
+        assertEquals(500, post("/prescriptionCenter/saveOrUpdatePictureInvoke", Map.of("jztClaimNo", claimNo, "bussinessChannel", "mall",
+                "bussinessChannelId", "C01", "serviceType", "pharmacistSignature", "imagUrl", publicImage("/sign.png") + "," + broken)).getIntValue("code"));
+    }
+
+    @Test
     void pictureInvokeRefusesALoopbackImage() throws Exception {
         String claimNo = save(prescription(unique("RX-P")));
         assertEquals(500, post("/prescriptionCenter/saveOrUpdatePictureInvoke", Map.of("jztClaimNo", claimNo, "bussinessChannel", "mall",
