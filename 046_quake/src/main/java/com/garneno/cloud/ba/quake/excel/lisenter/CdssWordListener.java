@@ -150,13 +150,15 @@ public class CdssWordListener  extends AnalysisEventListener<CdssWordExcelVo> {
     }
 
     /**
-     * Every pair with the same name adds two error rows, so a name appearing k times adds k(k-1)
-     * rows: 3 copies give 6. StringUtils.equals is case-sensitive and treats two nulls as equal.
+     * Every pair with the same name is compared, and each duplicated row adds one error row, so a
+     * name appearing k times adds k rows: 3 copies give 3. StringUtils.equals is case-sensitive
+     * and treats two nulls as equal.
      */
     public void redoCdssWord(List<CdssWord> addList) {
         if (addList.size() == 0) {
             return;
         }
+        boolean[] reported = new boolean[addList.size()];
         for (int i = 0; i < addList.size() - 1; i++) {
             for (int j = 1 + i; j < addList.size(); j++) {
 
@@ -168,8 +170,14 @@ public class CdssWordListener  extends AnalysisEventListener<CdssWordExcelVo> {
                     ErrorCdssExcelVo errorCdssExcelVo_j = CdssWordAssembler.CdssWordToErrorCdssExcelVo(cdssWord_j);
                     errorCdssExcelVo_i.setErrMsg("此行数据题词重复");
                     errorCdssExcelVo_j.setErrMsg("此行数据题词重复");
-                    errCdssExcelVoList.add(errorCdssExcelVo_i);
-                    errCdssExcelVoList.add(errorCdssExcelVo_j);
+                    if (!reported[i]) {
+                        reported[i] = true;
+                        errCdssExcelVoList.add(errorCdssExcelVo_i);
+                    }
+                    if (!reported[j]) {
+                        reported[j] = true;
+                        errCdssExcelVoList.add(errorCdssExcelVo_j);
+                    }
                 }
             }
         }
