@@ -245,6 +245,9 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
             List<UnionPreCheckVO> containsDupInfo = new ArrayList<>();
             List<UnionPreCheckVO> containsDupContraryDupInfo = new ArrayList<>();
             for (UnionPreCheckVO unionPreCheckVO : actAndComposForPxDrugs) {
+                if (StringUtils.isEmpty(unionPreCheckVO.getActOrCompoCode())) {
+                    continue;
+                }
                 // This is a substring match: a rule code "ABC12" matches an entry whose code is
                 // "ABC". Parent ATC codes loaded earlier therefore match more specific rule codes.
                 List<String> mapDupInfo = dupInfoCodes.stream().filter(d -> d.contains(unionPreCheckVO.getActOrCompoCode())).collect(Collectors.toList());
@@ -280,7 +283,7 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
                 // Drugs are looked up by standard code, and the first match in px drugs is used.
                 Drug firstDrug = drugs.stream().filter(d -> d.getDrugCscCode().equals(firstUp.getDrugCscCode())).collect(Collectors.toList()).get(0);
                 Drug thenDrug = drugs.stream().filter(d -> d.getDrugCscCode().equals(thenUp.getDrugCscCode())).collect(Collectors.toList()).get(0);
-                if (firstDrug.getDrugRouteCode().equals(thenDrug.getDrugRouteCode())) {
+                if (Optional.ofNullable(firstDrug.getDrugRouteCode()).orElse("").equals(Optional.ofNullable(thenDrug.getDrugRouteCode()).orElse(""))) {
                     finalContainsDrug.add(firstUp);
                     finalContainsDrug.add(thenUp);
                 }
@@ -372,6 +375,9 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
         qw.in("rule_id", ids);
         List<RuleOrganRelation> organRelations = ruleOrganRelationMapper.selectList(qw);
         List<Long> oRuleIds = organRelations.stream().map(AbstractRelation::getRuleId).collect(Collectors.toList());
+        if (CollectionUtils.isEmpty(oRuleIds)) {
+            return new ArrayList<>();
+        }
         List<DuplicatetherapyRule> dupRules = duplicatetherapyMapper.selectBatchIds(oRuleIds);
         List<DuplicatetherapyRuleObj> duplicatetherapyRuleObjs = DuplicateAssmbler.toList(dupRules);
         duplicatetherapyRuleObjs.stream().forEach(d -> {
@@ -395,20 +401,20 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
         //两两组合后去重
         List<List<UnionPreCheckVO>> list = UnionDuplicateRuleExecutor.combination(actAndComposForPxDrugs, 2);
         if (StringUtils.isEmpty(tipsType)) {
-            // Pairs whose two sides name the same drugs, by drug code and standard code, collapse
-            // to one, whatever code linked them.
+            // Pairs whose two sides name the same drugs, by drug code and standard code, through
+            // the same codes collapse to one.
             list = list.stream().collect(
                     Collectors.collectingAndThen(
                             Collectors.toCollection(
-                                    () -> new TreeSet<>(Comparator.comparing(o -> o.get(0).getDrugCoding() + ";" + o.get(0).getDrugCscCode() + ";" + o.get(1).getDrugCoding() + ";" + o.get(1).getDrugCscCode()))),
+                                    () -> new TreeSet<>(Comparator.comparing(o -> o.get(0).getDrugCoding() + ";" + o.get(0).getDrugCscCode() + ";" + o.get(0).getActOrCompoCode() + ";" + o.get(1).getDrugCoding() + ";" + o.get(1).getDrugCscCode() + ";" + o.get(1).getActOrCompoCode()))),
                             ArrayList::new));
         } else {
-            // History checks key pairs by prescription number and standard code instead, so the
-            // same drug on different prescriptions stays a separate pair.
+            // History checks key pairs by prescription number, standard code and code instead, so
+            // the same drug on different prescriptions stays a separate pair.
             list = list.stream().collect(
                     Collectors.collectingAndThen(
                             Collectors.toCollection(
-                                    () -> new TreeSet<>(Comparator.comparing(o -> o.get(0).getPrescriptionNo() + ";" + o.get(0).getDrugCscCode() + ";" + o.get(1).getPrescriptionNo() + ";" + o.get(1).getDrugCscCode()))),
+                                    () -> new TreeSet<>(Comparator.comparing(o -> o.get(0).getPrescriptionNo() + ";" + o.get(0).getDrugCscCode() + ";" + o.get(0).getActOrCompoCode() + ";" + o.get(1).getPrescriptionNo() + ";" + o.get(1).getDrugCscCode() + ";" + o.get(1).getActOrCompoCode()))),
                             ArrayList::new));
         }
         for (List<UnionPreCheckVO> unionPreCheckVOS : list) {
