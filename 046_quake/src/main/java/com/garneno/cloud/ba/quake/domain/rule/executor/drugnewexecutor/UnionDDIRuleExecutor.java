@@ -164,21 +164,30 @@ public class UnionDDIRuleExecutor extends AbstractRuleExecutor implements RuleGe
                     // Takes the side of the pair that is not the current drug. If both sides carry
                     // its drugCscCode, the second one is used.
                     UnionPreCheckVO hisUV = drug.getDrugCscCode().equals(firstUp.getDrugCscCode()) ? thenUp : firstUp;
-                    // allMatch needs every subject item to equal the history code, so a side
-                    // listing two different codes can never match one entry. Empty lists were
-                    // already skipped above.
-                    boolean ddiInfoExist = ddiInfos.stream().allMatch(e -> {
+                    UnionPreCheckVO curUV = hisUV == thenUp ? firstUp : thenUp;
+                    // A pair matches when the history code is on one side of the rule and the
+                    // current drug's code is on the opposite side. Empty lists were already
+                    // skipped above.
+                    boolean ddiInfoExist = ddiInfos.stream().anyMatch(e -> {
                         // Here code wins over atcCode, the reverse of the lookup in the filter
                         // above.
                         String code = StringUtils.isEmpty(e.getCode()) ? e.getAtcCode() : e.getCode();
                         return code.equals(hisUV.getActOrCompoCode());
                     });
-                    boolean ddiConExist =  ddiContraryInfos.stream().allMatch(e -> {
+                    boolean ddiConExist =  ddiContraryInfos.stream().anyMatch(e -> {
                         String code = StringUtils.isEmpty(e.getCode()) ? e.getAtcCode() : e.getCode();
                         return code.equals(hisUV.getActOrCompoCode());
                     });
+                    boolean curDdiExist = ddiInfos.stream().anyMatch(e -> {
+                        String code = StringUtils.isEmpty(e.getCode()) ? e.getAtcCode() : e.getCode();
+                        return code.equals(curUV.getActOrCompoCode());
+                    });
+                    boolean curConExist = ddiContraryInfos.stream().anyMatch(e -> {
+                        String code = StringUtils.isEmpty(e.getCode()) ? e.getAtcCode() : e.getCode();
+                        return code.equals(curUV.getActOrCompoCode());
+                    });
 
-                    if ((ddiInfoExist|| ddiConExist)) {
+                    if ((ddiInfoExist && curConExist) || (ddiConExist && curDdiExist)) {
                         // The same prescription number can be added once per pair. Duplicates and
                         // blanks are removed in getRuleCheckResult.
                         hisJztPresNo.add(hisUV.getJztClaimNo());
