@@ -181,15 +181,13 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
             , List<UnionPreCheckVO[]> pairs, String tipsType) {
         Map<String, List<Drug>> drugsMap = drugs.stream().collect(
                 Collectors.groupingBy(Drug::getDrugCscCode));
-        // This list is created once for all rules and never cleared. The result for a later rule
-        // therefore also lists drugs matched by earlier rules.
-        List<Drug> otherDrugs = new ArrayList<>();
         for (DuplicatetherapyRuleObj duplicatetherapyRuleObj : duplicatetherapyRuleObjs) {
+            // This list is created for each rule, so a result lists only drugs matched by that rule.
+            List<Drug> otherDrugs = new ArrayList<>();
             // 重复用药
             List<DupInfo> ddiInfos = duplicatetherapyRuleObj.getDupLists();
             List<DupContraryInfo> ddiContraryInfos = duplicatetherapyRuleObj.getDupItemList();
-            // An empty side must be skipped, because allMatch on an empty stream returns true and
-            // would match every pair.
+            // An empty side is skipped.
             if (CollectionUtils.isEmpty(ddiInfos) || CollectionUtils.isEmpty(ddiContraryInfos)) {
                 continue;
             }
@@ -200,13 +198,13 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
                         getDrugCscCode()).stream()
                         .filter(e -> !(e == drug)).collect(Collectors.toList());
 
-                // Here the plain code wins over the ATC code. Every entry on a side must equal the
-                // other drug's code, so a side listing two different codes can never match.
-                boolean ddiInfoExist = ddiInfos.stream().allMatch(e -> {
+                // Here the plain code wins over the ATC code. A side matches when any of its
+                // entries equals the other drug's code.
+                boolean ddiInfoExist = ddiInfos.stream().anyMatch(e -> {
                     String code = StringUtils.isEmpty(e.getCode()) ? e.getAtcCode() : e.getCode();
                     return code.equals(unionPreCheckVOS[otherDrugCodeIndex].getActOrCompoCode());
                 });
-                boolean ddiConExist = ddiContraryInfos.stream().allMatch(e -> {
+                boolean ddiConExist = ddiContraryInfos.stream().anyMatch(e -> {
                     String code = StringUtils.isEmpty(e.getCode()) ? e.getAtcCode() : e.getCode();
                     return code.equals(unionPreCheckVOS[otherDrugCodeIndex].getActOrCompoCode());
                 });
@@ -345,9 +343,10 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
 
         StringBuffer sb = new StringBuffer();
         // The drug named in the message is the first one whose drugCode differs from the current
-        // drug's. It is not necessarily the drug that matched the pair.
+        // drug's, or the current drug itself when none differs. It is not necessarily the drug
+        // that matched the pair.
         Drug otherDrug = drugs.stream().
-                filter(d -> !d.getDrugCode().equals(drug.getDrugCode())).collect(Collectors.toList()).get(0);
+                filter(d -> !d.getDrugCode().equals(drug.getDrugCode())).findFirst().orElse(drug);
         sb.append(drug.getDrugName()).append("与").append(otherDrug.getDrugName()).
                 append("存在重复用药");
         ruleCheckResult.setRuleMsgText(sb.toString());
@@ -440,7 +439,7 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
 
         for (LinkedHashMap<String, Object> drugRefMap : drugRefVOS) {
             String refCodes = (String) drugRefMap.get("codes");
-            refCodes.replaceAll(";", "；");
+            refCodes = refCodes.replaceAll(";", "；");
             List<String> compoCodeArr = null;
             // If "codes" contains a comma, it is split on commas only. Otherwise it is split on
             // the full-width semicolon. Example: "p,q" gives p and q, and "p；q" also gives p and
@@ -449,7 +448,7 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
             if (drugRefMap.get("codes").toString().contains(",")) {
                 compoCodeArr = Arrays.asList(((String) drugRefMap.get("codes")).trim().split(","));
             } else {
-                compoCodeArr = Arrays.asList(((String) drugRefMap.get("codes")).trim().split("；"));
+                compoCodeArr = Arrays.asList(refCodes.trim().split("；"));
             }
             for (String compoCode : compoCodeArr) {
                 UnionPreCheckVO unionPreCheckVO = new UnionPreCheckVO();
