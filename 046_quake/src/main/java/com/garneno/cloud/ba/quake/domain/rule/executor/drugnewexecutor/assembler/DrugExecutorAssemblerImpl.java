@@ -198,9 +198,9 @@ public class DrugExecutorAssemblerImpl implements  DrugExecutorAssembler {
             prescription.setBirthday(po.getBirthday());
         }
         if ( po.getHeight() != null ) {
-            // Integer.parseInt throws NumberFormatException for heights that are not whole
-            // numbers, such as "170.5".
-            prescription.setHeight(Integer.parseInt(po.getHeight()));
+            // Heights with a decimal part, such as "170.5", are rounded to the nearest whole
+            // number. Non-numeric text still throws NumberFormatException.
+            prescription.setHeight((int) Math.round(Double.parseDouble(po.getHeight())));
         }
         if ( po.getDoctorCode() != null ) {
             prescription.setDoctorCode(po.getDoctorCode());
