@@ -90,7 +90,7 @@ public class AmountLimitExecutor extends AbstractRuleExecutor implements ManageR
                     calDrugDataVO.setDeptCode(manageDoctorInfo.getCode());
                 } else if (DoctorTypeEnum.SOURCE.getType().equals(manageDoctorInfo.getType())) {
                     //来源
-                    calDrugDataVO.setPrescriptionSource(manageDoctorInfo.getType());
+                    calDrugDataVO.setPrescriptionSource(manageDoctorInfo.getCode());
                 }
                 //类型 药品，标准码，药品属性
                 if (DrugTypeEnum.DRUGNAME.getType().equals(manageDrugInfo.getType())
@@ -135,7 +135,8 @@ public class AmountLimitExecutor extends AbstractRuleExecutor implements ManageR
                 //比较运算符
                 String operator = manageRuleDrugAmountLimit.getOperator();
                 // 判断药品金额
-                double amount = manageRuleDrugAmountLimit.getAmount().floatValue();
+                // The stored float is read through its decimal text, so 100.1 stays 100.1.
+                double amount = Double.parseDouble(manageRuleDrugAmountLimit.getAmount().toString());
                 // flag is always true here because of the break above. The limit is checked only
                 // when the current drug matches, so a recorded total alone never fails it.
                 if (flag && flag1) {
