@@ -86,7 +86,7 @@ public class KindLimitRuleExecutor extends AbstractRuleExecutor implements Manag
                     calDrugDataVO.setDeptCode(manageDoctorInfo.getCode());
                 } else if (DoctorTypeEnum.SOURCE.getType().equals(manageDoctorInfo.getType())) {
                     //来源
-                    calDrugDataVO.setPrescriptionSource(manageDoctorInfo.getType());
+                    calDrugDataVO.setPrescriptionSource(manageDoctorInfo.getCode());
                 }
                 //类型 药品，标准码，药品属性
                 if (DrugTypeEnum.DRUGNAME.getType().equals(manageDrugInfo.getType())
