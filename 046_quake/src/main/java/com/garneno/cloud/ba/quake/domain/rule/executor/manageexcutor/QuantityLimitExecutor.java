@@ -74,7 +74,7 @@ public class QuantityLimitExecutor extends AbstractRuleExecutor implements Manag
                     } else if (DoctorTypeEnum.DEPT.getType().equals(manageDoctorInfo.getType())) {
                         calDrugDataVO.setDeptCode(manageDoctorInfo.getCode());
                     } else if (DoctorTypeEnum.SOURCE.getType().equals(manageDoctorInfo.getType())) {
-                        calDrugDataVO.setPrescriptionSource(manageDoctorInfo.getType());
+                        calDrugDataVO.setPrescriptionSource(manageDoctorInfo.getCode());
                     }
                     // A drug entry with an empty type is treated as a drug name. Its standard code
                     // falls back to its own code when absent.
@@ -113,8 +113,9 @@ public class QuantityLimitExecutor extends AbstractRuleExecutor implements Manag
                         total += drug.getDrugQty();
                     }
                     String operator = manageRuleDrugQuantityLimit.getOperator();
-                    // The limit is read as a float and then widened to double.
-                    double quantity = manageRuleDrugQuantityLimit.getQuantity().floatValue();
+                    // The stored float limit is read through its decimal text, so 2.1 stays 2.1
+                    // rather than widening to 2.0999999.
+                    double quantity = Double.parseDouble(manageRuleDrugQuantityLimit.getQuantity().toString());
                     if (flag && flag1) {
                         log.info("用量极值为{}", quantity);
                         if (ManageLimitUtils.compare(total, operator, quantity)) {
