@@ -49,8 +49,8 @@ public class CommonService {
         qw.eq("org_code", px.getHospitalCode());
         List<CommonCustdrugs> commonCustdrugs = iCommonCustdrugsService.list(qw);
         // Keyed by institution drug code; if two rows share a code, the later row's platform code
-        // wins. A null platform code makes toMap throw.
-        Map<String, String> getOrgPlatDrugCode = commonCustdrugs.stream().collect(Collectors.toMap(CommonCustdrugs::getOrgDrugCode, CommonCustdrugs::getPlatformDrugCode, (key1, key2) -> key2));
+        // wins. A null platform code is kept as a null value.
+        Map<String, String> getOrgPlatDrugCode = commonCustdrugs.stream().collect(HashMap::new, (m, c) -> m.put(c.getOrgDrugCode(), c.getPlatformDrugCode()), Map::putAll);
         return getOrgPlatDrugCode;
     }
 }
