@@ -147,6 +147,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.locks.ReentrantLock;
 import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
@@ -159,6 +160,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -268,6 +271,10 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
     private IManageDrugInfoService iManageDrugInfoService;
     @Autowired
     private ManageRuleBaseInfoMapper manageRuleBaseInfoMapper;
+    /**
+     * Serializes saveDrugRules on this bean instance until its transaction completes.
+     */
+    private final ReentrantLock saveRulesLock = new ReentrantLock();
 
 
     /**
@@ -421,9 +428,19 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public synchronized Boolean saveDrugRules(AllDrugRulesItems allDrugRulesItems) {
-        // synchronized serializes callers on this bean instance. The transaction from
-        // @Transactional is opened before the lock is taken and committed after it is released.
+    public Boolean saveDrugRules(AllDrugRulesItems allDrugRulesItems) {
+        // saveRulesLock serializes callers on this bean instance. When a transaction is active the
+        // lock is released only after it has committed or rolled back.
+        boolean unlockAtCompletion = TransactionSynchronizationManager.isSynchronizationActive();
+        saveRulesLock.lock();
+        if (unlockAtCompletion) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCompletion(int status) {
+                    saveRulesLock.unlock();
+                }
+            });
+        }
         try {
             log.info("保存规则入参=" + JsonUtil.toJSON(allDrugRulesItems));
             // Null or empty input returns false before anything is deleted.
@@ -431,9 +448,13 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
                 return false;
             }
             String organCode = allDrugRulesItems.getOrganCode();
-            String drugCscCode = "";
-            // drugCscCode stays "" unless the incoming code has at least 14 characters. Every
-            // rule, child row, relation and cache key below uses this truncated value.
+            String drugCscCode = allDrugRulesItems.getDrugCscCode();
+            // An empty code returns false before anything is deleted. A code of 14 or more
+            // characters keeps its first 14; a shorter one is used as it is. Every rule, child
+            // row, relation and cache key below uses this value.
+            if (ObjectUtils.isEmpty(drugCscCode)) {
+                return false;
+            }
             if(ObjectUtils.isNotEmpty(allDrugRulesItems.getDrugCscCode())&&allDrugRulesItems.getDrugCscCode().length()>13){
                 drugCscCode = allDrugRulesItems.getDrugCscCode().substring(0,14);
             }
@@ -994,7 +1015,6 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
                     if (ObjectUtils.isNotEmpty(item)) {
                         item.setCode(IdGenerator.getNewId("FRE"));
                         item.setDrugCscCode(drugCscCode);
-                        FrequencyRule frequencyRule = AllDrugRulesItemsAssembler.toFrequencyRule(item);
                         if("platform".equals(allDrugRulesItems.getDrugType())){
                             // Platform frequency codes are looked up directly in the platform
                             // dictionary. If either end is missing, both bounds become "0"; one
@@ -1065,6 +1085,7 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
                                 }
                             }
                         }
+                        FrequencyRule frequencyRule = AllDrugRulesItemsAssembler.toFrequencyRule(item);
                         frequencyRuleList.add(frequencyRule);
                     }
                 }
@@ -1308,6 +1329,10 @@ public class PrescriptionAuditServiceImpl implements PrescriptionAuditService {
             // partial inserts.
             ex.printStackTrace();
             throw ex;
+        } finally {
+            if (!unlockAtCompletion) {
+                saveRulesLock.unlock();
+            }
         }
         return true;
     }
