@@ -61,7 +61,7 @@ public class HumanClassifyStrategy implements PreConditionStrategy {
                         continue;
                     }
                     List<PlatformHumanClassDTO> intersections = platformHumanClassDTOS.stream().filter(e -> e.getCode().equals(hCode)).collect(Collectors.toList());
-                    if (CollectionUtils.isEmpty(intersections)) {
+                    if (!CollectionUtils.isEmpty(intersections)) {
                         // The break leaves only the inner loop and flag is never reset, so once
                         // set the method returns true.
                         flag = true;
@@ -77,7 +77,7 @@ public class HumanClassifyStrategy implements PreConditionStrategy {
                         continue;
                     }
                     List<OrgHumanClassDTO> intersections = orgHumanClassDTOS.stream().filter(e -> e.getPlatformClassCode().equals(hCode)).collect(Collectors.toList());
-                    if (CollectionUtils.isEmpty(intersections)) {
+                    if (!CollectionUtils.isEmpty(intersections)) {
                         flag = true;
                         break;
                     }
