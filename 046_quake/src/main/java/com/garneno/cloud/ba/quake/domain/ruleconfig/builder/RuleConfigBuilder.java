@@ -116,9 +116,9 @@ public class RuleConfigBuilder
      */
     private void buildManageRuleConfig(RuleConfigVO vo)
     {
-        // Each header comes from its own conversion of the same request. Only a null cfgType gives
-        // the two headers distinct types; a request already typed as one kind leaves the other
-        // header with that type and without its default name or description.
+        // Each header comes from its own conversion of the same request. A null or management
+        // cfgType gives the two headers distinct types; a request already typed as the drug kind
+        // leaves the management header with that type and without its default name or description.
         RuleConfig ruleConfig = ruleConfigAssembler.toRuleConfig(vo);
         if(ruleConfig.getCfgType() == null || ruleConfig.getCfgType().equals(RuleCheckBasicConfigEnum.MANAGEMENTBASICCHECK.getType()))
         {
@@ -153,14 +153,16 @@ public class RuleConfigBuilder
     private void buildDurgRuleConfig(RuleConfigVO vo)
     {
         RuleConfig ruleConfig = ruleConfigAssembler.toRuleConfig(vo);
-        if(ruleConfig.getCfgType() == null || ruleConfig.getCfgType().equals(RuleCheckBasicConfigEnum.DRUGBASICCHECK.getType()))
+        boolean typedAsManage = ruleConfig.getCfgType() != null
+                && ruleConfig.getCfgType().equals(RuleCheckBasicConfigEnum.MANAGEMENTBASICCHECK.getType());
+        if(ruleConfig.getCfgType() == null || typedAsManage || ruleConfig.getCfgType().equals(RuleCheckBasicConfigEnum.DRUGBASICCHECK.getType()))
         {
             // 设置配置名字和配置描述
-            if(StringUtils.isBlank(ruleConfig.getCfgName()))
+            if(typedAsManage || StringUtils.isBlank(ruleConfig.getCfgName()))
             {
                 ruleConfig.setCfgName(RuleCheckBasicConfigEnum.DRUGBASICCHECK.getName());
             }
-            if(StringUtils.isBlank(ruleConfig.getSettingDesc()))
+            if(typedAsManage || StringUtils.isBlank(ruleConfig.getSettingDesc()))
             {
                 ruleConfig.setSettingDesc(RuleCheckBasicConfigEnum.DRUGBASICCHECK.getDesc());
             }
