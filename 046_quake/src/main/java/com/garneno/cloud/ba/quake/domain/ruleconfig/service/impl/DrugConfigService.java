@@ -2,6 +2,7 @@ package com.garneno.cloud.ba.quake.domain.ruleconfig.service.impl;
 
 import cn.hutool.core.util.StrUtil;
 
+import com.baomidou.dynamic.datasource.annotation.DSTransactional;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.metadata.OrderItem;
@@ -257,6 +258,7 @@ public class DrugConfigService extends ServiceImpl<DurgConfigDetailMapper, DurgC
     }
 
     @Override
+    @DSTransactional
     public void delDrugPrescription(DurgConfigDetailSortVO durgConfigDetailSortVO) {
         LambdaQueryWrapper<DurgConfig> queryWrapper = new LambdaQueryWrapper<>();
         queryWrapper.eq(StringUtils.isNotBlank(durgConfigDetailSortVO.getCode()), DurgConfig::getCode, durgConfigDetailSortVO.getCode());
@@ -316,14 +318,14 @@ public class DrugConfigService extends ServiceImpl<DurgConfigDetailMapper, DurgC
                     resultConfig = durgConfigDetailDTO;
                 }
             }
-            // When no priority detail names any of the drugs, the first common-scheme detail is
-            // used instead.
+            // When no priority detail names any of the drugs, the first common-scheme detail, if
+            // any, is used instead.
             if (resultConfig == null) {
-                resultConfig = drugPrescription.get().getDurgConfigDetailDTOList().stream().filter(e -> ValidEnum.SchemeTypeEnum.COMMON_SCHEME.getKey().equals(e.getSchemeType())).collect(Collectors.toList()).get(0);
+                resultConfig = drugPrescription.get().getDurgConfigDetailDTOList().stream().filter(e -> ValidEnum.SchemeTypeEnum.COMMON_SCHEME.getKey().equals(e.getSchemeType())).findFirst().orElse(null);
             }
-            // The result carries exactly one detail: the chosen priority scheme or the common
+            // The result carries at most one detail: the chosen priority scheme or the common
             // scheme.
-            drugPrescription.get().setDurgConfigDetailDTOList(Arrays.asList(resultConfig));
+            drugPrescription.get().setDurgConfigDetailDTOList(resultConfig == null ? Collections.emptyList() : Arrays.asList(resultConfig));
 
         }
         return drugPrescription;
