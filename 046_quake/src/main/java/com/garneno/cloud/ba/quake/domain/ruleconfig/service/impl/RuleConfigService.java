@@ -1,5 +1,6 @@
 package com.garneno.cloud.ba.quake.domain.ruleconfig.service.impl;
 
+import com.baomidou.dynamic.datasource.annotation.DSTransactional;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
@@ -65,6 +66,7 @@ public class RuleConfigService extends ServiceImpl<RuleConfigDetailMapper, RuleC
         // The whole method runs in one transaction, so a duplicate found here or any later failure
         // rolls back every insert already made.
         exRuleConfig(durgRuleConfig);
+        exRuleConfig(ruleConfigBuilder.getManageRuleConfig());
         ruleConfigMapper.insert(durgRuleConfig);
         // 查询code
         LambdaQueryWrapper<RuleConfig> queryWrapperRule = new LambdaQueryWrapper<>();
@@ -115,6 +117,7 @@ public class RuleConfigService extends ServiceImpl<RuleConfigDetailMapper, RuleC
      * @return 方案code
      */
     @Override
+    @DSTransactional
     public String saveSmartPrescription(RuleConfigVO ruleConfigVO) {
         RuleConfigBuilder ruleConfigBuilder = RuleConfigBuilder.buildRuleConfig(ruleConfigVO);
         RuleConfig durgRuleConfig;
@@ -155,6 +158,7 @@ public class RuleConfigService extends ServiceImpl<RuleConfigDetailMapper, RuleC
      * @param ruleConfigVO 智能审方方案配置
      */
     @Override
+    @DSTransactional
     public void updateSmartPrescription(RuleConfigVO ruleConfigVO) {
         // 判断主表存在否
         LambdaQueryWrapper<RuleConfig> queryWrapper = new LambdaQueryWrapper<>();
@@ -201,7 +205,7 @@ public class RuleConfigService extends ServiceImpl<RuleConfigDetailMapper, RuleC
         mUpdateWrapper.eq(RuleConfig::getCfgType, ruleConfig.getCfgType());
         // Update rows are found by the stored code and cfgType, so a blank code in the request
         // still updates the single row the lookup matched.
-        ruleConfig.setNullforUpdate();
+        ruleConfigUpdate.setNullforUpdate();
         ruleConfigMapper.update(ruleConfigUpdate, mUpdateWrapper);
         // 根据状态分组更新
         Map<String, List<RuleConfigDetail>> collect = ruleConfigDetails.stream().collect(Collectors.groupingBy(RuleConfigDetail::getStatus));
