@@ -179,7 +179,7 @@ public class ManageRuleBaseInfoServiceImpl extends ServiceImpl<ManageRuleBaseInf
 
     /**
      * Unlike add, this duplicate check also matches on state. A name and organ already in use pass
-     * as long as no row has the same state.
+     * as long as no other row has the same state.
      */
     @Override
     public Result updateManageRule(ManageRuleBaseInfoVO manageRuleBaseInfoVO) {
@@ -189,6 +189,7 @@ public class ManageRuleBaseInfoServiceImpl extends ServiceImpl<ManageRuleBaseInf
         sameQw.eq("rule_name",manageRuleBaseInfoVO.getRuleName());
         sameQw.eq("organ_code",manageRuleBaseInfoVO.getOrganCode());
         sameQw.eq("state",manageRuleBaseInfoVO.getState());
+        sameQw.ne(manageRuleBaseInfoVO.getId() != null,"id",manageRuleBaseInfoVO.getId());
 
         List<ManageRuleBaseInfo> mri = list(sameQw);
         if (!CollectionUtils.isEmpty(mri)) {
