@@ -214,9 +214,9 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 }
                 // Order does not matter. The stored comma-separated codes and the submitted codes
                 // are each sorted and joined before they are compared. For example, stored "B,A"
-                // becomes "AB" and submitted [A, B] also becomes "AB", so they match.
-                boolean iiflag = Arrays.asList(duplicatetherapyRule.getDupItemCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(itemList.stream().sorted().collect(Collectors.joining()));
-                boolean ccflag = Arrays.asList(duplicatetherapyRule.getDupContraryCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(contraryList.stream().sorted().collect(Collectors.joining()));
+                // becomes "A,B" and submitted [A, B] also becomes "A,B", so they match.
+                boolean iiflag = Arrays.asList(duplicatetherapyRule.getDupItemCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(itemList.stream().sorted().collect(Collectors.joining(",")));
+                boolean ccflag = Arrays.asList(duplicatetherapyRule.getDupContraryCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(contraryList.stream().sorted().collect(Collectors.joining(",")));
                 if (iiflag && ccflag) {
                     iflag = true;
                     break;
@@ -224,8 +224,8 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 // A stored rule that mirrors the submitted one also counts as already added. That
                 // is one whose item codes equal the submitted contrary codes and whose contrary
                 // codes equal the submitted item codes.
-                boolean ciflag = Arrays.asList(duplicatetherapyRule.getDupItemCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(contraryList.stream().sorted().collect(Collectors.joining()));
-                boolean icflag = Arrays.asList(duplicatetherapyRule.getDupContraryCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(itemList.stream().sorted().collect(Collectors.joining()));
+                boolean ciflag = Arrays.asList(duplicatetherapyRule.getDupItemCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(contraryList.stream().sorted().collect(Collectors.joining(",")));
+                boolean icflag = Arrays.asList(duplicatetherapyRule.getDupContraryCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(itemList.stream().sorted().collect(Collectors.joining(",")));
                 if (ciflag && icflag) {
                     iflag = true;
                     break;
@@ -240,8 +240,8 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 if (StringUtils.isEmpty(duplicatetherapyRule.getDupItemCode()) || StringUtils.isEmpty(duplicatetherapyRule.getDupContraryActCode())) {
 
                 } else {
-                    boolean icflag = Arrays.asList(duplicatetherapyRule.getDupItemCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(itemList.stream().sorted().collect(Collectors.joining()));
-                    boolean iiflag = Arrays.asList(duplicatetherapyRule.getDupContraryActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actContraryList.stream().sorted().collect(Collectors.joining()));
+                    boolean icflag = Arrays.asList(duplicatetherapyRule.getDupItemCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(itemList.stream().sorted().collect(Collectors.joining(",")));
+                    boolean iiflag = Arrays.asList(duplicatetherapyRule.getDupContraryActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actContraryList.stream().sorted().collect(Collectors.joining(",")));
                     if (iiflag && icflag) {
                         iflag = true;
                         break;
@@ -253,8 +253,8 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 if (StringUtils.isEmpty(duplicatetherapyRule.getDupContraryCode()) || StringUtils.isEmpty(duplicatetherapyRule.getDupItemActCode())) {
 
                 } else {
-                    boolean ccflag = Arrays.asList(duplicatetherapyRule.getDupContraryCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(itemList.stream().sorted().collect(Collectors.joining()));
-                    boolean ciflag = Arrays.asList(duplicatetherapyRule.getDupItemActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actContraryList.stream().sorted().collect(Collectors.joining()));
+                    boolean ccflag = Arrays.asList(duplicatetherapyRule.getDupContraryCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(itemList.stream().sorted().collect(Collectors.joining(",")));
+                    boolean ciflag = Arrays.asList(duplicatetherapyRule.getDupItemActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actContraryList.stream().sorted().collect(Collectors.joining(",")));
                     if (ccflag && ciflag) {
                         iflag = true;
                         break;
@@ -265,14 +265,14 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 if (StringUtils.isEmpty(duplicatetherapyRule.getDupItemActCode()) || StringUtils.isEmpty(duplicatetherapyRule.getDupContraryActCode())) {
                     continue;
                 }
-                boolean icflag = Arrays.asList(duplicatetherapyRule.getDupItemActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actItemList.stream().sorted().collect(Collectors.joining()));
-                boolean iiflag = Arrays.asList(duplicatetherapyRule.getDupContraryActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actContraryList.stream().sorted().collect(Collectors.joining()));
+                boolean icflag = Arrays.asList(duplicatetherapyRule.getDupItemActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actItemList.stream().sorted().collect(Collectors.joining(",")));
+                boolean iiflag = Arrays.asList(duplicatetherapyRule.getDupContraryActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actContraryList.stream().sorted().collect(Collectors.joining(",")));
                 if (iiflag && icflag) {
                     iflag = true;
                     break;
                 }
-                boolean ccflag = Arrays.asList(duplicatetherapyRule.getDupContraryActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actItemList.stream().sorted().collect(Collectors.joining()));
-                boolean ciflag = Arrays.asList(duplicatetherapyRule.getDupItemActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actContraryList.stream().sorted().collect(Collectors.joining()));
+                boolean ccflag = Arrays.asList(duplicatetherapyRule.getDupContraryActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actItemList.stream().sorted().collect(Collectors.joining(",")));
+                boolean ciflag = Arrays.asList(duplicatetherapyRule.getDupItemActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actContraryList.stream().sorted().collect(Collectors.joining(",")));
                 if (ccflag && ciflag) {
                     iflag = true;
                     break;
@@ -282,8 +282,8 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 if (StringUtils.isEmpty(duplicatetherapyRule.getDupItemActCode()) || StringUtils.isEmpty(duplicatetherapyRule.getDupContraryCode())) {
 
                 } else {
-                    boolean icflag = Arrays.asList(duplicatetherapyRule.getDupItemActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actItemList.stream().sorted().collect(Collectors.joining()));
-                    boolean iiflag = Arrays.asList(duplicatetherapyRule.getDupContraryCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(contraryList.stream().sorted().collect(Collectors.joining()));
+                    boolean icflag = Arrays.asList(duplicatetherapyRule.getDupItemActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actItemList.stream().sorted().collect(Collectors.joining(",")));
+                    boolean iiflag = Arrays.asList(duplicatetherapyRule.getDupContraryCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(contraryList.stream().sorted().collect(Collectors.joining(",")));
                     if (iiflag && icflag) {
                         iflag = true;
                         break;
@@ -292,8 +292,8 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 if (StringUtils.isEmpty(duplicatetherapyRule.getDupContraryActCode()) || StringUtils.isEmpty(duplicatetherapyRule.getDupItemCode())) {
 
                 } else {
-                    boolean ccflag = Arrays.asList(duplicatetherapyRule.getDupContraryActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actItemList.stream().sorted().collect(Collectors.joining()));
-                    boolean ciflag = Arrays.asList(duplicatetherapyRule.getDupItemCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(contraryList.stream().sorted().collect(Collectors.joining()));
+                    boolean ccflag = Arrays.asList(duplicatetherapyRule.getDupContraryActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actItemList.stream().sorted().collect(Collectors.joining(",")));
+                    boolean ciflag = Arrays.asList(duplicatetherapyRule.getDupItemCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(contraryList.stream().sorted().collect(Collectors.joining(",")));
                     if (ccflag && ciflag) {
                         iflag = true;
                         break;
@@ -360,17 +360,17 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 if (StringUtils.isEmpty(ddiRule.getDdiItemCode()) || StringUtils.isEmpty(ddiRule.getDdiContraryCode())) {
                     continue;
                 }
-                // For example, stored "C,A" and submitted [A, C] both become "AC" and match,
+                // For example, stored "C,A" and submitted [A, C] both become "A,C" and match,
                 // whatever order the codes were entered in.
-                boolean icflag = Arrays.asList(ddiRule.getDdiItemCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(itemList.stream().sorted().collect(Collectors.joining()));
-                boolean iiflag = Arrays.asList(ddiRule.getDdiContraryCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(contraryList.stream().sorted().collect(Collectors.joining()));
+                boolean icflag = Arrays.asList(ddiRule.getDdiItemCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(itemList.stream().sorted().collect(Collectors.joining(",")));
+                boolean iiflag = Arrays.asList(ddiRule.getDdiContraryCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(contraryList.stream().sorted().collect(Collectors.joining(",")));
                 if (iiflag && icflag) {
                     iflag = true;
                     break;
                 } else {
                     //判断相反的成分
-                    boolean ccflag = Arrays.asList(ddiRule.getDdiContraryCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(itemList.stream().sorted().collect(Collectors.joining()));
-                    boolean ciflag = Arrays.asList(ddiRule.getDdiItemCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(contraryList.stream().sorted().collect(Collectors.joining()));
+                    boolean ccflag = Arrays.asList(ddiRule.getDdiContraryCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(itemList.stream().sorted().collect(Collectors.joining(",")));
+                    boolean ciflag = Arrays.asList(ddiRule.getDdiItemCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(contraryList.stream().sorted().collect(Collectors.joining(",")));
                     if (ccflag && ciflag) {
                         iflag = true;
                         break;
@@ -381,8 +381,8 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 if (StringUtils.isEmpty(ddiRule.getDdiItemCode()) || StringUtils.isEmpty(ddiRule.getDdiContraryActCode())) {
 
                 } else {
-                    boolean icflag = Arrays.asList(ddiRule.getDdiItemCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(itemList.stream().sorted().collect(Collectors.joining()));
-                    boolean iiflag = Arrays.asList(ddiRule.getDdiContraryActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actContraryList.stream().sorted().collect(Collectors.joining()));
+                    boolean icflag = Arrays.asList(ddiRule.getDdiItemCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(itemList.stream().sorted().collect(Collectors.joining(",")));
+                    boolean iiflag = Arrays.asList(ddiRule.getDdiContraryActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actContraryList.stream().sorted().collect(Collectors.joining(",")));
                     if (iiflag && icflag) {
                         iflag = true;
                         break;
@@ -393,8 +393,8 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 if (StringUtils.isEmpty(ddiRule.getDdiContraryCode()) || StringUtils.isEmpty(ddiRule.getDdiItemActCode())) {
                     continue;
                 }
-                boolean ccflag = Arrays.asList(ddiRule.getDdiContraryCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(itemList.stream().sorted().collect(Collectors.joining()));
-                boolean ciflag = Arrays.asList(ddiRule.getDdiItemActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actContraryList.stream().sorted().collect(Collectors.joining()));
+                boolean ccflag = Arrays.asList(ddiRule.getDdiContraryCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(itemList.stream().sorted().collect(Collectors.joining(",")));
+                boolean ciflag = Arrays.asList(ddiRule.getDdiItemActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actContraryList.stream().sorted().collect(Collectors.joining(",")));
                 if (ccflag && ciflag) {
                     iflag = true;
                     break;
@@ -404,14 +404,14 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 if (StringUtils.isEmpty(ddiRule.getDdiItemActCode()) || StringUtils.isEmpty(ddiRule.getDdiContraryActCode())) {
                     continue;
                 }
-                boolean icflag = Arrays.asList(ddiRule.getDdiItemActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actItemList.stream().sorted().collect(Collectors.joining()));
-                boolean iiflag = Arrays.asList(ddiRule.getDdiContraryActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actContraryList.stream().sorted().collect(Collectors.joining()));
+                boolean icflag = Arrays.asList(ddiRule.getDdiItemActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actItemList.stream().sorted().collect(Collectors.joining(",")));
+                boolean iiflag = Arrays.asList(ddiRule.getDdiContraryActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actContraryList.stream().sorted().collect(Collectors.joining(",")));
                 if (iiflag && icflag) {
                     iflag = true;
                     break;
                 }
-                boolean ccflag = Arrays.asList(ddiRule.getDdiContraryActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actItemList.stream().sorted().collect(Collectors.joining()));
-                boolean ciflag = Arrays.asList(ddiRule.getDdiItemActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actContraryList.stream().sorted().collect(Collectors.joining()));
+                boolean ccflag = Arrays.asList(ddiRule.getDdiContraryActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actItemList.stream().sorted().collect(Collectors.joining(",")));
+                boolean ciflag = Arrays.asList(ddiRule.getDdiItemActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actContraryList.stream().sorted().collect(Collectors.joining(",")));
                 if (ccflag && ciflag) {
                     iflag = true;
                     break;
@@ -421,8 +421,8 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 if (StringUtils.isEmpty(ddiRule.getDdiItemActCode()) || StringUtils.isEmpty(ddiRule.getDdiContraryCode())) {
 
                 } else {
-                    boolean icflag = Arrays.asList(ddiRule.getDdiItemActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actItemList.stream().sorted().collect(Collectors.joining()));
-                    boolean iiflag = Arrays.asList(ddiRule.getDdiContraryCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(contraryList.stream().sorted().collect(Collectors.joining()));
+                    boolean icflag = Arrays.asList(ddiRule.getDdiItemActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actItemList.stream().sorted().collect(Collectors.joining(",")));
+                    boolean iiflag = Arrays.asList(ddiRule.getDdiContraryCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(contraryList.stream().sorted().collect(Collectors.joining(",")));
                     if (iiflag && icflag) {
                         iflag = true;
                         break;
@@ -431,8 +431,8 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 if (StringUtils.isEmpty(ddiRule.getDdiContraryActCode()) || StringUtils.isEmpty(ddiRule.getDdiItemCode())) {
                     continue;
                 }
-                boolean ccflag = Arrays.asList(ddiRule.getDdiContraryActCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(actItemList.stream().sorted().collect(Collectors.joining()));
-                boolean ciflag = Arrays.asList(ddiRule.getDdiItemCode().split(",")).stream().sorted().collect(Collectors.joining()).equals(contraryList.stream().sorted().collect(Collectors.joining()));
+                boolean ccflag = Arrays.asList(ddiRule.getDdiContraryActCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(actItemList.stream().sorted().collect(Collectors.joining(",")));
+                boolean ciflag = Arrays.asList(ddiRule.getDdiItemCode().split(",")).stream().sorted().collect(Collectors.joining(",")).equals(contraryList.stream().sorted().collect(Collectors.joining(",")));
                 if (ccflag && ciflag) {
                     iflag = true;
                     break;
@@ -514,7 +514,7 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
                 relation.setRuleFromType(RuleFromType.PLATFORM.getType());
                 relation.setOrganCode(organCode);
                 if (!org.springframework.util.StringUtils.isEmpty(unionPrescriptionRulesItem.getRuleState())) {
-                    item.setRuleState(unionPrescriptionRulesItem.getRuleState());
+                    relation.setRuleState(Integer.parseInt(unionPrescriptionRulesItem.getRuleState()));
                 }
                 relations.add(relation);
                 if (StringUtils.isEmpty(relations)) {
@@ -1043,6 +1043,7 @@ public class UnionCheckPrescriptionServiceImpl extends ServiceImpl<Duplicatether
         RuleOrganRelation ruleOrganRelation = new RuleOrganRelation();
         ruleOrganRelation.setRuleType(RuleItemType.getRuleType(RuleItemType.UNION_DDI));
         ruleOrganRelation.setRuleId(ruleId.longValue());
+        ruleOrganRelation.setIsDelete(isDelete);
         ruleOrganRelation.setUpdateTime(new Date());
         boolean relationFlag = organRelationMapper.updateStatusByRuleId(ruleOrganRelation);
         if (!relationFlag) {
