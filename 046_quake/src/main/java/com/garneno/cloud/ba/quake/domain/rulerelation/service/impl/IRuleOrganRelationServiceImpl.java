@@ -2,6 +2,7 @@ package com.garneno.cloud.ba.quake.domain.rulerelation.service.impl;
 
 import com.alibaba.excel.EasyExcel;
 import com.alibaba.fastjson.JSONObject;
+import com.baomidou.dynamic.datasource.annotation.DSTransactional;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -72,6 +73,7 @@ import com.garneno.jk.common.error.BusinessException;
 import com.garneno.jk.intelligence.range.request.DiseaseMatchReq;
 import com.garneno.jk.intelligence.range.response.DiseaseMatchResp;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -439,11 +441,24 @@ public class IRuleOrganRelationServiceImpl extends ServiceImpl<RuleOrganRelation
             // Any failure is only printed. The method still logs success and returns a success
             // result.
             e.printStackTrace();
+        } finally {
+            closeQuietly(certStreamOfFreq);
+            closeQuietly(certStreamOfRoute);
         }
         log.info("refresh_data_is_success");
         return Result.success();
     }
 
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     /**
      * 刷新数据-诊断映射
@@ -631,6 +646,7 @@ public class IRuleOrganRelationServiceImpl extends ServiceImpl<RuleOrganRelation
     }
 
     @Override
+    @DSTransactional
     public Result refreshDataOfConditionExpressionString() {
         // Rule types are refreshed one after another in this fixed order. Each call is fully
         // finished, including all of its matching requests, before the next type starts.
@@ -701,9 +717,10 @@ public class IRuleOrganRelationServiceImpl extends ServiceImpl<RuleOrganRelation
                             List<DiseaseMatchResp.CdssDiseaseResp> cdssDiseaseData = diseaseMatchResp.getCdssDiseaseData();
                             if (!CollectionUtils.isEmpty(cdssDiseaseData)) {
                                 for (DiseaseMatchResp.CdssDiseaseResp cdssDiseaseResp : cdssDiseaseData) {
-                                    valueItem.setValue(cdssDiseaseResp.getRangeCode());
-                                    valueItem.setCode(cdssDiseaseResp.getCodeTableName());
-                                    valueItems.add(valueItem);
+                                    ValueItem matchedItem = JSONObject.parseObject(JSONObject.toJSONString(valueItem), ValueItem.class);
+                                    matchedItem.setValue(cdssDiseaseResp.getRangeCode());
+                                    matchedItem.setCode(cdssDiseaseResp.getCodeTableName());
+                                    valueItems.add(matchedItem);
                                 }
                             } else {
                                 valueItems.add(valueItem);
