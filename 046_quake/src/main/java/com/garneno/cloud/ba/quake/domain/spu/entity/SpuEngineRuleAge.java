@@ -78,6 +78,9 @@ public class SpuEngineRuleAge extends AgeRule {
             } else {
                 spuRuleRuleAge.setMinAge((sd.getMinAge()));
             }
+            if (spuRuleRuleAge.getMinAge().intValue() > spuRuleRuleAge.getMaxAge().intValue()) {
+                return null;
+            }
             return spuRuleRuleAge;
         }
         return null;
