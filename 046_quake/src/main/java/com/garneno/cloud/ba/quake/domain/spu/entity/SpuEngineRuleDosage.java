@@ -164,12 +164,13 @@ public class SpuEngineRuleDosage extends DosageRule {
     }
 
     /**
-     * varMin或varMax是否落在[min, max]范围内
+     * varMin或varMax是否落在[min, max]范围内，或[varMin, varMax]包含[min, max]
      */
     public boolean inRange(float varMin, float varMax, float min, float max) {
-        // Inclusive at both ends; true when either end of the first range lies in [min, max]. (5,
-        // 15, 10, 20) is true because 15 lies in [10, 20].
-        return (varMin >= min && varMin <= max) || (varMax >= min && varMax <= max);
+        // Inclusive at both ends; true when either end of the first range lies in [min, max], or
+        // when the first range contains [min, max]. (5, 15, 10, 20) is true because 15 lies in [10, 20].
+        return (varMin >= min && varMin <= max) || (varMax >= min && varMax <= max)
+                || (varMin <= min && varMax >= max);
     }
 
 }
