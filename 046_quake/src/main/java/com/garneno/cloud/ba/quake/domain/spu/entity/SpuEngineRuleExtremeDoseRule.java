@@ -117,8 +117,8 @@ public class SpuEngineRuleExtremeDoseRule extends ExtremeDoseRule {
                 //unitType为null时抛出的空指针在此捕获  仍返回mergeKnowledge
                 try {
                     // A null unitType on knowledgeDescriptor throws here and is caught. The merged
-                    // rule is then returned without a unitType, whatever this object holds. A null
-                    // unitType on this object alone makes equals false and returns null.
+                    // rule is then returned without a unitType only when this object has none either,
+                    // else null. A null unitType on this object alone makes equals false and returns null.
                     if (knowledgeDescriptor.getUnitType().equals(this.getUnitType())) {
                         //unitType年龄/月龄单位 须一致
                         mergeKnowledge.setUnitType(this.getUnitType());
@@ -134,6 +134,7 @@ public class SpuEngineRuleExtremeDoseRule extends ExtremeDoseRule {
                     if (this.getUnitType() == null) {
                         return mergeKnowledge;
                     }
+                    return null;
                 }
                 //通过
                 return mergeKnowledge;
