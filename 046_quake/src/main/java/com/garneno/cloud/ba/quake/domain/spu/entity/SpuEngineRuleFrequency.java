@@ -105,12 +105,13 @@ public class SpuEngineRuleFrequency extends FrequencyRule {
     }
 
     /**
-     * Bounds are inclusive. This is true when varMin or varMax lies within [min,max]. A range that
-     * strictly encloses the other, such as [1,6] around [2,5], gives false.
+     * Bounds are inclusive. This is true when varMin or varMax lies within [min,max], or when
+     * [varMin,varMax] encloses [min,max], such as [1,6] around [2,5].
      */
     public boolean inRange(BigDecimal varMin, BigDecimal varMax, BigDecimal min, BigDecimal max) {
         return (varMin.compareTo(min) >= 0 && varMin.compareTo(max) <= 0)
-                || (varMax.compareTo(min) >= 0 && varMax.compareTo(max) <= 0);
+                || (varMax.compareTo(min) >= 0 && varMax.compareTo(max) <= 0)
+                || (varMin.compareTo(min) <= 0 && varMax.compareTo(max) >= 0);
     }
 
 }
