@@ -42,9 +42,9 @@ public class SpuEngineRuleTreatment extends TreatmentRule {
                 spuEngineRuleTreatment.setOperator(sd.getOperator());
                 spuEngineRuleTreatment.setDaysOfTreatment(sd.getDaysOfTreatment());
             } else if(sd.getDaysOfTreatment().equals(this.getDaysOfTreatment())){
-                // On equal days, this operator is kept only if it contains "="; otherwise sd's is
+                // On equal days, this operator is kept only if it lacks "="; otherwise sd's is
                 // used.
-                spuEngineRuleTreatment.setOperator(this.getOperator().contains("=")?this.getOperator():sd.getOperator());
+                spuEngineRuleTreatment.setOperator(this.getOperator().contains("=")?sd.getOperator():this.getOperator());
                 spuEngineRuleTreatment.setDaysOfTreatment(this.getDaysOfTreatment());
             }else{
                 spuEngineRuleTreatment.setOperator(this.getOperator());
@@ -57,7 +57,7 @@ public class SpuEngineRuleTreatment extends TreatmentRule {
                 spuEngineRuleTreatment.setOperator(this.getOperator());
                 spuEngineRuleTreatment.setDaysOfTreatment(this.getDaysOfTreatment());
             } else if(sd.getDaysOfTreatment().equals(this.getDaysOfTreatment())){
-                spuEngineRuleTreatment.setOperator(this.getOperator().contains("=")?this.getOperator():sd.getOperator());
+                spuEngineRuleTreatment.setOperator(this.getOperator().contains("=")?sd.getOperator():this.getOperator());
                 spuEngineRuleTreatment.setDaysOfTreatment(this.getDaysOfTreatment());
             }else{
                 spuEngineRuleTreatment.setOperator(sd.getOperator());
