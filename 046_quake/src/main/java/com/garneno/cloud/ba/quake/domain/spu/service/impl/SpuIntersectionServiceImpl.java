@@ -149,8 +149,8 @@ public class SpuIntersectionServiceImpl implements ISpuIntersectionService {
 
 
     /**
-     * Recomputes each main row's drug details and rule count, 100 rows per page, starting at the
-     * given page.
+     * Recomputes each main row's drug details and rule count, 100 rows per page, from the last
+     * page back to the given page.
      */
     @Override
     public void cleanSpuInfo(Integer current) {
@@ -159,6 +159,11 @@ public class SpuIntersectionServiceImpl implements ISpuIntersectionService {
         // The "taskExecutor" bean must be an ExecutorService. Rows are processed on its threads,
         // so this method can return before they finish.
         ExecutorService build = (ExecutorService) SpringUtil.getBean("taskExecutor");
+
+        // Pages are walked from the last one back, so deleting a row never moves an unread row
+        // onto a page that has already been read.
+        engineSpuRuleOrganRelationMapper.selectPage(page, new QueryWrapper<>());
+        page.setCurrent(Math.max(page.getPages(), current));
 
         do {
             engineSpuRuleOrganRelationMapper.selectPage(page, new QueryWrapper<>());
@@ -185,9 +190,9 @@ public class SpuIntersectionServiceImpl implements ISpuIntersectionService {
             }
 
             log.info("spuInfo清洗：{}", page.getCurrent());
-            // The page count is known only after selectPage; the loop stops after the last page.
-            page.setCurrent(page.getCurrent() + 1);
-        } while (page.getCurrent() <= page.getPages());
+            // The loop stops after the given start page.
+            page.setCurrent(page.getCurrent() - 1);
+        } while (page.getCurrent() >= current);
     }
 
 
