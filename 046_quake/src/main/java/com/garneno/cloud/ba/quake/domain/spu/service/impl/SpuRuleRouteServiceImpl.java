@@ -124,7 +124,7 @@ public class SpuRuleRouteServiceImpl extends AbstractSpuRuleDealService implemen
         // follow each rule through the rules of the other drug codes; keep it only if every code has a containing rule
         for(SpuEngineRuleRoute spuEngineRuleRoute:spus){
             for(String exdrugCode: drugSpuMap.keySet()){
-                if(exdrugCode==spuEngineRuleRoute.getDrugCscCode())continue;
+                if(exdrugCode.equals(spuEngineRuleRoute.getDrugCscCode()))continue;
                 List<SpuEngineRuleRoute> spuss = drugSpuMap.get(exdrugCode);
                 SpuEngineRuleRoute finalEngineRuleRoute = spuEngineRuleRoute;
                 List<SpuEngineRuleRoute> collect = spuss.stream().map(e -> e.contains(finalEngineRuleRoute)).filter(ObjectUtils::isNotEmpty).collect(Collectors.toList());
