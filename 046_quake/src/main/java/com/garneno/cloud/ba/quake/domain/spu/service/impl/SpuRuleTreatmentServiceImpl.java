@@ -92,7 +92,7 @@ public class SpuRuleTreatmentServiceImpl extends AbstractSpuRuleDealService impl
         // follow each rule through the rules of the other drug codes; keep it only if every code has a containing rule
         for(SpuEngineRuleTreatment spuEngineRuleRoute:spus){
             for(String exdrugCode: drugSpuMap.keySet()){
-                if(exdrugCode==spuEngineRuleRoute.getDrugCscCode())continue;
+                if(exdrugCode.equals(spuEngineRuleRoute.getDrugCscCode()))continue;
                 List<SpuEngineRuleTreatment> spuss = drugSpuMap.get(exdrugCode);
                 SpuEngineRuleTreatment finalEngineRuleTreatment = spuEngineRuleRoute;
                 List<SpuEngineRuleTreatment> collect = spuss.stream().map(e -> e.contains(finalEngineRuleTreatment)).filter(ObjectUtils::isNotEmpty).collect(Collectors.toList());
