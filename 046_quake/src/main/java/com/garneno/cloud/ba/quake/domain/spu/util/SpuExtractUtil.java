@@ -65,17 +65,18 @@ public class SpuExtractUtil {
 										} else if(ceItem.getValue1().contains("<") && item.getValue1().contains(">")){
 											// "<20" with ">5" becomes the range 5..20.
 											newItem = ceItem.clone();
+											newItem.setCeType("Weight");
 											newItem.setValue1(item.getValue2());
 											newItem.setValue2(ceItem.getValue2());
 										}
-									} else if (Integer.valueOf(ceItem.getValue2()) < Integer.valueOf(item.getValue2())) {
+									} else if (Integer.valueOf(ceItem.getValue2()) <= Integer.valueOf(item.getValue2())) {
 										if (ceItem.getValue1().contains(">") && item.getValue1().contains(">")) {
 											newItem = item.clone();
 										} else if (ceItem.getValue1().contains("<") && item.getValue1().contains("<")) {
 											newItem = ceItem.clone();
 										} else if(ceItem.getValue1().contains(">") && item.getValue1().contains("<")){
 											newItem = ceItem.clone();
-											ceItem.setCeType("Weight");
+											newItem.setCeType("Weight");
 											newItem.setValue1(ceItem.getValue2());
 											newItem.setValue2(item.getValue2());
 										}
@@ -131,8 +132,8 @@ public class SpuExtractUtil {
 	 * @return boolean boolean
 	 */
 	public static boolean inRange(float varMin, float varMax, float min, float max) {
-		// True when either end of the first range lies inside the second, so [0,100] against
-		// [10,20] gives false.
-		return (varMin >= min && varMin <= max) || (varMax >= min && varMax <= max);
+		// True when either end of the first range lies inside the second, or the first range
+		// contains the second, so [0,100] against [10,20] gives true.
+		return (varMin >= min && varMin <= max) || (varMax >= min && varMax <= max) || (varMin <= min && varMax >= max);
 	}
 }
