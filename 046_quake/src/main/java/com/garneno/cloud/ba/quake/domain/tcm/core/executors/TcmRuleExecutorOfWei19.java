@@ -10,6 +10,7 @@ import com.garneno.cloud.ba.quake.domain.tcm.enums.DictEnums;
 import com.garneno.cloud.ba.quake.fegin.CenterPharmacyTcmFeign;
 import com.garneno.cloud.ba.quake.model.vo.tcm.TaboosVo;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -48,27 +49,26 @@ public class TcmRuleExecutorOfWei19 extends TcmCoreRuleExecutor {
         List<TcmPrescription.TcmSku> tcmSkus = task.getTcmCheckPrescriptionInfo().getTcmPrescription().getTcmSkus();
         List<String> dlCodesOfP = tcmSkus.stream().map(TcmBasicSku::getCategoryCode).collect(Collectors.toList());
 
-        Map<String, TcmRuleDto> ruleTabooMap = Maps.newHashMap();
-        Map<String, TcmRuleDto> ruleTaboo2Map = Maps.newHashMap();
+        Map<String, List<TcmRuleDto>> ruleTabooMap = Maps.newHashMap();
+        Map<String, List<TcmRuleDto>> ruleTaboo2Map = Maps.newHashMap();
 
         for (TcmRuleDto ruleDto : task.getTcmRuleDtos()) {
             // A rule applies only when its own category and a taboo partner category are both in
             // the prescription. Two maps cover both sides: ruleTabooMap keys the partner category
-            // to the original rule, and ruleTaboo2Map keys the rule's own category to a copy
+            // to the original rules, and ruleTaboo2Map keys the rule's own category to copies
             // renamed to the partner.
             if (dlCodesOfP.contains(ruleDto.getCode())) {
                 List<TaboosVo> list = RuleAssembler.genTabooVos(ruleDto.getConditionJsonValue());
                 for (TaboosVo taboosVo : list) {
                     if (dlCodesOfP.contains(taboosVo.getCategoryCode())) {
-                        // A later rule for the same partner category replaces the earlier one. If
-                        // one rule lists several partners that are present, only the last
-                        // partner's copy is kept.
-                        ruleTabooMap.put(taboosVo.getCategoryCode(), ruleDto);
+                        // Every rule for the same partner category is kept. If one rule lists
+                        // several partners that are present, a copy is kept for each partner.
+                        ruleTabooMap.computeIfAbsent(taboosVo.getCategoryCode(), k -> new ArrayList<>()).add(ruleDto);
                         TcmRuleDto tcmRule2Dto = new TcmRuleDto();
                         BeanUtils.copyProperties(ruleDto, tcmRule2Dto);
                         tcmRule2Dto.setCode(taboosVo.getCategoryCode());
                         tcmRule2Dto.setName(taboosVo.getCategoryName());
-                        ruleTaboo2Map.put(ruleDto.getCode(), tcmRule2Dto);
+                        ruleTaboo2Map.computeIfAbsent(ruleDto.getCode(), k -> new ArrayList<>()).add(tcmRule2Dto);
                     }
                 }
             }
@@ -76,17 +76,19 @@ public class TcmRuleExecutorOfWei19 extends TcmCoreRuleExecutor {
 
         for (TcmPrescription.TcmSku sku : tcmSkus) {
             if (ruleTabooMap.containsKey(sku.getCategoryCode())) {
-                TcmRuleDto tcmRuleDto = ruleTabooMap.get(sku.getCategoryCode());
-                // The message is written onto the rule before fillResult because fillResult copies
-                // systemWarnMsg from it. For example, with rule A listing B and both present, the
-                // B sku gets "B畏A" and the A sku gets "A畏B".
-                tcmRuleDto.setSystemWarnMsg(genSystemMsg(sku, tcmRuleDto));
-                fillResult(task, sku, tcmRuleDto);
+                for (TcmRuleDto tcmRuleDto : ruleTabooMap.get(sku.getCategoryCode())) {
+                    // The message is written onto the rule before fillResult because fillResult copies
+                    // systemWarnMsg from it. For example, with rule A listing B and both present, the
+                    // B sku gets "B畏A" and the A sku gets "A畏B".
+                    tcmRuleDto.setSystemWarnMsg(genSystemMsg(sku, tcmRuleDto));
+                    fillResult(task, sku, tcmRuleDto);
+                }
             }
             if (ruleTaboo2Map.containsKey(sku.getCategoryCode())) {
-                TcmRuleDto tcmRuleDto = ruleTaboo2Map.get(sku.getCategoryCode());
-                tcmRuleDto.setSystemWarnMsg(genSystemMsg(sku, tcmRuleDto));
-                fillResult(task, sku, tcmRuleDto);
+                for (TcmRuleDto tcmRuleDto : ruleTaboo2Map.get(sku.getCategoryCode())) {
+                    tcmRuleDto.setSystemWarnMsg(genSystemMsg(sku, tcmRuleDto));
+                    fillResult(task, sku, tcmRuleDto);
+                }
             }
         }
 
