@@ -90,10 +90,11 @@ public class TcmPrescription {
     private List<TcmSku> tcmSkus;
 
     public BigDecimal getUseDays() {
-        // Days covered = fuAmount ÷ daily doses, rounded half-up to one decimal. 2日1剂 with 7 doses
-        // gives 7 ÷ 0.5 = 14.0. The daily rate is already rounded, so 3日1剂 gives 7 ÷ 0.3 = 23.3,
-        // not 21. A null fuAmount or a zero rate throws.
-        return BigDecimal.valueOf(fuAmount).divide(dosage.getJiEveryDay(), 1, BigDecimal.ROUND_HALF_UP);
+        // Days covered = fuAmount × x ÷ y, rounded half-up to one decimal. 2日1剂 with 7 doses
+        // gives 7 × 2 ÷ 1 = 14.0, and 3日1剂 gives 7 × 3 ÷ 1 = 21.0. A null fuAmount or a zero
+        // dosageJi throws.
+        return BigDecimal.valueOf(fuAmount).multiply(BigDecimal.valueOf(dosage.getDosageDay()))
+                .divide(BigDecimal.valueOf(dosage.getDosageJi()), 1, BigDecimal.ROUND_HALF_UP);
     }
 
     public Integer getTotalSkus() {
@@ -173,8 +174,8 @@ public class TcmPrescription {
         private Integer dosageJi = 1;
 
         public BigDecimal getJiEveryDay() {
-            // Doses per day, rounded half-up to one decimal. 1日2剂 gives 2.0 and 3日1剂 gives 0.3.
-            return NumberUtil.div(dosageJi, dosageDay).setScale(1, BigDecimal.ROUND_HALF_UP);
+            // Doses per day to ten decimals, rounded no further: 3日1剂 gives 0.3333333333.
+            return NumberUtil.div(dosageJi, dosageDay);
         }
     }
 
