@@ -125,6 +125,9 @@ public class RuleMangerServiceImpl implements RuleMangerService {
         // The ids are captured before the groups are removed, so the condition delete below can
         // still select by them.
         List<Long> conditionGouprIds = list.stream().map(TcmRuleConditionGroup::getId).collect(Collectors.toList());
+        if (conditionGouprIds.isEmpty()) {
+            return;
+        }
 
         tcmRuleConditionGroupService.removeByIds(conditionGouprIds);
 
