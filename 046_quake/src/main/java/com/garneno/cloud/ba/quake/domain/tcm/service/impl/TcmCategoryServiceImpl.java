@@ -96,7 +96,7 @@ public class TcmCategoryServiceImpl extends ServiceImpl<TcmCategoryDao, TcmCateg
      * name.
      */
     public void fillCategoryName(List<TaboosVo> taboosVos, boolean isSmallCategory) {
-        if (isSmallCategory) {
+        if (isSmallCategory || taboosVos.isEmpty()) {
             return;
         }
         List<String> codes = taboosVos.stream().map(TaboosVo::getCategoryCode).collect(Collectors.toList());
