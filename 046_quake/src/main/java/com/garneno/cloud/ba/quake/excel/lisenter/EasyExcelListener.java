@@ -49,10 +49,10 @@ public class EasyExcelListener<T> extends AnalysisEventListener<T> {
         logger.info("读取excel完成!");
     }
 
-    //忽略读取过程中的异常
+    //读取过程中的异常直接抛出
     @Override
     public void onException(Exception exception, AnalysisContext context) throws Exception {
-
+        throw exception;
     }
 
 }
