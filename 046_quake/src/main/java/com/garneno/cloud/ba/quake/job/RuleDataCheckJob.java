@@ -65,8 +65,8 @@ public class RuleDataCheckJob {
         }catch (Exception e){
             log.error("",e);
         }finally {
-            // The lock is released after both steps, so the next day's run can take it.
-            redisTemplate.delete(lockKey);
+            // The lock is kept after both steps and expires on its own, so late nodes skip this run and the next day's run can take it.
+            redisTemplate.expire(lockKey, 120, TimeUnit.MINUTES);
         }
     }
 }
