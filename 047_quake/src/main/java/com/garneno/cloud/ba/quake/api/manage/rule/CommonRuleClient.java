@@ -116,7 +116,7 @@ public interface CommonRuleClient {
 
     @ResponseBody
     @GetMapping("/commonRule/downloaderror")
-    void downloaderror(HttpServletResponse response,String fileName);
+    void downloaderror(HttpServletResponse response,@RequestParam(required = false) String key);
 
     /**
      * Both filters are optional, and an omitted one is not sent.
@@ -146,7 +146,7 @@ public interface CommonRuleClient {
 
     @ApiOperation(value = "清洗规则数据", notes = "清洗规则数据")
     @GetMapping("/commonRule/refreshDataOfCdss")
-    Result refreshDataOfCdss(String organCode, String channelCode, String businessChannelId);
+    Result refreshDataOfCdss(@RequestParam(required = false) String beginTime, @RequestParam(required = false) String endTime, @RequestParam(required = false) String drugCscCode);
 
     /**
      * Also takes no arguments, and shares its description with the other refresh calls. Only the
