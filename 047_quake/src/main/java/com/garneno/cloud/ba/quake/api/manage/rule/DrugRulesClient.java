@@ -9,6 +9,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * Feign client for the quake service. Each path here has to match a mapping on that service
@@ -23,13 +24,13 @@ public interface DrugRulesClient {
      * 查询自定义规则详情
      */
     @GetMapping("/drugRules/drugRulesDetails")
-    Result drugRulesDetails(String hospitalCode, String drugRuleCategory, String dataSource, String drugRuleLevel, String drugRuleSource);
+    Result drugRulesDetails(@RequestParam(value = "drugType", required = false) String drugType, @RequestParam(value = "drugCscCode", required = false) String drugCscCode, @RequestParam(value = "departmentCode", required = false) String departmentCode, @RequestParam(value = "ruleDetailType", required = false) String ruleDetailType, @RequestParam(value = "skuId", required = false) String skuId);
 
     /**
      * 查询中心规则详情
      */
     @GetMapping("/drugRules/drugRulesCenterDetails")
-    Result drugRulesCenterDetails(String hospitalCode, String drugRuleCategory, String dataSource, String drugRuleLevel, String drugRuleSource);
+    Result drugRulesCenterDetails(@RequestParam(value = "drugType", required = false) String drugType, @RequestParam(value = "drugCscCode", required = false) String drugCscCode, @RequestParam(value = "departmentCode", required = false) String departmentCode, @RequestParam(value = "organCode", required = false) String organCode, @RequestParam(value = "ruleDetailType", required = false) String ruleDetailType);
 
     /**
      * 新增/编辑自定义审方规则
