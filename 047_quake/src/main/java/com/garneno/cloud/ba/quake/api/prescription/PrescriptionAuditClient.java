@@ -17,6 +17,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
@@ -41,16 +42,16 @@ public interface PrescriptionAuditClient {
     @ApiOperation(value = "查询三方以及通用药品详情", notes = "查询三方以及通用药品详情")
     @GetMapping("/prescriptionAudit/drugRulesDetails")
     @ApiVersion(group = "V2.5.1")
-    Result drugRulesDetails(@ApiParam(name = "drugType",value = "规则来源类型")String drugType,
-                            @ApiParam(name = "drugCscCode",value = "药品本位码")String drugCscCode,
-                            @ApiParam(name = "departmentCode",value = "科室编码")String departmentCode,
-                            @ApiParam(name = "businessChannelId",value = "渠道编码")String businessChannelId,
-                            @ApiParam(name = "businessChannel",value = "渠道名称")String businessChannel,
-                            @ApiParam(name = "preAppCode",value = "应用名称")String preAppCode,
-                            @ApiParam(name = "preAppName",value = "应用名称")String preAppName,
-                            @ApiParam(name = "channelCode",value = "内部渠道编码")String  channelCode,
-                            @ApiParam(name = "channelName",value = "内部渠道名称")String channelName,
-                            @ApiParam(name = "organCode",value = "机构编码")String organCode);
+    Result drugRulesDetails(@RequestParam(value = "drugType", required = false) @ApiParam(name = "drugType",value = "规则来源类型")String drugType,
+                            @RequestParam(value = "drugCscCode", required = false) @ApiParam(name = "drugCscCode",value = "药品本位码")String drugCscCode,
+                            @RequestParam(value = "departmentCode", required = false) @ApiParam(name = "departmentCode",value = "科室编码")String departmentCode,
+                            @RequestParam(value = "businessChannelId", required = false) @ApiParam(name = "businessChannelId",value = "渠道编码")String businessChannelId,
+                            @RequestParam(value = "businessChannel", required = false) @ApiParam(name = "businessChannel",value = "渠道名称")String businessChannel,
+                            @RequestParam(value = "preAppCode", required = false) @ApiParam(name = "preAppCode",value = "应用名称")String preAppCode,
+                            @RequestParam(value = "preAppName", required = false) @ApiParam(name = "preAppName",value = "应用名称")String preAppName,
+                            @RequestParam(value = "channelCode", required = false) @ApiParam(name = "channelCode",value = "内部渠道编码")String  channelCode,
+                            @RequestParam(value = "channelName", required = false) @ApiParam(name = "channelName",value = "内部渠道名称")String channelName,
+                            @RequestParam(value = "organCode", required = false) @ApiParam(name = "organCode",value = "机构编码")String organCode);
 
     @ApiOperation(value = "保存管理规则规则", notes = "保存管理规则规则")
     @ResponseBody
