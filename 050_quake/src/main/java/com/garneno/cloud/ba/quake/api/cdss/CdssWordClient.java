@@ -16,10 +16,12 @@ import java.io.IOException;
 import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -63,9 +65,11 @@ public interface CdssWordClient {
      * @param file
      */
     @ApiOperation(value = "cdss数据批量同步", notes = "cdss数据批量同步")
-    @PostMapping("/cdss/word/upload")
+    @PostMapping(value = "/cdss/word/upload", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     @ApiVersion(group = "V2.5.1")
-    Result upload(String channelCode, String icdVersion, String fileName, String remark, MultipartFile file) throws Exception;
+    Result upload(@RequestParam(value = "channelCode") String channelCode, @RequestParam(value = "icdVersion") String icdVersion,
+                  @RequestParam(value = "fileName") String fileName, @RequestParam(value = "remark") String remark,
+                  @RequestPart(value = "file") MultipartFile file) throws Exception;
 
 
     /**
