@@ -73,7 +73,7 @@ public interface CommonRuleClient {
      */
     @GetMapping(value = "/commonRule/downloaderror")
     @ResponseBody
-    void downloaderror(HttpServletResponse response, String fileName);
+    void downloaderror(HttpServletResponse response, @RequestParam(required = false) String key);
 
     /**
      * 查看日志
