@@ -27,7 +27,7 @@ public interface CustomDrugRuleClient {
      * @return
      */
     @GetMapping(value = "/customRule/getCustomRuleInfo")
-    Result getCustomRuleInfo(@RequestHeader("token")String token, String organCode);
+    Result getCustomRuleInfo(@RequestHeader("token")String token, @RequestParam(value = "drugCscCode", required = false)String drugCscCode);
     /**
      * 获取通用药品默认规则信息
      * @return
