@@ -10,6 +10,7 @@ import com.garneno.cloud.ba.quake.model.request.userInfo.OperateInfo;
 import io.swagger.annotations.Api;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -32,7 +33,7 @@ public interface DepartmentRuleClient {
 
     @ResponseBody()
     @GetMapping(value = "/departmentRule/getDepartmentRuleList")
-    Result<Page<DepartmentDrugInfoVO>> getDepartmentRuleList(OperateInfo operateInfo, @RequestParam(required = false) String drugName,
+    Result<Page<DepartmentDrugInfoVO>> getDepartmentRuleList(@SpringQueryMap OperateInfo operateInfo, @RequestParam(required = false) String drugName,
                                                     @RequestParam(required = false) String management, @RequestParam(required = false) String pinyinName
             , @RequestParam(required = false) String materialTypeList, @RequestParam(required = false) Integer pageNum
             , @RequestParam(required = false) Integer pageSize);
@@ -44,14 +45,14 @@ public interface DepartmentRuleClient {
      */
     @ResponseBody()
     @DeleteMapping(value = "/departmentRule/deleteDepartmentRule")
-    Result deleteDepartmentRule(OperateInfo operateInfo, @RequestParam String departmentCode, @RequestParam String drugCode);
+    Result deleteDepartmentRule(@SpringQueryMap OperateInfo operateInfo, @RequestParam String departmentCode, @RequestParam String drugCode);
 
     /**
      * 科室树
      */
     @ResponseBody()
     @GetMapping(value = "/departmentRule/getDepartmentTree")
-    Result getDepartmentTree(OperateInfo operateInfo);
+    Result getDepartmentTree(@SpringQueryMap OperateInfo operateInfo);
 
     /**
      * 获取药品到规则模块(复用新增接口)
