@@ -9,6 +9,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * 合理用药-审方规则-自定义规则管理
@@ -26,7 +27,7 @@ public interface DrugRulesClient {
      */
 
     @GetMapping(value = "/drugRules/drugRulesDetails")
-    Result drugRulesDetails(String organCode, String drugCode, String ruleType);
+    Result drugRulesDetails(@RequestParam("organCode") String organCode, @RequestParam("drugCode") String drugCode, @RequestParam("ruleType") String ruleType);
 
     /**
      * 规则信息保存
