@@ -26,6 +26,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * spu规则
@@ -64,7 +65,7 @@ public interface SpuRuleClient {
     @GetMapping("/spuRule/getRuleDic")
     @ApiVersion(group = "V2.8.1")
     @ApiOperation(value = "规则字典数据", notes = "规则字典数据")
-    Result<List<DictEnumDTO>> getRuleDic(String dicType);
+    Result<List<DictEnumDTO>> getRuleDic(@RequestParam(value = "type", required = false) String type);
 
     /**
      * spu刷新
