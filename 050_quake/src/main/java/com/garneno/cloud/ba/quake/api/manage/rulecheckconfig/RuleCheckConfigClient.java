@@ -12,6 +12,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
@@ -26,23 +27,23 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @FeignClient(value = "quake",fallbackFactory = JustThrowFallbackFactory.class)
 public interface RuleCheckConfigClient {
     /**
-     * OperateInfo is passed without a binding annotation on every method except
-     * initRuleCheckConfig, which takes it as the request body.
+     * OperateInfo is passed as a query map on the GET methods and beside a request body on the
+     * save methods, and as the request body in initRuleCheckConfig.
      */
     @ApiOperation(value = "查询基础设置", notes = "查询基础设置")
     @GetMapping("/ruleCheckcConfig/getBaseConfig")
     @ResponseBody
-    Result getBaseConfig(OperateInfo operateInfo);
+    Result getBaseConfig(@SpringQueryMap OperateInfo operateInfo);
 
     @ApiOperation(value = "设置药品，管理规则", notes = "设置药品，管理规则")
     @PutMapping("/ruleCheckcConfig/setRuleBaseConfig")
     @ResponseBody
-    Result setRuleBaseConfig(OperateInfo operateInfo, @RequestBody BasicRuleCheckVO basicRuleCheckVO);
+    Result setRuleBaseConfig(@SpringQueryMap OperateInfo operateInfo, @RequestBody BasicRuleCheckVO basicRuleCheckVO);
 
     @ApiOperation(value = "获取管理细则", notes = "获取管理细则")
     @GetMapping("/ruleCheckcConfig/getManagementRuleConfigDetails")
     @ResponseBody
-    Result getManagementRuleConfigDetails(OperateInfo operateInfo);
+    Result getManagementRuleConfigDetails(@SpringQueryMap OperateInfo operateInfo);
 
     /**
      * Management and drug detail saves share DrugRuleDetailSetVO but go to separate routes. Only
@@ -51,18 +52,18 @@ public interface RuleCheckConfigClient {
     @ApiOperation(value = "保存药品细则", notes = "保存药品细则")
     @PutMapping("/ruleCheckcConfig/saveManagementRuleConfigDetails")
     @ResponseBody
-    Result saveManagementRuleConfigDetails(OperateInfo operateInfo, @RequestBody DrugRuleDetailSetVO drugRuleDetailSetVO);
+    Result saveManagementRuleConfigDetails(@SpringQueryMap OperateInfo operateInfo, @RequestBody DrugRuleDetailSetVO drugRuleDetailSetVO);
 
     @ApiOperation(value = "保存药品配置细则", notes = "保存药品细则")
     @PutMapping("/ruleCheckcConfig/saveDrugRuleConfigDetails")
     @ResponseBody
     @ApiVersion(group = "V2.0.6")
-    Result saveDrugRuleConfigDetails(OperateInfo operateInfo, @RequestBody DrugRuleDetailSetVO drugRuleDetailSetVO);
+    Result saveDrugRuleConfigDetails(@SpringQueryMap OperateInfo operateInfo, @RequestBody DrugRuleDetailSetVO drugRuleDetailSetVO);
 
     @ApiOperation(value = "获取药品细则", notes = "获取药品细则")
     @GetMapping("/ruleCheckcConfig/getDrugRuleConfigDetails")
     @ResponseBody
-    Result getDrugRuleConfigDetails(OperateInfo operateInfo);
+    Result getDrugRuleConfigDetails(@SpringQueryMap OperateInfo operateInfo);
 
     @ApiOperation(value = "初始化机构设置", notes = "初始化机构设置")
     @PostMapping("/ruleCheckcConfig/initRuleCheckConfig")
