@@ -14,6 +14,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
@@ -34,7 +35,7 @@ public interface PrescriptionAuditClient {
     Result saveRules(@RequestBody @ApiParam("规则整体入参json") String prescriptionInfoJson);
 
     @GetMapping(value = "/prescriptionAudit/drugRulesDetails")
-    Result drugRulesDetails(String custom, String adverseReactions, String frequency, String contraindicated, String doseOverrun, String diseaseOverrun, String compatibilityOtherRules, String route, String newRule, String regularSync);
+    Result drugRulesDetails(@RequestParam(value = "custom", required = false) String custom, @RequestParam(value = "adverseReactions", required = false) String adverseReactions, @RequestParam(value = "frequency", required = false) String frequency, @RequestParam(value = "contraindicated", required = false) String contraindicated, @RequestParam(value = "doseOverrun", required = false) String doseOverrun, @RequestParam(value = "diseaseOverrun", required = false) String diseaseOverrun, @RequestParam(value = "compatibilityOtherRules", required = false) String compatibilityOtherRules, @RequestParam(value = "route", required = false) String route, @RequestParam(value = "newRule", required = false) String newRule, @RequestParam(value = "regularSync", required = false) String regularSync);
 
 
     /**
