@@ -5,15 +5,15 @@ import com.imedcloud.common.protocol.Result;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 
 @FeignClient(value = "quake", fallbackFactory = JustThrowFallbackFactory.class)
 public interface OperateClient {
 
 
     /**
-     * gtoken has no annotation, so Feign sends it as the request body rather than as a query
-     * parameter.
+     * token is sent as a query parameter.
      */
     @GetMapping("/client/getUserInfoByToken")
-    Result getOperateInfo(String gtoken);
+    Result getOperateInfo(@RequestParam(value = "token", required = false) String token);
 }
