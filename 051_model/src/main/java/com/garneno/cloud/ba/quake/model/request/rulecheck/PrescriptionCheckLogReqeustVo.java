@@ -7,6 +7,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import org.springframework.util.StringUtils;
 
@@ -17,7 +18,7 @@ import org.springframework.util.StringUtils;
 public class PrescriptionCheckLogReqeustVo extends ToString {
 
 
-    @NotBlank
+    @NotNull
     @ApiModelProperty(value = "查询类型")
     private FunctionalModuleEnum functionalModuleEnum;
 
