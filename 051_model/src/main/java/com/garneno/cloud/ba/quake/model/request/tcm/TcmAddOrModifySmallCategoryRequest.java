@@ -15,8 +15,8 @@ import javax.validation.constraints.NotNull;
 
 /**
  * Request body for creating or editing a small-category rule set. Validation cascades through
- * three levels: this request, each SmallCategoryRuleTypeGroup, and each SmallCategoryRules inside
- * a group.
+ * four levels: this request, each SmallCategoryRuleTypeGroup, each SmallCategoryRules inside
+ * a group, and each RuleCondition inside those rules.
  */
 @ApiModel(value = "小类规则 新增编辑")
 public class TcmAddOrModifySmallCategoryRequest {
@@ -239,8 +239,9 @@ public class TcmAddOrModifySmallCategoryRequest {
   @Valid
   public static class SmallCategoryRules {
     /**
-     * At this level only a null or empty list is rejected.
+     * A null or empty list is rejected, and each condition is validated in turn.
      */
+    @Valid
     @NotEmpty(message = "规则不能为空")
     private List<RuleCondition> ruleConditions;
 
