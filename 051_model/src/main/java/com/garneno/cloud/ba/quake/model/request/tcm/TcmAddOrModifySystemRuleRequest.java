@@ -22,7 +22,7 @@ public class TcmAddOrModifySystemRuleRequest {
   @ApiModelProperty(value = "有id 更新 无id 新增",notes = "tcm_system_rule_config.id")
   private Long id;
   @ApiModelProperty(value = "规则类型",required = true)
-  @NotNull(message = "规则类型不能为空")
+  @NotBlank(message = "规则类型不能为空")
   private String ruleCode;
   @ApiModelProperty(value = "警告级别",required = true)
   @NotBlank(message = "警告级别不能为空")
