@@ -8,6 +8,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.util.Date;
 import java.util.List;
 
+import javax.validation.Valid;
 import javax.validation.constraints.NotEmpty;
 import javax.validation.constraints.NotNull;
 
@@ -25,6 +26,7 @@ public class TcmCheckPrescriptionRequest {
 
     @ApiModelProperty(value = "当前处方单",required = true)
     @NotNull(message = "处方信息不能为空")
+    @Valid
     private TcmPrescription tcmPrescription;
 
     /**
@@ -66,7 +68,7 @@ public class TcmCheckPrescriptionRequest {
         private String patientName;
 
         @ApiModelProperty(value = "患者体重,单位 kg",required = true)
-        @NotEmpty(message = "患者体重不能为空")
+        @NotNull(message = "患者体重不能为空")
         private float bodyWeight;
 
         /**
@@ -86,7 +88,7 @@ public class TcmCheckPrescriptionRequest {
         private String doctorTitle;
 
         @ApiModelProperty(value = "处方场景(1 门诊  2 急诊  3 住院)",required = true)
-        @NotEmpty(message = "处方场景不能为空")
+        @NotNull(message = "处方场景不能为空")
         private Integer prescriptionSource;
 
         private String preAppCode;
@@ -143,6 +145,7 @@ public class TcmCheckPrescriptionRequest {
 
         @ApiModelProperty(value = "中药药品信息",required = true)
         @NotEmpty
+        @Valid
         private List<TcmSku> tcmSkus;
 
         @Data
@@ -154,7 +157,7 @@ public class TcmCheckPrescriptionRequest {
             @NotEmpty(message = "药品名称不能为空")
             private String skuName;
             @ApiModelProperty(value = "处方药品剂量",required = true)
-            @NotEmpty(message = "药品剂量不能为空")
+            @NotNull(message = "药品剂量不能为空")
             private Float skuWeight;
             @ApiModelProperty(value = "处方药品剂量单位")
             @NotEmpty(message = "药品剂量单位不能为空")
