@@ -22,7 +22,7 @@ public class TcmRuleOperatorLogQueryResponse {
     public static class OperatorLog {
 
         @ApiModelProperty(value = "操作时间")
-        @JsonFormat(pattern = "yyyy-MM-dd: HH:mm:ss", timezone = "GMT+8")
+        @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss", timezone = "GMT+8")
         private Date createTime;
 
         @ApiModelProperty(value = "操作状态")
