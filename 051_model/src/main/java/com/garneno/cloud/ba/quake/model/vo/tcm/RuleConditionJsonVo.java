@@ -3,6 +3,8 @@ package com.garneno.cloud.ba.quake.model.vo.tcm;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import com.fasterxml.jackson.annotation.JsonAlias;
+
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
@@ -43,8 +45,10 @@ public class RuleConditionJsonVo<T> {
 
     /**
      * Primitive, so missing input reads as false; Lombok names its accessors isAnd() and setAnd().
+     * The JSON name stays "and" (as stored and answered); "isAnd" is read as well.
      */
     @ApiModelProperty("条件组合:或 且")
+    @JsonAlias("isAnd")
     private boolean isAnd;
 
 }
