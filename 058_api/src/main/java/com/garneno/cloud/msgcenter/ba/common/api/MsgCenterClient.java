@@ -87,7 +87,7 @@ public interface MsgCenterClient {
      **/
     @ApiOperation(value = "模板 -> 模板查询")
     @GetMapping("/api/template/query")
-    Result<PageResult<MsgTemplate>> queryPageTemplate(TemplateQuery query);
+    Result<PageResult<MsgTemplate>> queryPageTemplate(@SpringQueryMap TemplateQuery query);
 
     /**
      * @description 模板 -> 新增修改模板
@@ -117,32 +117,32 @@ public interface MsgCenterClient {
      **/
     @ApiOperation(value = "APP用户 -> 分页查询APP用户")
     @GetMapping("/api/app/user/query")
-    Result<PageResult<AppUser>> appUserQuery(AppUserQuery bean);
+    Result<PageResult<AppUser>> appUserQuery(@SpringQueryMap AppUserQuery bean);
 
     /**
      * @description APP用户 -> 分页统计查询APP用户
      **/
     @ApiOperation(value = "APP用户 -> 分页统计查询APP用户")
     @GetMapping("/api/app/user/statisQuery")
-    Result<Map<String, Object>> appUserStatisQuery(AppUserQuery bean);
+    Result<Map<String, Object>> appUserStatisQuery(@SpringQueryMap AppUserQuery bean);
 
     /**
      * @description APP用户 -> 根据ID查找用户信息
      **/
     @ApiOperation(value = "APP用户 -> 根据ID查找用户信息")
     @GetMapping("/api/app/user/getById")
-    Result<AppUser> appUserGetById(IdBean bean);
+    Result<AppUser> appUserGetById(@SpringQueryMap IdBean bean);
 
     @ApiOperation(value = "APP用户 -> 根据ID查找应用信息")
     @GetMapping("/api/app/getById")
-    Result<AppInfo> appGetById(IdBean bean);
+    Result<AppInfo> appGetById(@SpringQueryMap IdBean bean);
 
     /**
      * @description APP用户 -> APP用户充值查询
      **/
     @ApiOperation(value = "APP用户 -> APP用户充值查询")
     @GetMapping("/api/app/charge/query")
-    Result<PageResult<AppCharge>> appChargeQuery(ChargeQuery bean);
+    Result<PageResult<AppCharge>> appChargeQuery(@SpringQueryMap ChargeQuery bean);
 
     /**
      * @description APP用户 -> APP用户充值
@@ -189,7 +189,7 @@ public interface MsgCenterClient {
      **/
     @ApiOperation(value = "极光推送 -> 查询极光推送用户，单个用户")
     @GetMapping("/api/push/user/get")
-    Result<PushUser> queryPushUser(IdBean bean);
+    Result<PushUser> queryPushUser(@SpringQueryMap IdBean bean);
 
     /**
      * @param bean
@@ -197,7 +197,7 @@ public interface MsgCenterClient {
      **/
     @ApiOperation(value = "极光推送 -> 查询极光推送用户，分页查询")
     @GetMapping("/api/push/user/page")
-    Result<PageResult<PushUser>> queryPagePushUser(PushUserQuery bean);
+    Result<PageResult<PushUser>> queryPagePushUser(@SpringQueryMap PushUserQuery bean);
 
     /**
      * @param bean
@@ -221,10 +221,10 @@ public interface MsgCenterClient {
      **/
     @ApiOperation(value = "极光推送 -> 查询极光推送结果")
     @GetMapping("/api/push/query")
-    Result<PageResult<PushList>> queryPagePushList(PushQuery bean);
+    Result<PageResult<PushList>> queryPagePushList(@SpringQueryMap PushQuery bean);
 
     @ApiOperation(value = "极光推送 -> 查询用户汇总信息，已读、未读、合计")
     @GetMapping("/api/push/stats")
-    Result<PushStats> pushStats(PushStatsBean bean);
+    Result<PushStats> pushStats(@SpringQueryMap PushStatsBean bean);
 
 }
