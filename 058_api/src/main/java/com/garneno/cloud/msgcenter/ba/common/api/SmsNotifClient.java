@@ -5,6 +5,7 @@ import com.garneno.cloud.msgcenter.ba.common.model.dto.result.NotifFull;
 import com.garneno.cloud.msgcenter.ba.common.model.dto.result.NotifResult;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 
 /**
@@ -19,13 +20,13 @@ public interface SmsNotifClient {
 	 */
 	@GetMapping("/message/sendSms.htm")
 	@Deprecated
-	NotifResult sendSmsNotif(SmsNotif smsNotif);
+	NotifResult sendSmsNotif(@SpringQueryMap SmsNotif smsNotif);
 
 	/**
 	 * This method also returns null on failure.
 	 */
 	@GetMapping("/message/sendSmsWithFullInfo.htm")
 	@Deprecated
-	NotifFull sendSmsNotifFull(SmsNotif smsNotif);
+	NotifFull sendSmsNotifFull(@SpringQueryMap SmsNotif smsNotif);
 
 }
