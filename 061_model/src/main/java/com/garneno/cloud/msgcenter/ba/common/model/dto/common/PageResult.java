@@ -59,7 +59,7 @@ public class PageResult<T> implements Serializable {
             pageResult.setTotalCount(page.getTotal());
             pageResult.setPageSize(page.getPageSize());
             pageResult.setCurrPage(page.getPageNum());
-            pageResult.setTotalPage((int)(page.getTotal() - 1) / page.getSize() + 1);
+            pageResult.setTotalPage((int)(page.getTotal() - 1) / page.getPageSize() + 1);
         }
         return pageResult;
     }
