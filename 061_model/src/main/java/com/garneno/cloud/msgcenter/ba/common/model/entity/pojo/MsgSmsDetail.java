@@ -143,11 +143,11 @@ public class MsgSmsDetail {
             case 0:
                 return "发送失败";
             case 1:
-                return "发送成功";
+                return "未回应";
             case 2:
                 return "待发送";
             case 3:
-                return "已取消";
+                return "发送成功";
             // Codes outside 0 to 3 also give an empty string.
             default:
                 return "";
