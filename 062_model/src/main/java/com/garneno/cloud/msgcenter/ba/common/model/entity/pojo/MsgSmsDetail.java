@@ -152,7 +152,7 @@ public class MsgSmsDetail {
     private Integer singleCount;
 
     /**
-     * Null or any code outside 0 to 3 yields an empty string. The stored sendStatusStr is never
+     * Null or any code outside 0 to 4 yields an empty string. The stored sendStatusStr is never
      * read here: the text is always recomputed from sendStatus.
      */
     public String getSendStatusStr() {
@@ -164,6 +164,7 @@ public class MsgSmsDetail {
             case 1 : return "未回应";
             case 2 : return "待发送";
             case 3 : return "发送成功";
+            case 4 : return "重试中";
         }
         return "";
     }
