@@ -52,8 +52,8 @@ public class EventNode {
     @TableField(exist = false)
     private String oldNodeCode;
 
-    // Returns the current node code, not the stored oldNodeCode field.
+    // Returns the stored oldNodeCode field.
     public String getOldNodeCode() {
-        return this.nodeCode;
+        return this.oldNodeCode;
     }
 }
