@@ -84,12 +84,12 @@ public class EventNode {
     private Map<String, Integer> sendLimitConfigMap;
 
     /**
-     * 始终返回当前的节点Code
+     * 返回旧的节点Code
      */
     public String getOldNodeCode() {
-        // The stored oldNodeCode field is never read here, so this getter, and anything that goes
-        // through it such as JSON output, always yields the current nodeCode, whatever was set.
-        return this.nodeCode;
+        // This getter, and anything that goes through it such as JSON output, yields the stored
+        // oldNodeCode field as it was set.
+        return this.oldNodeCode;
     }
 
 }
