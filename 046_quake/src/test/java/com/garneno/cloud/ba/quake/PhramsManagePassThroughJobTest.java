@@ -157,6 +157,28 @@ class PhramsManagePassThroughJobTest {
                 .andExpect(jsonPath("$.ruleResultResponseList[*].ruleMsgText").value(everyItem(not(oneOf((Object[]) hits)))));
     }
 
+    @Test
+    void managementRuleOfAPrescriptionSourceHitsPrescriptionsOfThatSource() throws Exception {
+        String organ = "S" + Math.abs(new Random().nextInt());
+        mockMvc.perform(post("/ruleCheckcConfig/initRuleCheckConfig").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"organCode\":\"" + organ + "\"}")).andExpect(jsonPath("$.code").value(200));
+        jdbcTemplate.update("INSERT INTO platform_diagnosis (code, name, icd_version, icd_version_name) VALUES ('J02.9', '急性咽炎', 'ICD10', '国标ICD10')");
+        mockMvc.perform(post("/manageRule/addManageRule").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"organCode\":\"" + organ + "\",\"organName\":\"医院\",\"ruleName\":\"来源规则\",\"state\":1}"));
+        Long baseId = jdbcTemplate.queryForObject("SELECT MAX(id) FROM engine_manage_rule_base_info WHERE organ_code = ?", Long.class, organ);
+        String token = Jwts.builder().claim("user_id", 7).claim("name", "Tester").claim("organ_code", organ)
+                .signWith(SignatureAlgorithm.HS256, secret.getBytes(StandardCharsets.UTF_8)).compact();
+        // The drug is barred for prescriptions of source 1 (HIS): type 4 is the source, the entry's code the source value.
+        mockMvc.perform(post("/manageRule/saveManageRule").header("Authorization", "Bearer " + token).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"id\":" + baseId + ",\"drugKindLimitRuleList\":[{\"whetherType\":\"yes\",\"warningLevel\":\"D\",\"enumType\":\"4\","
+                                + "\"description\":\"HIS限制用药\",\"ruleState\":\"1\"," + scope("dklr", "86900001000011").replace("DOC1", "1") + "}]}"))
+                .andExpect(jsonPath("$.code").value(200));
+
+        mockMvc.perform(post("/intelligentAuditPrescription").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"prescriptionSource\":\"HIS\"," + prescription(organ, "86900001000011", "DOC1", 1).substring(1)))
+                .andExpect(jsonPath("$.ruleResultResponseList[*].ruleMsgText").value(hasItem("HIS限制用药")));
+    }
+
     /** a management rule's scope: doctor DOC1 and the drug, under the field names of the rule kind (prefix) */
     private static String scope(String prefix, String cscCode) {
         return "\"" + prefix + "DoctorLists\":[{\"code\":\"DOC1\",\"name\":\"王医生\"}],\"" + prefix + "DrugLists\":[{\"code\":\"D1\","
