@@ -356,4 +356,18 @@ class RuleManageJobsTest extends CenterPharmacyJar {
         preCheck(drugs[0], drugs[1]).andExpect(jsonPath("$.data.messages").value(not(containsString(description))));
         assertEquals("no", jdbcTemplate.queryForObject("SELECT is_delete FROM engine_rule_organ_relation WHERE organ_code = ?", String.class, "AGE-" + organ));
     }
+
+    @Test
+    void drugsSharingOneOfTheirTwoComponentsAreADuplicate() throws Exception {
+        String[] drugs = unionCheckDrugs("复方甲", "复方乙");
+        // Each drug also holds a shared component, whose code sorts after their own ones.
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_chemical_composition (code, cn_name, atc_code) VALUES (?, '共同成分', '')", "KZ" + drugs[0]);
+        jdbcTemplate.update("UPDATE " + DB + ".plat_drug_ingredient SET ingredient_code = CONCAT(ingredient_code, ';KZ', ?) WHERE drug_standard_code IN (?, ?)",
+                drugs[0], drugs[0], drugs[1]);
+        // a live union rule, which names no component of the prescription's second drug
+        mockMvc.perform(post("/unionCheckPrescription/addDupRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                .content(unionRule("无关规则" + organ, "dupItemList", "dupContraryLists", drugs[0], "none"))).andExpect(jsonPath("$.code").value(200));
+
+        preCheck(drugs[0], drugs[1]).andExpect(jsonPath("$.data.messages").value(containsString("药" + drugs[0] + "与药" + drugs[1] + "存在重复用药")));
+    }
 }
