@@ -187,30 +187,30 @@ public class CdssWordListener  extends AnalysisEventListener<CdssWordExcelVo> {
     }
 
     /**
-     * This returns true at the first non-blank field of at most 50 characters, checked as icdCode,
-     * icdSecondCode, wordName, remark. A non-blank suggestType or icdVersion also returns true. It
-     * returns false only when those two are blank and the first four are blank or longer than 50.
+     * This returns false when any non-blank field among icdCode, icdSecondCode, wordName, remark is
+     * longer than 50 characters, or when those four, suggestType and icdVersion are all blank.
+     * Otherwise it returns true.
      */
     private boolean checkFiledLengthLimit(CdssWordExcelVo cdssWordExcelVo) {
 
         if (StringUtils.isNotBlank(cdssWordExcelVo.getIcdCode())) {
-            if (checkFiledLength(cdssWordExcelVo.getIcdCode(), 50)) {
-                return true;
+            if (!checkFiledLength(cdssWordExcelVo.getIcdCode(), 50)) {
+                return false;
             }
         }
         if (StringUtils.isNotBlank(cdssWordExcelVo.getIcdSecondCode())) {
-            if (checkFiledLength(cdssWordExcelVo.getIcdSecondCode(), 50)) {
-                return true;
+            if (!checkFiledLength(cdssWordExcelVo.getIcdSecondCode(), 50)) {
+                return false;
             }
         }
         if (StringUtils.isNotBlank(cdssWordExcelVo.getWordName())) {
-            if (checkFiledLength(cdssWordExcelVo.getWordName(), 50)) {
-                return true;
+            if (!checkFiledLength(cdssWordExcelVo.getWordName(), 50)) {
+                return false;
             }
         }
         if (StringUtils.isNotBlank(cdssWordExcelVo.getRemark())) {
-            if (checkFiledLength(cdssWordExcelVo.getRemark(), 50)) {
-                return true;
+            if (!checkFiledLength(cdssWordExcelVo.getRemark(), 50)) {
+                return false;
             }
         }
         if (StringUtils.isNotBlank(cdssWordExcelVo.getSuggestType())) {
@@ -220,7 +220,8 @@ public class CdssWordListener  extends AnalysisEventListener<CdssWordExcelVo> {
         if (StringUtils.isNotBlank(cdssWordExcelVo.getIcdVersion())) {
             return true;
         }
-        return false;
+        return StringUtils.isNotBlank(cdssWordExcelVo.getIcdCode()) || StringUtils.isNotBlank(cdssWordExcelVo.getIcdSecondCode())
+                || StringUtils.isNotBlank(cdssWordExcelVo.getWordName()) || StringUtils.isNotBlank(cdssWordExcelVo.getRemark());
     }
 
     /**
