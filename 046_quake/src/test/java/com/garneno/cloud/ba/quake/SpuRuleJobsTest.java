@@ -92,6 +92,21 @@ class SpuRuleJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void cleanSpuOfTwoCodesWhoseAgeRangesDoNotMeetCopiesNoAgeRule() throws Exception {
+        String other = cscCode + "9";
+        for (String[] rule : new String[][] {{cscCode, "18", "65"}, {other, "0", "12"}}) {
+            jdbcTemplate.update("INSERT INTO engine_rule_age (code, drug_CSC_code, age_unit, min_age, max_age, human_code, description,"
+                    + " condition_expression_string, warning_level, rule_state) VALUES (?, ?, 'annual', ?, ?, 'H1', '年龄', '{\"ceList\":[]}', 'D', '1')",
+                    "AR-" + rule[0], rule[0], rule[1], rule[2]);
+            jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state)"
+                    + " SELECT drug_CSC_code, id, 'age', 'platform', 1 FROM engine_rule_age WHERE code = ?", "AR-" + rule[0]);
+        }
+        cscCode = cscCode + "," + other;
+        // 18-65 and 0-12 years share no age: no SPU age rule, not one from 18 to 12.
+        assertEquals(List.of("frequencyrule", "gender"), extract(spu));
+    }
+
+    @Test
     void spuDetailListsTheSpuRulesAndTheRulesOfItsDrugCodes() throws Exception {
         jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_base_info (sku_id, spu_sid, drug_standard_code, drug_name, is_deleted)"
                 + " VALUES (?, ?, ?, '阿莫西林胶囊', 'no')", String.valueOf(spu + 7), spu, cscCode);
