@@ -1,5 +1,6 @@
 package com.garneno.cloud.ba.quake;
 
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.matchesPattern;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -10,7 +11,10 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import java.math.BigDecimal;
 import java.util.UUID;
+
+import com.garneno.cloud.ba.quake.domain.tcm.core.model.TcmPrescription;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -163,6 +167,32 @@ class TcmJobsTest extends CenterPharmacyJar {
                 .andExpect(jsonPath("$.data.bigCategoryResult[?(@.skuName == '甘草')].warnInfos[0].systemMsg").value("甘草类反海藻类" + b))
                 .andExpect(jsonPath("$.data.bigCategoryResult[?(@.skuName == '海藻')].warnInfos[0].systemMsg").value("海藻类反甘草类" + a))
                 .andExpect(jsonPath("$.data.bigCategoryResult[0].warnInfos[0].ruleFrom").value("药典"));
+    }
+
+    @Test
+    void herbTabooToTwoHerbsOfThePrescriptionIsFlaggedForBoth() throws Exception {
+        String a = "DLA" + uid();
+        String b = "DLB" + uid();
+        String c = "DLC" + uid();
+        addAuditedCategoryRule(a, b);
+        addAuditedCategoryRule(c, b);
+        herb("SKU-" + a, a, "甘草类");
+        herb("SKU-" + b, b, "海藻类");
+        herb("SKU-" + c, c, "大戟类");
+
+        call(post("/tcm/check"), "{\"ruleTypes\":[9],\"tcmPrescription\":{\"jztClaimNo\":\"C2\",\"fuAmount\":3,\"tcmSkus\":["
+                + "{\"skuCode\":\"SKU-" + a + "\",\"skuName\":\"甘草\",\"skuWeight\":10},{\"skuCode\":\"SKU-" + b + "\",\"skuName\":\"海藻\","
+                + "\"skuWeight\":12},{\"skuCode\":\"SKU-" + c + "\",\"skuName\":\"大戟\",\"skuWeight\":3}]}}")
+                .andExpect(jsonPath("$.data.bigCategoryResult[?(@.skuName == '海藻')].warnInfos[*].systemMsg",
+                        containsInAnyOrder("海藻类反甘草类" + a, "海藻类反甘草类" + c)));
+    }
+
+    @Test
+    void oneDoseEveryThreeDaysLastsThreeDaysPerDose() {
+        TcmPrescription prescription = new TcmPrescription();
+        prescription.setFuAmount(7);
+        prescription.getDosage().setDosageDay(3);
+        assertEquals(new BigDecimal("21.0"), prescription.getUseDays());
     }
 
     @Test
