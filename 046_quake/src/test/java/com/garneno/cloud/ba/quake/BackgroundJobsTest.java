@@ -95,7 +95,8 @@ class BackgroundJobsTest extends CenterPharmacyJar {
         // The drugs are rechecked on a pool after execute returns.
         await(() -> openRecheckRecords(csc) > 0, 20000);
         assertEquals(1, openRecheckRecords(csc));
-        assertEquals(Boolean.FALSE, redisTemplate.hasKey(RuleDataCheckJob.lockKey));
+        // The lock stays until it expires, so a node whose 02:00 run starts late skips the day's run.
+        assertEquals(Boolean.TRUE, redisTemplate.hasKey(RuleDataCheckJob.lockKey));
     }
 
     @Test
