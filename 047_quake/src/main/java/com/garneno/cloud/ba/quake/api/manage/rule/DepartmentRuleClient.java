@@ -10,6 +10,7 @@ import com.garneno.cloud.ba.quake.model.request.userInfo.OperateInfo;
 import io.swagger.annotations.Api;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -31,7 +32,7 @@ public interface DepartmentRuleClient {
      */
     @ResponseBody
     @GetMapping("/departmentRule/getDepartmentRuleList")
-    Result<Page<DepartmentDrugInfoVO>> getDepartmentRuleList(OperateInfo operateInfo,
+    Result<Page<DepartmentDrugInfoVO>> getDepartmentRuleList(@SpringQueryMap OperateInfo operateInfo,
                                                              @RequestParam(required = false) String organCode,
                                                              @RequestParam(required = false) String departmentCode,
                                                              @RequestParam(required = false) String name,
@@ -45,7 +46,7 @@ public interface DepartmentRuleClient {
      */
     @ResponseBody
     @DeleteMapping("/departmentRule/deleteDepartmentRule")
-    Result deleteDepartmentRule(OperateInfo operateInfo,
+    Result deleteDepartmentRule(@SpringQueryMap OperateInfo operateInfo,
                                 @RequestParam String id,
                                 @RequestParam String departmentCode);
 
