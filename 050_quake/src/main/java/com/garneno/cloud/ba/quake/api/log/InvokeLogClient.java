@@ -12,6 +12,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -38,7 +39,7 @@ public interface InvokeLogClient {
     @GetMapping("/log/getInvokeLogs")
     @ApiOperation(value = "查看调用日志", notes = "查看调用日志")
     @ApiVersion(group = "V2.1.1")
-    Result<Page<InvokeLogVO>> getInvokeLogs(OperateInfo operateInfo,
+    Result<Page<InvokeLogVO>> getInvokeLogs(@SpringQueryMap OperateInfo operateInfo,
                                             @RequestParam(value = "code", required=false) String code,
                                             @RequestParam(value = "businessChannel", required=false) String businessChannel,
                                             @RequestParam(value = "jztClaimNo", required = false) String jztClaimNo,
@@ -68,7 +69,7 @@ public interface InvokeLogClient {
     @ResponseBody
     @GetMapping("/log/getInvokeStatistic")
     @ApiOperation(value = "调用日志统计", notes = "调用日志统计")
-    Result getInvokeStatistic(OperateInfo operateInfo,
+    Result getInvokeStatistic(@SpringQueryMap OperateInfo operateInfo,
                               @RequestParam(value = "jztClaimNo", required = false) String jztClaimNo,
                               @RequestParam(value = "hisEpCode", required = false) String hisEpCode,
                               @RequestParam(value = "prescriptionSource", required=false) String prescriptionSource,
