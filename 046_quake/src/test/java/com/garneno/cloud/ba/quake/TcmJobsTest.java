@@ -128,6 +128,14 @@ class TcmJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void operatorLogTimeIsWrittenAsDateAndTime() throws Exception {
+        String code = "DLA" + uid();
+        addAuditedCategoryRule(code, "DLB1");
+        call(post("/tcm/rule/category/logs"), "{\"categoryCode\":\"" + code + "\"}")
+                .andExpect(jsonPath("$.data.logs[0].createTime").value(matchesPattern("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")));
+    }
+
+    @Test
     void smallCategoryRuleIsSavedWithItsConditionsAndShownInDetail() throws Exception {
         String code = "XSA" + uid();
         call(post("/tcm/rule/smallCategory/add"), "{\"smallCategoryCode\":\"" + code + "\",\"smallCategoryName\":\"补气药\",\"ruleStatus\":3,"
