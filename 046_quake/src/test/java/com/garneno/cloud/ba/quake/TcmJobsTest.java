@@ -1,6 +1,7 @@
 package com.garneno.cloud.ba.quake;
 
 import static org.hamcrest.Matchers.containsInAnyOrder;
+import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.matchesPattern;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -36,6 +37,10 @@ class TcmJobsTest extends CenterPharmacyJar {
 
     @Autowired
     private JdbcTemplate jdbcTemplate;
+
+    /** The prescription fields a check request must carry. */
+    private static final String PATIENT = "\"hisEpCode\":\"H1\",\"institutionCode\":\"I1\",\"patientNumber\":\"P1\",\"gender\":\"男\","
+            + "\"patientName\":\"张三\",\"prescriptionSource\":1,\"businesschannelId\":\"B1\",\"bussinessChannel\":\"渠道\",\"usageCode\":[\"U1\"],";
 
     private static String uid() {
         return UUID.randomUUID().toString().substring(0, 8);
@@ -168,7 +173,7 @@ class TcmJobsTest extends CenterPharmacyJar {
         herb("SKU-" + a, a, "甘草类");
         herb("SKU-" + b, b, "海藻类");
 
-        call(post("/tcm/check"), "{\"ruleTypes\":[9],\"tcmPrescription\":{\"jztClaimNo\":\"C1\",\"fuAmount\":3,"
+        call(post("/tcm/check"), "{\"ruleTypes\":[9],\"tcmPrescription\":{" + PATIENT + "\"jztClaimNo\":\"C1\",\"fuAmount\":3,"
                 + "\"tcmSkus\":[{\"skuCode\":\"SKU-" + a + "\",\"skuName\":\"甘草\",\"skuWeight\":10},"
                 + "{\"skuCode\":\"SKU-" + b + "\",\"skuName\":\"海藻\",\"skuWeight\":12}]}}")
                 .andExpect(jsonPath("$.data.bigCategoryResult.length()").value(2))
@@ -188,7 +193,7 @@ class TcmJobsTest extends CenterPharmacyJar {
         herb("SKU-" + b, b, "海藻类");
         herb("SKU-" + c, c, "大戟类");
 
-        call(post("/tcm/check"), "{\"ruleTypes\":[9],\"tcmPrescription\":{\"jztClaimNo\":\"C2\",\"fuAmount\":3,\"tcmSkus\":["
+        call(post("/tcm/check"), "{\"ruleTypes\":[9],\"tcmPrescription\":{" + PATIENT + "\"jztClaimNo\":\"C2\",\"fuAmount\":3,\"tcmSkus\":["
                 + "{\"skuCode\":\"SKU-" + a + "\",\"skuName\":\"甘草\",\"skuWeight\":10},{\"skuCode\":\"SKU-" + b + "\",\"skuName\":\"海藻\","
                 + "\"skuWeight\":12},{\"skuCode\":\"SKU-" + c + "\",\"skuName\":\"大戟\",\"skuWeight\":3}]}}")
                 .andExpect(jsonPath("$.data.bigCategoryResult[?(@.skuName == '海藻')].warnInfos[*].systemMsg",
@@ -205,8 +210,12 @@ class TcmJobsTest extends CenterPharmacyJar {
 
     @Test
     void unknownHerbMakesThePrescriptionInvalid() throws Exception {
-        call(post("/tcm/check"), "{\"tcmPrescription\":{\"fuAmount\":1,\"tcmSkus\":[{\"skuCode\":\"NOPE\",\"skuName\":\"无名草\",\"skuWeight\":3}]}}")
+        String herb = "\"fuAmount\":1,\"tcmSkus\":[{\"skuCode\":\"NOPE\",\"skuName\":\"无名草\",\"skuWeight\":3}]}}";
+        call(post("/tcm/check"), "{\"tcmPrescription\":{" + PATIENT + herb)
                 .andExpect(jsonPath("$.message").value("无效处方-药品【无名草】无法识别"));
+        // A prescription without its patient is refused before any herb is looked up.
+        call(post("/tcm/check"), "{\"tcmPrescription\":{" + herb)
+                .andExpect(jsonPath("$.message", containsString("患者姓名不能为空")));
     }
 
     @Test
