@@ -117,6 +117,23 @@ class ReviewConfigJobsTest {
     }
 
     @Test
+    void aDeleteNamingAMissingSchemeDeletesNone() throws Exception {
+        String organ = "O" + id();
+        String plan = "{\"organCode\":\"" + organ + "\"," + CHANNEL;
+        mockMvc.perform(post("/ruleConfig/addDrugPrescription").contentType(MediaType.APPLICATION_JSON)
+                .content(plan + ",\"organName\":\"医院甲\",\"durgConfigDetailVOList\":[{\"clientType\":10,\"schemeType\":2,\"schemeName\":\"方案B\","
+                        + "\"auditorTeamType\":1,\"auditorTeamInfoList\":[\"TEAM1\"]}]}"));
+        String read = mockMvc.perform(post("/ruleConfig/getDrugPrescription").contentType(MediaType.APPLICATION_JSON).content(plan + "}"))
+                .andReturn().getResponse().getContentAsString();
+        Object scheme = JsonPath.read(read, "$.data.durgConfigDetailDTOList[0].id");
+
+        mockMvc.perform(post("/ruleConfig/delDrugPrescription").contentType(MediaType.APPLICATION_JSON).content(plan + ",\"ids\":[" + scheme + ",0]}"))
+                .andExpect(jsonPath("$.message").value("删除失败：药师审方规则不存在id:0"));
+        mockMvc.perform(post("/ruleConfig/getDrugPrescription").contentType(MediaType.APPLICATION_JSON).content(plan + "}"))
+                .andExpect(jsonPath("$.data.durgConfigDetailDTOList[0].schemeName").value("方案B"));
+    }
+
+    @Test
     void smartPlanIsInitialisedSwitchedOffAndLogged() throws Exception {
         String organ = "O" + id();
         mockMvc.perform(post("/ruleConfig/initSmartPrescription").contentType(MediaType.APPLICATION_JSON)
