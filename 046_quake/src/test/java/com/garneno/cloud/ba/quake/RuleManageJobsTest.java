@@ -242,6 +242,16 @@ class RuleManageJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void managementRuleIsUpdatedUnderItsOwnName() throws Exception {
+        mockMvc.perform(post("/manageRule/addManageRule").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"organCode\":\"" + organ + "\",\"organName\":\"医院\",\"ruleName\":\"金额管理\",\"state\":1}"));
+        Long id = jdbcTemplate.queryForObject("SELECT id FROM engine_manage_rule_base_info WHERE organ_code = ?", Long.class, organ);
+        mockMvc.perform(patch("/manageRule/updateManageRuleBaseInfo").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"id\":" + id + ",\"organCode\":\"" + organ + "\",\"organName\":\"医院乙\",\"ruleName\":\"金额管理\",\"state\":1}"))
+                .andExpect(jsonPath("$.data").value(true));
+    }
+
+    @Test
     void tnaRulesArePagedByType() throws Exception {
         jdbcTemplate.update("INSERT INTO engine_rule_tna (code, rule_type, rule_content, prompt_content, warning_level, rule_state)"
                 + " VALUES (?, '3', '糖脂比', '糖脂比超出范围', 'R', '1')", "TNA-" + organ);
