@@ -252,6 +252,17 @@ class RuleManageJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void savedFrequencyRuleHoldsTheBoundsOfItsFrequencyCodes() throws Exception {
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_use_drug_frequency (code, name, duration, frequency, is_deleted) SELECT 'TPF3', '每日三次', '1', '3', 'no'"
+                + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM " + DB + ".plat_use_drug_frequency WHERE code = 'TPF3')");
+        mockMvc.perform(post("/prescriptionAudit/saveRules").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"drugType\":\"platform\",\"drugCscCode\":\"" + cscCode + "\",\"organCode\":\"" + organ + "\",\"userId\":\"7\","
+                                + "\"userName\":\"Tester\",\"rules\":{\"frequencyRuleList\":[{\"minFrequencyCode\":\"TPF3\",\"maxFrequencyCode\":\"TPF3\"}]}}"))
+                .andExpect(jsonPath("$.code").value(200));
+        assertEquals("3.00000", jdbcTemplate.queryForObject("SELECT max_frequency FROM engine_rule_frequency WHERE drug_CSC_code = ?", String.class, cscCode));
+    }
+
+    @Test
     void tnaRulesArePagedByType() throws Exception {
         jdbcTemplate.update("INSERT INTO engine_rule_tna (code, rule_type, rule_content, prompt_content, warning_level, rule_state)"
                 + " VALUES (?, '3', '糖脂比', '糖脂比超出范围', 'R', '1')", "TNA-" + organ);
