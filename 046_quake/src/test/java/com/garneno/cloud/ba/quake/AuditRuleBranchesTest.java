@@ -5,7 +5,15 @@ import static org.hamcrest.Matchers.not;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import org.junit.jupiter.api.AfterAll;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -14,6 +22,8 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -23,6 +33,46 @@ import org.springframework.test.web.servlet.MockMvc;
 @SpringBootTest
 @AutoConfigureMockMvc
 class AuditRuleBranchesTest {
+
+    /** idic's org crowd dictionary (code to platform crowd code), answered by a small in-test HTTP server */
+    private static final Map<String, String> ORG_CROWDS = new ConcurrentHashMap<>();
+    private static final HttpServer IDIC = start();
+
+    private static HttpServer start() {
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/orgHumanClass/getByCodes", exchange -> {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                StringBuilder rows = new StringBuilder();
+                ORG_CROWDS.forEach((code, platformCode) -> {
+                    if (body.contains("\"" + code + "\"")) {
+                        rows.append(rows.length() == 0 ? "" : ",").append("{\"code\":\"").append(code)
+                                .append("\",\"platformClassCode\":\"").append(platformCode).append("\"}");
+                    }
+                });
+                byte[] bytes = ("{\"code\":200,\"message\":\"success\",\"data\":[" + rows + "]}").getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            });
+            server.start();
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @DynamicPropertySource
+    static void idic(DynamicPropertyRegistry registry) {
+        registry.add("spring.cloud.discovery.client.simple.instances.idic[0].uri", () -> "http://127.0.0.1:" + IDIC.getAddress().getPort());
+    }
+
+    @AfterAll
+    static void stop() {
+        IDIC.stop(0);
+    }
 
     @Autowired
     private MockMvc mockMvc;
@@ -84,6 +134,19 @@ class AuditRuleBranchesTest {
         mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON)
                         .content(prescription("2020-06-01").replace("\"gender\"", "\"departmentCode\":\"DB\",\"gender\"")))
                 .andExpect(jsonPath("$.data.messages").value(containsString("科室规则：儿童禁用")));
+    }
+
+    @Test
+    void crowdPreconditionLetsAnOrganRuleHitItsCrowd() throws Exception {
+        ORG_CROWDS.put("OHC-" + organ, "PHC-" + organ);
+        jdbcTemplate.update("INSERT INTO engine_rule_age (code, organ_code, warning_level, drug_CSC_code, age_unit, min_age, max_age, description, rule_state,"
+                + " condition_expression_string) VALUES (?, ?, 'D', ?, 'Y', 0, 12, '该人群儿童禁用', '1', ?)", "ARH-" + cscCode, organ, cscCode,
+                "{\"ceList\":[{\"ceType\":\"HumanClassify\",\"listValue\":[{\"code\":\"OHC-" + organ + "\"}]}]}");
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                + " SELECT ?, MAX(id), 'age', 'org', 1, ? FROM engine_rule_age WHERE code = ?", cscCode, organ, "ARH-" + cscCode);
+        String crowd = prescription("2020-06-01").replace("\"gender\"", "\"humanClassifyList\":[{\"code\":\"PHC-" + organ + "\"}],\"gender\"");
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(crowd))
+                .andExpect(jsonPath("$.data.messages").value(containsString("该人群儿童禁用")));
     }
 
     @Test
