@@ -263,6 +263,18 @@ class RuleManageJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void savingTheRulesOfAShortCodeKeepsTheOrgansOtherDrugRules() throws Exception {
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                + " VALUES (?, 0, 'gender', 'org', 1, ?)", cscCode, organ);
+        mockMvc.perform(post("/prescriptionAudit/saveRules").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"drugType\":\"org\",\"drugCscCode\":\"H" + organ + "\",\"organCode\":\"" + organ + "\","
+                                + "\"rules\":{\"genderRuleItemList\":[{\"gender\":\"男\",\"description\":\"男性禁用\"}]}}"))
+                .andExpect(jsonPath("$.code").value(200));
+        assertEquals(1, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_rule_organ_relation WHERE organ_code = ? AND drug_CSC_code = ? AND rule_from_type = 'org' AND is_delete = 'no'",
+                Integer.class, organ, cscCode));
+    }
+
+    @Test
     void tnaRulesArePagedByType() throws Exception {
         jdbcTemplate.update("INSERT INTO engine_rule_tna (code, rule_type, rule_content, prompt_content, warning_level, rule_state)"
                 + " VALUES (?, '3', '糖脂比', '糖脂比超出范围', 'R', '1')", "TNA-" + organ);
