@@ -275,6 +275,17 @@ class RuleManageJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void duplicateTherapyRuleWhoseCodesOnlyJoinAlikeIsAdded() throws Exception {
+        String rule = "{\"unionPrescriptionRulesItems\":{\"organCode\":\"" + organ + "\",\"ruleState\":\"1\",\"warningLevel\":\"D\",\"description\":\"重复\","
+                + "\"dupItemList\":[{\"code\":\"%s\",\"type\":\"1\"},{\"code\":\"%s\",\"type\":\"1\"}],\"dupContraryLists\":[{\"code\":\"Y" + organ + "\",\"type\":\"1\"}]}}";
+        mockMvc.perform(post("/unionCheckPrescription/addDupRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                .content(String.format(rule, "9" + organ + "1", "9" + organ + "2"))).andExpect(jsonPath("$.code").value(200));
+        // Items [9R11, 9R12] and [9R119, R12] join alike without a separator, yet they differ.
+        mockMvc.perform(post("/unionCheckPrescription/addDupRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                .content(String.format(rule, "9" + organ + "19", organ + "2"))).andExpect(jsonPath("$.code").value(200));
+    }
+
+    @Test
     void tnaRulesArePagedByType() throws Exception {
         jdbcTemplate.update("INSERT INTO engine_rule_tna (code, rule_type, rule_content, prompt_content, warning_level, rule_state)"
                 + " VALUES (?, '3', '糖脂比', '糖脂比超出范围', 'R', '1')", "TNA-" + organ);
