@@ -242,6 +242,50 @@ class RuleManageJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void managementRuleIsUpdatedUnderItsOwnName() throws Exception {
+        mockMvc.perform(post("/manageRule/addManageRule").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"organCode\":\"" + organ + "\",\"organName\":\"医院\",\"ruleName\":\"金额管理\",\"state\":1}"));
+        Long id = jdbcTemplate.queryForObject("SELECT id FROM engine_manage_rule_base_info WHERE organ_code = ?", Long.class, organ);
+        mockMvc.perform(patch("/manageRule/updateManageRuleBaseInfo").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"id\":" + id + ",\"organCode\":\"" + organ + "\",\"organName\":\"医院乙\",\"ruleName\":\"金额管理\",\"state\":1}"))
+                .andExpect(jsonPath("$.data").value(true));
+    }
+
+    @Test
+    void savedFrequencyRuleHoldsTheBoundsOfItsFrequencyCodes() throws Exception {
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_use_drug_frequency (code, name, duration, frequency, is_deleted) SELECT 'TPF3', '每日三次', '1', '3', 'no'"
+                + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM " + DB + ".plat_use_drug_frequency WHERE code = 'TPF3')");
+        mockMvc.perform(post("/prescriptionAudit/saveRules").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"drugType\":\"platform\",\"drugCscCode\":\"" + cscCode + "\",\"organCode\":\"" + organ + "\",\"userId\":\"7\","
+                                + "\"userName\":\"Tester\",\"rules\":{\"frequencyRuleList\":[{\"minFrequencyCode\":\"TPF3\",\"maxFrequencyCode\":\"TPF3\"}]}}"))
+                .andExpect(jsonPath("$.code").value(200));
+        assertEquals("3.00000", jdbcTemplate.queryForObject("SELECT max_frequency FROM engine_rule_frequency WHERE drug_CSC_code = ?", String.class, cscCode));
+    }
+
+    @Test
+    void savingTheRulesOfAShortCodeKeepsTheOrgansOtherDrugRules() throws Exception {
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                + " VALUES (?, 0, 'gender', 'org', 1, ?)", cscCode, organ);
+        mockMvc.perform(post("/prescriptionAudit/saveRules").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"drugType\":\"org\",\"drugCscCode\":\"H" + organ + "\",\"organCode\":\"" + organ + "\","
+                                + "\"rules\":{\"genderRuleItemList\":[{\"gender\":\"男\",\"description\":\"男性禁用\"}]}}"))
+                .andExpect(jsonPath("$.code").value(200));
+        assertEquals(1, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_rule_organ_relation WHERE organ_code = ? AND drug_CSC_code = ? AND rule_from_type = 'org' AND is_delete = 'no'",
+                Integer.class, organ, cscCode));
+    }
+
+    @Test
+    void duplicateTherapyRuleWhoseCodesOnlyJoinAlikeIsAdded() throws Exception {
+        String rule = "{\"unionPrescriptionRulesItems\":{\"organCode\":\"" + organ + "\",\"ruleState\":\"1\",\"warningLevel\":\"D\",\"description\":\"重复\","
+                + "\"dupItemList\":[{\"code\":\"%s\",\"type\":\"1\"},{\"code\":\"%s\",\"type\":\"1\"}],\"dupContraryLists\":[{\"code\":\"Y" + organ + "\",\"type\":\"1\"}]}}";
+        mockMvc.perform(post("/unionCheckPrescription/addDupRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                .content(String.format(rule, "9" + organ + "1", "9" + organ + "2"))).andExpect(jsonPath("$.code").value(200));
+        // Items [9R11, 9R12] and [9R119, R12] join alike without a separator, yet they differ.
+        mockMvc.perform(post("/unionCheckPrescription/addDupRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                .content(String.format(rule, "9" + organ + "19", organ + "2"))).andExpect(jsonPath("$.code").value(200));
+    }
+
+    @Test
     void tnaRulesArePagedByType() throws Exception {
         jdbcTemplate.update("INSERT INTO engine_rule_tna (code, rule_type, rule_content, prompt_content, warning_level, rule_state)"
                 + " VALUES (?, '3', '糖脂比', '糖脂比超出范围', 'R', '1')", "TNA-" + organ);
@@ -355,5 +399,19 @@ class RuleManageJobsTest extends CenterPharmacyJar {
                 .content("{\"ruleId\":" + ruleId + ",\"isDelete\":\"yes\"}")).andExpect(jsonPath("$.code").value(200));
         preCheck(drugs[0], drugs[1]).andExpect(jsonPath("$.data.messages").value(not(containsString(description))));
         assertEquals("no", jdbcTemplate.queryForObject("SELECT is_delete FROM engine_rule_organ_relation WHERE organ_code = ?", String.class, "AGE-" + organ));
+    }
+
+    @Test
+    void drugsSharingOneOfTheirTwoComponentsAreADuplicate() throws Exception {
+        String[] drugs = unionCheckDrugs("复方甲", "复方乙");
+        // Each drug also holds a shared component, whose code sorts after their own ones.
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_chemical_composition (code, cn_name, atc_code) VALUES (?, '共同成分', '')", "KZ" + drugs[0]);
+        jdbcTemplate.update("UPDATE " + DB + ".plat_drug_ingredient SET ingredient_code = CONCAT(ingredient_code, ';KZ', ?) WHERE drug_standard_code IN (?, ?)",
+                drugs[0], drugs[0], drugs[1]);
+        // a live union rule, which names no component of the prescription's second drug
+        mockMvc.perform(post("/unionCheckPrescription/addDupRule").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                .content(unionRule("无关规则" + organ, "dupItemList", "dupContraryLists", drugs[0], "none"))).andExpect(jsonPath("$.code").value(200));
+
+        preCheck(drugs[0], drugs[1]).andExpect(jsonPath("$.data.messages").value(containsString("药" + drugs[0] + "与药" + drugs[1] + "存在重复用药")));
     }
 }

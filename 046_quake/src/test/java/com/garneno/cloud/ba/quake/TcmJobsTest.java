@@ -1,5 +1,7 @@
 package com.garneno.cloud.ba.quake;
 
+import static org.hamcrest.Matchers.containsInAnyOrder;
+import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.matchesPattern;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -10,7 +12,10 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import java.math.BigDecimal;
 import java.util.UUID;
+
+import com.garneno.cloud.ba.quake.domain.tcm.core.model.TcmPrescription;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -32,6 +37,10 @@ class TcmJobsTest extends CenterPharmacyJar {
 
     @Autowired
     private JdbcTemplate jdbcTemplate;
+
+    /** The prescription fields a check request must carry. */
+    private static final String PATIENT = "\"hisEpCode\":\"H1\",\"institutionCode\":\"I1\",\"patientNumber\":\"P1\",\"gender\":\"男\","
+            + "\"patientName\":\"张三\",\"prescriptionSource\":1,\"businesschannelId\":\"B1\",\"bussinessChannel\":\"渠道\",\"usageCode\":[\"U1\"],";
 
     private static String uid() {
         return UUID.randomUUID().toString().substring(0, 8);
@@ -124,6 +133,14 @@ class TcmJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void operatorLogTimeIsWrittenAsDateAndTime() throws Exception {
+        String code = "DLA" + uid();
+        addAuditedCategoryRule(code, "DLB1");
+        call(post("/tcm/rule/category/logs"), "{\"categoryCode\":\"" + code + "\"}")
+                .andExpect(jsonPath("$.data.logs[0].createTime").value(matchesPattern("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")));
+    }
+
+    @Test
     void smallCategoryRuleIsSavedWithItsConditionsAndShownInDetail() throws Exception {
         String code = "XSA" + uid();
         call(post("/tcm/rule/smallCategory/add"), "{\"smallCategoryCode\":\"" + code + "\",\"smallCategoryName\":\"补气药\",\"ruleStatus\":3,"
@@ -156,7 +173,7 @@ class TcmJobsTest extends CenterPharmacyJar {
         herb("SKU-" + a, a, "甘草类");
         herb("SKU-" + b, b, "海藻类");
 
-        call(post("/tcm/check"), "{\"ruleTypes\":[9],\"tcmPrescription\":{\"jztClaimNo\":\"C1\",\"fuAmount\":3,"
+        call(post("/tcm/check"), "{\"ruleTypes\":[9],\"tcmPrescription\":{" + PATIENT + "\"jztClaimNo\":\"C1\",\"fuAmount\":3,"
                 + "\"tcmSkus\":[{\"skuCode\":\"SKU-" + a + "\",\"skuName\":\"甘草\",\"skuWeight\":10},"
                 + "{\"skuCode\":\"SKU-" + b + "\",\"skuName\":\"海藻\",\"skuWeight\":12}]}}")
                 .andExpect(jsonPath("$.data.bigCategoryResult.length()").value(2))
@@ -166,9 +183,39 @@ class TcmJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void herbTabooToTwoHerbsOfThePrescriptionIsFlaggedForBoth() throws Exception {
+        String a = "DLA" + uid();
+        String b = "DLB" + uid();
+        String c = "DLC" + uid();
+        addAuditedCategoryRule(a, b);
+        addAuditedCategoryRule(c, b);
+        herb("SKU-" + a, a, "甘草类");
+        herb("SKU-" + b, b, "海藻类");
+        herb("SKU-" + c, c, "大戟类");
+
+        call(post("/tcm/check"), "{\"ruleTypes\":[9],\"tcmPrescription\":{" + PATIENT + "\"jztClaimNo\":\"C2\",\"fuAmount\":3,\"tcmSkus\":["
+                + "{\"skuCode\":\"SKU-" + a + "\",\"skuName\":\"甘草\",\"skuWeight\":10},{\"skuCode\":\"SKU-" + b + "\",\"skuName\":\"海藻\","
+                + "\"skuWeight\":12},{\"skuCode\":\"SKU-" + c + "\",\"skuName\":\"大戟\",\"skuWeight\":3}]}}")
+                .andExpect(jsonPath("$.data.bigCategoryResult[?(@.skuName == '海藻')].warnInfos[*].systemMsg",
+                        containsInAnyOrder("海藻类反甘草类" + a, "海藻类反甘草类" + c)));
+    }
+
+    @Test
+    void oneDoseEveryThreeDaysLastsThreeDaysPerDose() {
+        TcmPrescription prescription = new TcmPrescription();
+        prescription.setFuAmount(7);
+        prescription.getDosage().setDosageDay(3);
+        assertEquals(new BigDecimal("21.0"), prescription.getUseDays());
+    }
+
+    @Test
     void unknownHerbMakesThePrescriptionInvalid() throws Exception {
-        call(post("/tcm/check"), "{\"tcmPrescription\":{\"fuAmount\":1,\"tcmSkus\":[{\"skuCode\":\"NOPE\",\"skuName\":\"无名草\",\"skuWeight\":3}]}}")
+        String herb = "\"fuAmount\":1,\"tcmSkus\":[{\"skuCode\":\"NOPE\",\"skuName\":\"无名草\",\"skuWeight\":3}]}}";
+        call(post("/tcm/check"), "{\"tcmPrescription\":{" + PATIENT + herb)
                 .andExpect(jsonPath("$.message").value("无效处方-药品【无名草】无法识别"));
+        // A prescription without its patient is refused before any herb is looked up.
+        call(post("/tcm/check"), "{\"tcmPrescription\":{" + herb)
+                .andExpect(jsonPath("$.message", containsString("患者姓名不能为空")));
     }
 
     @Test
