@@ -1,4 +1,4 @@
-// Stand-in for the outside ody.soa SDK: named only in the SDK service signatures of fragment 067.
+// Stand-in for the outside ody.soa SDK: named only in the SDK service signatures of ody-soa-sdk.
 package ody.soa.crm.response;
 
 import ody.soa.util.IBaseModel;
