@@ -220,7 +220,7 @@ public class ShardCacheTableName {
         if (o == this) return true;
         if (!(o instanceof ShardCacheTableName)) return false;
         final ShardCacheTableName other = (ShardCacheTableName) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 

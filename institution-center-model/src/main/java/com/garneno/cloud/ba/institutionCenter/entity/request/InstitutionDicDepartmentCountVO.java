@@ -68,7 +68,7 @@ public class InstitutionDicDepartmentCountVO {
         final InstitutionDicDepartmentCountVO other = (InstitutionDicDepartmentCountVO) o;
         // Asking the other side through canEqual lets a subclass that overrides canEqual refuse
         // equality with a plain instance, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$p = this.getP();
         final Object other$p = other.getP();
         if (this$p == null ? other$p != null : !this$p.equals(other$p)) return false;

@@ -203,7 +203,7 @@ public class InstitutionDicDepartmentSaveVO extends ToString {
         if (!(o instanceof InstitutionDicDepartmentSaveVO)) return false;
         final InstitutionDicDepartmentSaveVO other = (InstitutionDicDepartmentSaveVO) o;
         // The canEqual call keeps equals symmetric when a subclass narrows equality.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$status = this.getStatus();
         final Object other$status = other.getStatus();
         if (this$status == null ? other$status != null : !this$status.equals(other$status)) return false;

@@ -66,7 +66,7 @@ public class PlaIcdDiseaseRelationVo {
         final PlaIcdDiseaseRelationVo other = (PlaIcdDiseaseRelationVo) o;
         // Asking the other object as well lets a subclass that overrides canEqual refuse equality,
         // so a.equals(b) and b.equals(a) stay the same.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$icdDiseaseCode = this.getIcdDiseaseCode();
         final Object other$icdDiseaseCode = other.getIcdDiseaseCode();
         if (!Objects.equals(this$icdDiseaseCode,other$icdDiseaseCode))

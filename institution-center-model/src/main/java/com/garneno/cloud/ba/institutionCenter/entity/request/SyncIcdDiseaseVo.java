@@ -141,7 +141,7 @@ public class SyncIcdDiseaseVo {
         final SyncIcdDiseaseVo other = (SyncIcdDiseaseVo) o;
         // Checked from the other side so that a subclass narrowing canEqual cannot make equality
         // one-way.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$code = this.getCode();
         final Object other$code = other.getCode();
         if (!Objects.equals(this$code,other$code)) return false;

@@ -26,7 +26,7 @@ public class PictureInvokeUpdateDTO  {
         if (o == this) return true;
         if (!(o instanceof PictureInvokeUpdateDTO)) return false;
         final PictureInvokeUpdateDTO other = (PictureInvokeUpdateDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$prescriptionImageUrl = this.getPrescriptionImageUrl();
         final Object other$prescriptionImageUrl = other.getPrescriptionImageUrl();
         if (this$prescriptionImageUrl == null ? other$prescriptionImageUrl != null : !this$prescriptionImageUrl.equals(other$prescriptionImageUrl))

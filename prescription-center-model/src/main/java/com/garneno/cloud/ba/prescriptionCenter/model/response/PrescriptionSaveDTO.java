@@ -147,7 +147,7 @@ public class PrescriptionSaveDTO {
         if (o == this) return true;
         if (!(o instanceof PrescriptionSaveDTO)) return false;
         final PrescriptionSaveDTO other = (PrescriptionSaveDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$doctorX = this.getDoctorX();
         final Object other$doctorX = other.getDoctorX();
         if (this$doctorX == null ? other$doctorX != null : !this$doctorX.equals(other$doctorX)) return false;

@@ -344,7 +344,7 @@ public class InstitutionInfoAuditServiceImpl extends ServiceImpl<InstitutionInfo
         if (ObjectUtils.isEmpty(institutionInfoAudit.getUpdateJson())) {
             institutionInfoContrastDetails.setOldInstitutionInfoDetail(null);
         } else {
-            InstitutionInfoDetail student = (InstitutionInfoDetail) JSONObject.toJavaObject(JSONObject.parseObject(institutionInfoAudit.getUpdateJson())
+            InstitutionInfoDetail student = JSONObject.toJavaObject(JSONObject.parseObject(institutionInfoAudit.getUpdateJson())
                     , InstitutionInfoDetail.class);
             institutionInfoContrastDetails.setOldInstitutionInfoDetail(student);
         }

@@ -77,7 +77,7 @@ public class PictureInvokeUpdateVO extends PictureInvokeVO {
         if (o == this) return true;
         if (!(o instanceof PictureInvokeUpdateVO)) return false;
         final PictureInvokeUpdateVO other = (PictureInvokeUpdateVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$serviceType = this.getServiceType();
         final Object other$serviceType = other.getServiceType();
         if (this$serviceType == null ? other$serviceType != null : !this$serviceType.equals(other$serviceType))

@@ -120,7 +120,7 @@ public class PictureInvokeVO {
         if (o == this) return true;
         if (!(o instanceof PictureInvokeVO)) return false;
         final PictureInvokeVO other = (PictureInvokeVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$application = this.getApplication();
         final Object other$application = other.getApplication();
         if (this$application == null ? other$application != null : !this$application.equals(other$application))

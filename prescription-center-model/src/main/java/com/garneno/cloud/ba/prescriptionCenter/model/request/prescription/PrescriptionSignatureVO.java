@@ -110,7 +110,7 @@ public class PrescriptionSignatureVO extends ToString {
         if (o == this) return true;
         if (!(o instanceof PrescriptionSignatureVO)) return false;
         PrescriptionSignatureVO other = (PrescriptionSignatureVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$jztClaimNo = this.getJztClaimNo();
         Object other$jztClaimNo = other.getJztClaimNo();
         if (this$jztClaimNo == null ? other$jztClaimNo != null : !this$jztClaimNo.equals(other$jztClaimNo))

@@ -127,7 +127,7 @@ public class PrescriptionStatBaseVO extends ToString {
         PrescriptionStatBaseVO other = (PrescriptionStatBaseVO) o;
         // Calling canEqual on the other object keeps a.equals(b) and b.equals(a) in agreement when
         // a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$sourceId = this.getSourceId();
         Object other$sourceId = other.getSourceId();
         if (this$sourceId == null ? other$sourceId != null : !this$sourceId.equals(other$sourceId)) return false;

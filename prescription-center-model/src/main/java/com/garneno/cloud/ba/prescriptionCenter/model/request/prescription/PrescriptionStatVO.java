@@ -94,7 +94,7 @@ public class PrescriptionStatVO extends PrescriptionStatBaseVO {
         if (o == this) return true;
         if (!(o instanceof PrescriptionStatVO)) return false;
         PrescriptionStatVO other = (PrescriptionStatVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.isHistory() != other.isHistory()) return false;
         Object this$startTime = this.getStartTime();
         Object other$startTime = other.getStartTime();
