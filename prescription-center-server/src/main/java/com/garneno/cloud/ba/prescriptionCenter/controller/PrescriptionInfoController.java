@@ -220,8 +220,7 @@ public class PrescriptionInfoController implements TPrescriptionClient {
         if (StringUtils.isEmpty(jztClaimNo) && StringUtils.isEmpty(prescriptionNo)) {
             throw new BusinessException(ErrorCode.ARGS_VALIDATE_FAILED);
         }
-        Result result = iPrescriptionInfoService.checkPrescription(jztClaimNo, prescriptionNo, "");
-        return result;
+        return iPrescriptionInfoService.checkPrescription(jztClaimNo, prescriptionNo, "");
     }
 
     @Override

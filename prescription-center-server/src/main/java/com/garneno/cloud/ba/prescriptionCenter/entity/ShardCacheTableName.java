@@ -230,8 +230,7 @@ public class ShardCacheTableName {
 
     @Override
     public int hashCode() {
-        int result = 1;
-        return result;
+        return 1;
     }
 
     @Override

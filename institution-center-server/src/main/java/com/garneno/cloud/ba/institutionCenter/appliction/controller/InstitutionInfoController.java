@@ -118,8 +118,7 @@ public class InstitutionInfoController implements InstitutionInfoClient {
         Page pageRst = new Page(pageInstitutionInfoInSuccessdVo.getP().intValue(),pageInstitutionInfoInSuccessdVo.getSize().intValue());
         // The service builds the complete Result itself, so it is returned without any further
         // wrapping.
-        Result<PageResponse<InstitutionInfoBo>> pageResponseResult = institutionInfoService.getPageInstitutionInfoInSuccessd(pageRst,pageInstitutionInfoInSuccessdVo);
-        return pageResponseResult;
+        return institutionInfoService.getPageInstitutionInfoInSuccessd(pageRst,pageInstitutionInfoInSuccessdVo);
     }
 
 

@@ -32,8 +32,7 @@ public class CustomTypeHandler extends BaseTypeHandler<Object> {
         if(StringUtils.isEmpty(columnValue)){
             return columnValue;
         }
-        String temp = EncryptUtils.decrypt(columnValue);
-        return temp;
+        return EncryptUtils.decrypt(columnValue);
     }
 
     @Override

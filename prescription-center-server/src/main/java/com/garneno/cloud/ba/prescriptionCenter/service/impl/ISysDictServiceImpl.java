@@ -33,8 +33,7 @@ public class ISysDictServiceImpl extends ServiceImpl<SysDictItemMapper, SysDictI
     public List<SysDictItem> queryDictItems(String type) {
         QueryWrapper<SysDictItem> query = new QueryWrapper<>();
         query.eq("type", type);
-        List<SysDictItem> list = this.list(query);
-        return list;
+        return this.list(query);
     }
 
     @Override

@@ -349,8 +349,7 @@ public class PrescriptionInfoServiceImpl extends ServiceImpl<PrescriptionInfoMap
             return null;
         }
 
-        List<PrescriptionInfoVO> prescriptionInfoVOS = ManageRuleAssembler.toPListVO(prescriptionInfoList, prescriptionImageVO.getPrescriptionImageUrl());
-        return prescriptionInfoVOS;
+        return ManageRuleAssembler.toPListVO(prescriptionInfoList, prescriptionImageVO.getPrescriptionImageUrl());
     }
 
     /**
@@ -775,8 +774,7 @@ public class PrescriptionInfoServiceImpl extends ServiceImpl<PrescriptionInfoMap
         List<PrescriptionInfoDTO> prescriptionInfoDTOS = new ArrayList<>();
         prescriptionInfoList.getRecords().forEach(info -> {
             // Results come back encrypted and are decrypted one by one before paging.
-            PrescriptionInfoDTO temp = ManageRuleAssembler.decryptPrescriptionInfoDTO(info);
-            prescriptionInfoDTOS.add(temp);
+            prescriptionInfoDTOS.add(ManageRuleAssembler.decryptPrescriptionInfoDTO(info));
         });
 
         pageRes.setRecords(prescriptionInfoDTOS);

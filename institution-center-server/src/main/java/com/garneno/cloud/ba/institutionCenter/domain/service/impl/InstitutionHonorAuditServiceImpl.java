@@ -26,8 +26,7 @@ public class InstitutionHonorAuditServiceImpl extends ServiceImpl<InstitutionHon
     public boolean saveHonorAudits(List<InstitutionHonorAudit> institutionHonorAudits ) {
         // The batch insert runs in this transaction, so a failure on any element rolls back every
         // honor row in the list.
-        boolean saveFlag = this.saveBatch(institutionHonorAudits);
-        return saveFlag;
+        return this.saveBatch(institutionHonorAudits);
     }
 
     @Override

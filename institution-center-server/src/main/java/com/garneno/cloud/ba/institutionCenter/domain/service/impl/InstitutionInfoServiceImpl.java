@@ -701,9 +701,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
 
     @Override
     public List<OpenDataResp> getDictInfo(DictInfoVo dictInfoVo) {
-        List<OpenDataResp> dataList = getDictNameList(dictInfoVo.getDictType(), dictInfoVo.getCodes());
-
-        return dataList;
+        return getDictNameList(dictInfoVo.getDictType(), dictInfoVo.getCodes());
     }
 
     /**

@@ -263,8 +263,7 @@ public class OrgIcdDiseaseServiceImpl extends ServiceImpl<OrgIcdDiseaseMapper, O
         } else {
             map.put("applicationCode", Arrays.asList(orgIcdDiseaseDetailVo.getApplicationCode().split(",")));
         }
-        IPage<OrgIcdDiseaseDetailDTO> pages = baseMapper.queryOrgIcdDiseaseDetailList(page, map);
-        return pages;
+        return baseMapper.queryOrgIcdDiseaseDetailList(page, map);
     }
 
     @Override

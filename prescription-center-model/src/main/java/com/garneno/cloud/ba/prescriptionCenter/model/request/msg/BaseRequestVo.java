@@ -48,8 +48,7 @@ public class BaseRequestVo {
         Validator validator = validatorFactory.getValidator();
         //共用信息校验
         Set<ConstraintViolation<Object>> setCommon = validator.validate(this);
-        String s = handleValidSet(setCommon);
-        return s;
+        return handleValidSet(setCommon);
     }
 
     private String handleValidSet(Set<ConstraintViolation<Object>> set) {
