@@ -10,6 +10,7 @@ import com.beust.jcommander.internal.Lists;
 import com.imedcloud.common.exception.BusinessException;
 import com.imedcloud.common.protocol.Result;
 import com.garneno.cloud.ba.institutionCenter.domain.client.OdyUserClient;
+import com.garneno.cloud.ba.institutionCenter.domain.common.Constant;
 import com.garneno.cloud.ba.institutionCenter.domain.common.ManageRuleAssembler;
 import com.garneno.cloud.ba.institutionCenter.domain.common.enums.AuditStatus;
 import com.garneno.cloud.ba.institutionCenter.domain.common.enums.HonorWordType;
@@ -116,7 +117,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         // Paging is forced to page 1 with 2000 entries, overriding whatever the caller set.
         // Entries beyond the first 2000 are not returned.
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         logger.info("调用cdss字典服务传入参数数据---openMasterDataQueryReq--" + openMasterDataQueryReq);
         BaseResponse<PageResponse<OpenDataResp>> baseResponse = openMasterDataApi.openPageSearch(openMasterDataQueryReq);
         logger.info("调用cdss字典服务返回数据：" + baseResponse);
@@ -131,7 +132,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     @Override
     public List<OpenDataResp> queryDictCascade(OpenMasterDataQueryReq openMasterDataQueryReq) {
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         logger.info("调用cdss字典服务传入参数数据---openMasterDataQueryReq--" + openMasterDataQueryReq);
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
         logger.info("调用cdss字典服务返回数据--queryCityDict--：" + baseResponse);
@@ -146,7 +147,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     @Override
     public List<OpenDataResp> queryCityDict(OpenMasterDataQueryReq openMasterDataQueryReq) {
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
         logger.info("调用cdss字典服务返回数据--queryCityDict--：" + baseResponse);
         if (null == baseResponse.getData()) {
@@ -1060,7 +1061,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         ranfeCodes.add(code);
         openMasterDataQueryReq.setRangeCodes(ranfeCodes);
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
         if (null != baseResponse && !CollectionUtils.isEmpty(baseResponse.getData())) {
             return baseResponse.getData().get(0).getName();

@@ -10,6 +10,7 @@ import com.beust.jcommander.internal.Lists;
 import com.imedcloud.common.exception.BusinessException;
 import com.garneno.cloud.ba.institutionCenter.common.Result;
 import com.garneno.cloud.ba.institutionCenter.domain.client.OdyUserClient;
+import com.garneno.cloud.ba.institutionCenter.domain.common.Constant;
 import com.garneno.cloud.ba.institutionCenter.domain.common.ManageRuleAssembler;
 import com.garneno.cloud.ba.institutionCenter.domain.common.enums.AuditStatus;
 import com.garneno.cloud.ba.institutionCenter.domain.common.enums.HonorWordType;
@@ -133,7 +134,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         openMasterDataQueryReq.setPage(1);
         // Only page 1 with 2000 entries is requested and no further pages are fetched, so entries
         // beyond the first 2000 are never returned.
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         logger.info("调用cdss字典服务传入参数数据---openMasterDataQueryReq--" + openMasterDataQueryReq);
         //返回字典数据
         BaseResponse<PageResponse<OpenDataResp>> baseResponse = openMasterDataApi.openPageSearch(openMasterDataQueryReq);
@@ -150,7 +151,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     public List<OpenDataResp> queryDictCascade(OpenMasterDataQueryReq openMasterDataQueryReq) {
         //设置分页信息
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         logger.info("调用cdss字典服务传入参数数据---openMasterDataQueryReq--" + openMasterDataQueryReq);
         //返回字典数据
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
@@ -166,7 +167,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     public List<OpenDataResp> queryCityDict(OpenMasterDataQueryReq openMasterDataQueryReq) {
         //设置分页信息
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
 
         //返回字典数据
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
@@ -1063,7 +1064,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         openMasterDataQueryReq.setRangeCodes(ranfeCodes);
         //设置分页信息
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
 
         //返回字典数据
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
