@@ -59,8 +59,8 @@ public class PrescriptionShradingConfig implements ComplexKeysShardingAlgorithm<
     }
 
     private List<String> shardId(Map columnNameMap) {
-        List<Object> ide = (List)columnNameMap.get("id");
-        return ide == null ? null : ide.stream()
+        List<Object> ids = (List)columnNameMap.get("id");
+        return ids == null ? null : ids.stream()
                 .filter(e -> (e instanceof Long || e instanceof Integer) && e.toString().length() > 6)
                 .map(e -> e.toString().substring(0,6))
                 .distinct()
@@ -68,8 +68,8 @@ public class PrescriptionShradingConfig implements ComplexKeysShardingAlgorithm<
     }
 
     private List<String> shardjztClaimNo(Map columnNameMap) {
-        List<String> ide = (List)columnNameMap.get("jzt_claim_no");
-        return ide == null ? null : ide.stream()
+        List<String> claimNos = (List)columnNameMap.get("jzt_claim_no");
+        return claimNos == null ? null : claimNos.stream()
                 .filter(e -> e.split("-").length>1)
                 .map(e -> e.split("-")[1].substring(0,6))
                 .distinct()
