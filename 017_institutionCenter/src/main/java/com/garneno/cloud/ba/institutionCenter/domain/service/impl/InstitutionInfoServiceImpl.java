@@ -159,10 +159,10 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     @Override
     public String getDictName(String codeTableName, String code) {
         OpenMasterDataQueryReq openMasterDataQueryReq = new OpenMasterDataQueryReq();
-        List<String> ranfeCodes = new ArrayList<String>();
+        List<String> rangeCodes = new ArrayList<String>();
         openMasterDataQueryReq.setCodeTableName(codeTableName);
-        ranfeCodes.add(code);
-        openMasterDataQueryReq.setRangeCodes(ranfeCodes);
+        rangeCodes.add(code);
+        openMasterDataQueryReq.setRangeCodes(rangeCodes);
         List<OpenDataResp> institutionTypeData = queryDict(openMasterDataQueryReq);
 
         if (!CollectionUtils.isEmpty(institutionTypeData)) {
@@ -1057,9 +1057,9 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     private String getDictCityName(String codeTableName, String code) {
         OpenMasterDataQueryReq openMasterDataQueryReq = new OpenMasterDataQueryReq();
         openMasterDataQueryReq.setCodeTableName(codeTableName);
-        List<String> ranfeCodes = new ArrayList<String>();
-        ranfeCodes.add(code);
-        openMasterDataQueryReq.setRangeCodes(ranfeCodes);
+        List<String> rangeCodes = new ArrayList<String>();
+        rangeCodes.add(code);
+        openMasterDataQueryReq.setRangeCodes(rangeCodes);
         openMasterDataQueryReq.setPage(1);
         openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);

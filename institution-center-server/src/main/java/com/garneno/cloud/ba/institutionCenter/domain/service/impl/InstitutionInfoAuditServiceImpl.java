@@ -344,9 +344,9 @@ public class InstitutionInfoAuditServiceImpl extends ServiceImpl<InstitutionInfo
         if (ObjectUtils.isEmpty(institutionInfoAudit.getUpdateJson())) {
             institutionInfoContrastDetails.setOldInstitutionInfoDetail(null);
         } else {
-            InstitutionInfoDetail student = JSONObject.toJavaObject(JSONObject.parseObject(institutionInfoAudit.getUpdateJson())
+            InstitutionInfoDetail oldInstitutionInfoDetail = JSONObject.toJavaObject(JSONObject.parseObject(institutionInfoAudit.getUpdateJson())
                     , InstitutionInfoDetail.class);
-            institutionInfoContrastDetails.setOldInstitutionInfoDetail(student);
+            institutionInfoContrastDetails.setOldInstitutionInfoDetail(oldInstitutionInfoDetail);
         }
         return Result.success(institutionInfoContrastDetails);
     }

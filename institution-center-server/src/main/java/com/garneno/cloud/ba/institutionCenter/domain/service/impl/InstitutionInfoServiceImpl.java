@@ -186,10 +186,10 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     public String getDictName(String codeTableName, String code) {
         OpenMasterDataQueryReq openMasterDataQueryReq = new OpenMasterDataQueryReq();
         //根据码表code查询当前码表的数据 比如查询D0312003 医院等级
-        List<String> ranfeCodes = new ArrayList<>();
+        List<String> rangeCodes = new ArrayList<>();
         openMasterDataQueryReq.setCodeTableName(codeTableName);
-        ranfeCodes.add(code);
-        openMasterDataQueryReq.setRangeCodes(ranfeCodes);
+        rangeCodes.add(code);
+        openMasterDataQueryReq.setRangeCodes(rangeCodes);
         //返回字典数据
         List<OpenDataResp> institutionTypeData = this.queryDict(openMasterDataQueryReq);
         if (!CollectionUtils.isEmpty(institutionTypeData)) {
@@ -1059,9 +1059,9 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         OpenMasterDataQueryReq openMasterDataQueryReq = new OpenMasterDataQueryReq();
         openMasterDataQueryReq.setCodeTableName(codeTableName);
         //根据码表code查询当前码表的数据 比如查询D0312003 医院等级
-        List<String> ranfeCodes = new ArrayList<>();
-        ranfeCodes.add(code);
-        openMasterDataQueryReq.setRangeCodes(ranfeCodes);
+        List<String> rangeCodes = new ArrayList<>();
+        rangeCodes.add(code);
+        openMasterDataQueryReq.setRangeCodes(rangeCodes);
         //设置分页信息
         openMasterDataQueryReq.setPage(1);
         openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
@@ -1165,11 +1165,11 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
      */
     public String getDicName(String institutionTypeCode, String code) {
         //根据字典编码转————>字典名称
-        List<String> ranfeCodes = new ArrayList<>();
+        List<String> rangeCodes = new ArrayList<>();
         OpenMasterDataQueryReq institutionType = new OpenMasterDataQueryReq();
         institutionType.setCodeTableName(institutionTypeCode);
-        ranfeCodes.add(code);
-        institutionType.setRangeCodes(ranfeCodes);
+        rangeCodes.add(code);
+        institutionType.setRangeCodes(rangeCodes);
         List<OpenDataResp> institutionTypeData = this.queryDict(institutionType);
         if (!CollectionUtils.isEmpty(institutionTypeData)) {
             return institutionTypeData.get(0).getName();

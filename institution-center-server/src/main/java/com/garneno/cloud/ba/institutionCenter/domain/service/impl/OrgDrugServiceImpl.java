@@ -165,8 +165,8 @@ public class OrgDrugServiceImpl extends ServiceImpl<OrgDrugMapper, OrgDrug> impl
                     BeanUtils.copyProperties(x, orgDrug);
                     // Updates log only the difference between the stored row and the incoming
                     // values, not the whole request.
-                    Map<String, Object> map1 = ObjectContrastUtil.contrastUtil(drug, x);
-                    String json = JSONObject.toJSONString(map1);
+                    Map<String, Object> changedFields = ObjectContrastUtil.contrastUtil(drug, x);
+                    String json = JSONObject.toJSONString(changedFields);
                     orgDrug.setJson(json);
                     orgDrug.setOperateType(AuditerType.UPDATE.getType());
                     addList.add(orgDrug);

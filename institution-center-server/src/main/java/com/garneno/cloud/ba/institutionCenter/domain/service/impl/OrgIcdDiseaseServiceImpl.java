@@ -143,8 +143,8 @@ public class OrgIcdDiseaseServiceImpl extends ServiceImpl<OrgIcdDiseaseMapper, O
                     OrgIcdDisease orgIcdDisease1 = new OrgIcdDisease();
                     BeanUtils.copyProperties(x, orgIcdDisease1);
                     //找出所有发生改变的点
-                    Map<String, Object> map1 = ObjectContrastUtil.contrastUtil(orgIcdDisease, x);
-                    String json = JSONObject.toJSONString(map1);
+                    Map<String, Object> changedFields = ObjectContrastUtil.contrastUtil(orgIcdDisease, x);
+                    String json = JSONObject.toJSONString(changedFields);
                     orgIcdDisease1.setJson(json);
                     orgIcdDisease1.setOperateType(AuditerType.UPDATE.getType());
                     addList.add(orgIcdDisease1);

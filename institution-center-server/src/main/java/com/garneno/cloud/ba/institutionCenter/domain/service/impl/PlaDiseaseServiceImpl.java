@@ -123,21 +123,21 @@ public class PlaDiseaseServiceImpl extends ServiceImpl<PlaDiseaseMapper, PlaDise
                         List<String> list = sbumitMap(x.getConcurrentName());
                         plaDisease.setConcurrentName(list);
                         //判断是否修改过
-                        Map<String, Object> map1 = ObjectContrastUtil.contrastUtil(disease, plaDisease);
+                        Map<String, Object> changedFields = ObjectContrastUtil.contrastUtil(disease, plaDisease);
                         // The concurrentName change is dropped from the diff when the stored and
                         // new lists hold the same names.
                         if (StringUtils.isNotBlank(x.getConcurrentName())) {
                             //判断伴随名称是否修改过
                             List<String> collect = disease.getConcurrentName().stream().filter(item -> !list.contains(item)).collect(Collectors.toList());
                             if (collect.isEmpty() && disease.getConcurrentName().containsAll(list)) {
-                                map1.remove("concurrentName");
+                                changedFields.remove("concurrentName");
                             }
                         }
                         // When nothing changed, the json field is cleared so no update log is
                         // written for the row.
-                        if (!map1.isEmpty()) {
+                        if (!changedFields.isEmpty()) {
                             //修改过并且代码一样，所以Map中值不会存在标准代码
-                            String json = JSONObject.toJSONString(map1);
+                            String json = JSONObject.toJSONString(changedFields);
                             plaDisease.setJson(json);
                         } else {
                             plaDisease.setJson(null);
@@ -174,15 +174,15 @@ public class PlaDiseaseServiceImpl extends ServiceImpl<PlaDiseaseMapper, PlaDise
                             List<String> list = sbumitMap(x.getConcurrentName());
                             plaDisease.setConcurrentName(list);
                             //判断是否修改过
-                            Map<String, Object> map1 = ObjectContrastUtil.contrastUtil(disease, plaDisease);
+                            Map<String, Object> changedFields = ObjectContrastUtil.contrastUtil(disease, plaDisease);
                             if (StringUtils.isNotBlank(x.getConcurrentName())) {
                                 //判断伴随名称是否修改过
                                 List<String> collect = disease.getConcurrentName().stream().filter(item -> !list.contains(item)).collect(Collectors.toList());
                                 if (collect.isEmpty() && disease.getConcurrentName().containsAll(list)) {
-                                    map1.remove("concurrentName");
+                                    changedFields.remove("concurrentName");
                                 }
                             }
-                            String json = JSONObject.toJSONString(map1);
+                            String json = JSONObject.toJSONString(changedFields);
                             plaDisease.setJson(json);
                             plaDisease.setOriginCode(x.getOriginCode());
                             updList.add(plaDisease);

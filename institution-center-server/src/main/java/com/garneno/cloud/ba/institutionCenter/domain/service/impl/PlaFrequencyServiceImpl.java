@@ -132,8 +132,8 @@ public class PlaFrequencyServiceImpl extends ServiceImpl<PlaFrequencyMapper, Pla
                         plaFrequency.setIsDelete(Optional.ofNullable(x.getIsDelete()).orElse(null));
                         plaFrequency.setInterval(Optional.ofNullable(x.getInterval()).orElse(null));
                         plaFrequency.setAbbreviationEn(Optional.ofNullable(x.getAbbreviationEn()).orElse(null));
-                        Map<String, Object> map1 = ObjectContrastUtil.contrastUtil(plaFrequency1, plaFrequency);
-                        String json = JSONObject.toJSONString(map1);
+                        Map<String, Object> changedFields = ObjectContrastUtil.contrastUtil(plaFrequency1, plaFrequency);
+                        String json = JSONObject.toJSONString(changedFields);
                         plaFrequency.setJson(json);
                         plaFrequency.setOperateType(AuditerType.UPDATE.getType());
 
@@ -171,8 +171,8 @@ public class PlaFrequencyServiceImpl extends ServiceImpl<PlaFrequencyMapper, Pla
                             plaFrequency.setIsDelete(Optional.ofNullable(x.getIsDelete()).orElse(null));
                             plaFrequency.setInterval(Optional.ofNullable(x.getInterval()).orElse(null));
                             plaFrequency.setAbbreviationEn(Optional.ofNullable(x.getAbbreviationEn()).orElse(null));
-                            Map<String, Object> map1 = ObjectContrastUtil.contrastUtil(plaFrequency1, plaFrequency);
-                            String json = JSONObject.toJSONString(map1);
+                            Map<String, Object> changedFields = ObjectContrastUtil.contrastUtil(plaFrequency1, plaFrequency);
+                            String json = JSONObject.toJSONString(changedFields);
                             plaFrequency.setJson(json);
                             plaFrequency.setOperateType(AuditerType.UPDATE.getType());
                             updList.add(plaFrequency);

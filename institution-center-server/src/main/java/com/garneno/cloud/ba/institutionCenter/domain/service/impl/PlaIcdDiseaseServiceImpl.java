@@ -118,35 +118,35 @@ public class PlaIcdDiseaseServiceImpl extends ServiceImpl<PlaIcdDiseaseMapper, P
                     if (!plaIcdList.isEmpty()) {
                         // Only the first match is used. Copying its id makes saveOrUpdateBatch
                         // update that row instead of inserting a new one.
-                        PlaIcdDisease plaIcds = plaIcdList.get(0);
+                        PlaIcdDisease storedPlaIcd = plaIcdList.get(0);
                         PlaIcdDisease plaIcd = new PlaIcdDisease();
                         BeanUtils.copyProperties(x, plaIcd);
-                        plaIcd.setId(plaIcds.getId());
-                        // map1 starts as the result of ObjectContrastUtil.contrastUtil between the
+                        plaIcd.setId(storedPlaIcd.getId());
+                        // changedFields starts as the result of ObjectContrastUtil.contrastUtil between the
                         // stored row and the incoming item. It becomes the row's JSON, and a
                         // relation field is added to it only when its stored relations differ from
                         // the incoming list.
-                        Map<String, Object> map1 = ObjectContrastUtil.contrastUtil(plaIcds, x);
+                        Map<String, Object> changedFields = ObjectContrastUtil.contrastUtil(storedPlaIcd, x);
                         PlaIcdDiseaseRelationVo plaIcdDiseaseRelationVo = new PlaIcdDiseaseRelationVo();
-                        plaIcdDiseaseRelationVo.setIcdDiseaseCode(plaIcds.getCode());
-                        plaIcdDiseaseRelationVo.setIcdCode(plaIcds.getIcdCode());
+                        plaIcdDiseaseRelationVo.setIcdDiseaseCode(storedPlaIcd.getCode());
+                        plaIcdDiseaseRelationVo.setIcdCode(storedPlaIcd.getIcdCode());
                         if (!StringUtils.isEmpty(x.getIcdRelationName())) {
                             plaIcdDiseaseRelationVo.setType(DataType.PLA.getType());
                             List<PlaIcdDiseaseRelation> plaIcdDiseaseRelations = iPlaIcdDiseaseRelationService.queryRelation(plaIcdDiseaseRelationVo);
                             if (CollectionUtils.isEmpty(plaIcdDiseaseRelations)) {
-                                map1.put("icdRelationName", x.getIcdRelationName());
+                                changedFields.put("icdRelationName", x.getIcdRelationName());
                             } else {
                                 // Compares stored relation codes with the comma list regardless of
                                 // order, by sorting both and comparing their toString forms.
                                 // Stored [B, A] and "A,B" both give "[A, B]" and count as
                                 // unchanged. Duplicates and spaces still count: "A,B,B" or "A, B"
                                 // differs from stored [A, B].
-                                List<String> institutionTypeList = plaIcdDiseaseRelations.stream().map(PlaIcdDiseaseRelation::getDieaseCode).collect(Collectors.toList());
+                                List<String> storedCodes = plaIcdDiseaseRelations.stream().map(PlaIcdDiseaseRelation::getDieaseCode).collect(Collectors.toList());
                                 List<String> codes = new ArrayList<>(Arrays.asList(x.getIcdRelationName().split(",")));
-                                Collections.sort(institutionTypeList);
+                                Collections.sort(storedCodes);
                                 Collections.sort(codes);
-                                if (!(codes.toString()).equals(institutionTypeList.toString())) {
-                                    map1.put("icdRelationName", x.getIcdRelationName());
+                                if (!(codes.toString()).equals(storedCodes.toString())) {
+                                    changedFields.put("icdRelationName", x.getIcdRelationName());
                                 }
                             }
                         }
@@ -154,18 +154,18 @@ public class PlaIcdDiseaseServiceImpl extends ServiceImpl<PlaIcdDiseaseMapper, P
                             plaIcdDiseaseRelationVo.setType(DataType.ICD.getType());
                             List<PlaIcdDiseaseRelation> plaIcdDiseaseRelations = iPlaIcdDiseaseRelationService.queryRelation(plaIcdDiseaseRelationVo);
                             if (CollectionUtils.isEmpty(plaIcdDiseaseRelations)) {
-                                map1.put("parentMainCode", x.getParentMainCode());
+                                changedFields.put("parentMainCode", x.getParentMainCode());
                             } else {
-                                List<String> institutionTypeList = plaIcdDiseaseRelations.stream().map(PlaIcdDiseaseRelation::getDieaseCode).collect(Collectors.toList());
+                                List<String> storedCodes = plaIcdDiseaseRelations.stream().map(PlaIcdDiseaseRelation::getDieaseCode).collect(Collectors.toList());
                                 List<String> codes = new ArrayList<>(Arrays.asList(x.getParentMainCode().split(",")));
-                                Collections.sort(institutionTypeList);
+                                Collections.sort(storedCodes);
                                 Collections.sort(codes);
-                                if (!(codes.toString()).equals(institutionTypeList.toString())) {
-                                    map1.put("parentMainCode", x.getParentMainCode());
+                                if (!(codes.toString()).equals(storedCodes.toString())) {
+                                    changedFields.put("parentMainCode", x.getParentMainCode());
                                 }
                             }
                         }
-                        String json = JSONObject.toJSONString(map1);
+                        String json = JSONObject.toJSONString(changedFields);
                         plaIcd.setJson(json);
                         plaIcd.setOperateType(AuditerType.UPDATE.getType());
                         updList.add(plaIcd);
@@ -191,26 +191,26 @@ public class PlaIcdDiseaseServiceImpl extends ServiceImpl<PlaIcdDiseaseMapper, P
                         // Relations are collected under the new code, while the comparison below
                         // queries the stored ones under the old code.
                         this.getDiseaseRelationList(x.getIcdRelationName(), x.getParentMainCode(), x.getCode(), x.getIcdCode(), plaIcdDiseaseRelationList);
-                        PlaIcdDisease plaIcds = plaIcdList.get(0);
+                        PlaIcdDisease storedPlaIcd = plaIcdList.get(0);
                         PlaIcdDisease plaIcd = new PlaIcdDisease();
                         BeanUtils.copyProperties(x, plaIcd);
-                        plaIcd.setId(plaIcds.getId());
-                        Map<String, Object> map1 = ObjectContrastUtil.contrastUtil(plaIcds, x);
+                        plaIcd.setId(storedPlaIcd.getId());
+                        Map<String, Object> changedFields = ObjectContrastUtil.contrastUtil(storedPlaIcd, x);
                         PlaIcdDiseaseRelationVo plaIcdDiseaseRelationVo = new PlaIcdDiseaseRelationVo();
-                        plaIcdDiseaseRelationVo.setIcdDiseaseCode(plaIcds.getCode());
-                        plaIcdDiseaseRelationVo.setIcdCode(plaIcds.getIcdCode());
+                        plaIcdDiseaseRelationVo.setIcdDiseaseCode(storedPlaIcd.getCode());
+                        plaIcdDiseaseRelationVo.setIcdCode(storedPlaIcd.getIcdCode());
                         if (!StringUtils.isEmpty(x.getIcdRelationName())) {
                             plaIcdDiseaseRelationVo.setType(DataType.PLA.getType());
                             List<PlaIcdDiseaseRelation> plaIcdDiseaseRelations = iPlaIcdDiseaseRelationService.queryRelation(plaIcdDiseaseRelationVo);
                             if (!CollectionUtils.isEmpty(plaIcdDiseaseRelations)) {
-                                map1.put("icdRelationName", x.getIcdRelationName());
+                                changedFields.put("icdRelationName", x.getIcdRelationName());
                             } else {
-                                List<String> institutionTypeList = plaIcdDiseaseRelations.stream().map(PlaIcdDiseaseRelation::getDieaseCode).collect(Collectors.toList());
+                                List<String> storedCodes = plaIcdDiseaseRelations.stream().map(PlaIcdDiseaseRelation::getDieaseCode).collect(Collectors.toList());
                                 List<String> codes = new ArrayList<>(Arrays.asList(x.getIcdRelationName().split(",")));
-                                Collections.sort(institutionTypeList);
+                                Collections.sort(storedCodes);
                                 Collections.sort(codes);
-                                if (!(codes.toString()).equals(institutionTypeList.toString())) {
-                                    map1.put("icdRelationName", x.getIcdRelationName());
+                                if (!(codes.toString()).equals(storedCodes.toString())) {
+                                    changedFields.put("icdRelationName", x.getIcdRelationName());
                                 }
                             }
                         }
@@ -218,18 +218,18 @@ public class PlaIcdDiseaseServiceImpl extends ServiceImpl<PlaIcdDiseaseMapper, P
                             plaIcdDiseaseRelationVo.setType(DataType.ICD.getType());
                             List<PlaIcdDiseaseRelation> plaIcdDiseaseRelations = iPlaIcdDiseaseRelationService.queryRelation(plaIcdDiseaseRelationVo);
                             if (!CollectionUtils.isEmpty(plaIcdDiseaseRelations)) {
-                                map1.put("parentMainCode", x.getParentMainCode());
+                                changedFields.put("parentMainCode", x.getParentMainCode());
                             } else {
-                                List<String> institutionTypeList = plaIcdDiseaseRelations.stream().map(PlaIcdDiseaseRelation::getDieaseCode).collect(Collectors.toList());
+                                List<String> storedCodes = plaIcdDiseaseRelations.stream().map(PlaIcdDiseaseRelation::getDieaseCode).collect(Collectors.toList());
                                 List<String> codes = new ArrayList<>(Arrays.asList(x.getParentMainCode().split(",")));
-                                Collections.sort(institutionTypeList);
+                                Collections.sort(storedCodes);
                                 Collections.sort(codes);
-                                if (!(codes.toString()).equals(institutionTypeList.toString())) {
-                                    map1.put("parentMainCode", x.getParentMainCode());
+                                if (!(codes.toString()).equals(storedCodes.toString())) {
+                                    changedFields.put("parentMainCode", x.getParentMainCode());
                                 }
                             }
                         }
-                        String json = JSONObject.toJSONString(map1);
+                        String json = JSONObject.toJSONString(changedFields);
                         plaIcd.setJson(json);
                         plaIcd.setOperateType(AuditerType.UPDATE.getType());
                         updList.add(plaIcd);

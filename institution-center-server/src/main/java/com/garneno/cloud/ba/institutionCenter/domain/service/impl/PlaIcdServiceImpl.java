@@ -112,16 +112,16 @@ public class PlaIcdServiceImpl extends ServiceImpl<PlaIcdMapper, PlaIcd> impleme
                     return ;
                 }
                 if(!plaIcdList.isEmpty()){
-                    PlaIcd plaIcds = plaIcdList.get(0);
+                    PlaIcd storedPlaIcd = plaIcdList.get(0);
                     if(plaIcdList1.isEmpty()){
                         PlaIcd plaIcd = new PlaIcd();
                         BeanUtils.copyProperties(x,plaIcd);
                         // Carrying over the stored id makes saveOrUpdateBatch update that row
                         // instead of inserting a new one.
-                        plaIcd.setId(plaIcds.getId());
+                        plaIcd.setId(storedPlaIcd.getId());
                         // The change log keeps only the differences between the stored record and
                         // the incoming item.
-                        Map<String, Object> map = ObjectContrastUtil.contrastUtil(plaIcds, x);
+                        Map<String, Object> map = ObjectContrastUtil.contrastUtil(storedPlaIcd, x);
                         String json = JSONObject.toJSONString(map);
                         plaIcd.setJson(json);
                         plaIcd.setOperateType(AuditerType.UPDATE.getType());
@@ -144,12 +144,12 @@ public class PlaIcdServiceImpl extends ServiceImpl<PlaIcdMapper, PlaIcd> impleme
                 List<PlaIcd> plaIcdList2 = baseMapper.selectList(eq2);
                 if(plaIcdList1.isEmpty()){
                     if (plaIcdList2.isEmpty()) {
-                        PlaIcd plaIcds = plaIcdList.get(0);
+                        PlaIcd storedPlaIcd = plaIcdList.get(0);
                         PlaIcd plaIcd = new PlaIcd();
 
                         BeanUtils.copyProperties(x, plaIcd);
-                        plaIcd.setId(plaIcds.getId());
-                        Map<String, Object> map = ObjectContrastUtil.contrastUtil(plaIcds, x);
+                        plaIcd.setId(storedPlaIcd.getId());
+                        Map<String, Object> map = ObjectContrastUtil.contrastUtil(storedPlaIcd, x);
                         String json = JSONObject.toJSONString(map);
 
                         plaIcd.setJson(json);
