@@ -55,11 +55,11 @@ public class InstitutionAuditController implements InstitutionAuditClient {
         // "token有误" and no audit runs.
         String code = odyUserClient.querySysCode(odyUser);
         JSONObject jsonOb = (JSONObject) JSON.parse(code);
-        JSONObject sysCode1 = jsonOb.getJSONObject("data");
-        if (null == sysCode1){
+        JSONObject userData = jsonOb.getJSONObject("data");
+        if (null == userData){
             return Result.failure("token有误");
         }
-        String sysCode = sysCode1.getString("sysCode");
+        String sysCode = userData.getString("sysCode");
 
         // Here the sys code is only logged.
         log.info("sysCode==="+sysCode);

@@ -98,11 +98,11 @@ public class InstitutionInfoAuditController implements InstitutionInfoAuditClien
         // fails with "token有误".
         String code = odyUserClient.querySysCode(odyUser);
         JSONObject jsonOb = (JSONObject) JSON.parse(code);
-        JSONObject sysCode1 = jsonOb.getJSONObject("data");
-        if (null == sysCode1){
+        JSONObject userData = jsonOb.getJSONObject("data");
+        if (null == userData){
             return Result.failure("token有误");
         }
-        String sysCode = sysCode1.getString("sysCode");
+        String sysCode = userData.getString("sysCode");
 
         log.info("sysCode==="+sysCode);
         //未传渠道来源编码时使用当前用户的系统编码

@@ -45,11 +45,11 @@ public class InstitutionAuditController implements InstitutionAuditClient {
         // and the audit never reaches the service.
         String code = odyUserClient.querySysCode(odyUser);
         JSONObject jsonOb = (JSONObject) JSON.parse(code);
-        JSONObject sysCode1 = jsonOb.getJSONObject("data");
-        if (null == sysCode1) {
+        JSONObject userData = jsonOb.getJSONObject("data");
+        if (null == userData) {
             return Result.failure("token有误");
         }
-        String sysCode = sysCode1.getString("sysCode");
+        String sysCode = userData.getString("sysCode");
         log.info("sysCode==="+sysCode);
         UserInfo userInfo = UserContainer.getUserInfo();
         log.info("userInfo==="+userInfo);

@@ -105,11 +105,11 @@ public class InstitutionInfoAuditController implements InstitutionInfoAuditClien
         odyUser.setData(data);
         String code = odyUserClient.querySysCode(odyUser);
         JSONObject jsonOb = (JSONObject) JSON.parse(code);
-        JSONObject sysCode1 = jsonOb.getJSONObject("data");
-        if (null == sysCode1) {
+        JSONObject userData = jsonOb.getJSONObject("data");
+        if (null == userData) {
             return Result.failure("token有误");
         }
-        String sysCode = sysCode1.getString("sysCode");
+        String sysCode = userData.getString("sysCode");
         log.info("sysCode==="+sysCode);
         // When the caller gives no channel source code, the query is limited to the user's own
         // sysCode. An explicit code is kept as sent.

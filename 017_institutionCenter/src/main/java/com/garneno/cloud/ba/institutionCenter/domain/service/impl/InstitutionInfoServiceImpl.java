@@ -1089,12 +1089,12 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         // fail here.
         JSONObject jsonOb = (JSONObject) JSON.parse(code);
         logger.info("-----InstitutionInfoServiceImpl----queryPage-->jsonOb：" + jsonOb);
-        JSONObject sysCode1 = jsonOb.getJSONObject("data");
+        JSONObject userData = jsonOb.getJSONObject("data");
 
-        if (null == sysCode1) {
+        if (null == userData) {
             throw new Exception("token有误");
         }
-        String sysCode = sysCode1.getString("sysCode");
+        String sysCode = userData.getString("sysCode");
         logger.info("-----InstitutionInfoServiceImpl----queryPage-->sysCode：" + sysCode);
         if (StringUtils.isNotBlank(sysCode)) {
             final String[] arr = sysCode.split(",");

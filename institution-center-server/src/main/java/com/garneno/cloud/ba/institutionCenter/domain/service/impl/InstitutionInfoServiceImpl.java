@@ -1092,11 +1092,11 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         String code = odyUserClient.querySysCode(odyUser);
         JSONObject jsonOb = (JSONObject) JSON.parse(code);
         logger.info("-----InstitutionInfoServiceImpl----queryPage-->jsonOb：" + jsonOb);
-        JSONObject sysCode1 = jsonOb.getJSONObject("data");
-        if (null == sysCode1) {
+        JSONObject userData = jsonOb.getJSONObject("data");
+        if (null == userData) {
             throw new Exception("token有误");
         }
-        String sysCode = sysCode1.getString("sysCode");
+        String sysCode = userData.getString("sysCode");
         logger.info("-----InstitutionInfoServiceImpl----queryPage-->sysCode：" + sysCode);
         if (StringUtils.isNotBlank(sysCode)) {
             String[] arr = sysCode.split(",");
