@@ -53,7 +53,7 @@ public class CountDrugDataDTO extends ToString {
         CountDrugDataDTO other = (CountDrugDataDTO) o;
         // canEqual lets a subclass that overrides it refuse equality with a plain instance, which
         // keeps equals symmetric across the hierarchy.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$daysTaken = this.getDaysTaken();
         Object other$daysTaken = other.getDaysTaken();
         // BigDecimal.equals compares scale as well as value, so 7 days and 7.0 days make two

@@ -317,7 +317,7 @@ public class DrugInfoDTO extends ToString {
         DrugInfoDTO other = (DrugInfoDTO) o;
         // canEqual lets a subclass that overrides it refuse equality with a plain instance, which
         // keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$drugCode = this.getDrugCode();
         Object other$drugCode = other.getDrugCode();
         if (this$drugCode == null ? other$drugCode != null : !this$drugCode.equals(other$drugCode)) return false;

@@ -67,7 +67,7 @@ public class MsgOfDoctorInquiryMsgConsumer implements Consumerable {
 					String messageBody = new String(messageExt.getBody());
 					log.info("mq\u6d88\u606f\u6d88\u8d39\u3010MsgOfDoctorInquiryMsgConsumer\u3011\u5f00\u59cb===\uff1a"+messageBody);
 					try {
-						DoctorInquiryMsgRequest doctorInquiryMsgRequest = (DoctorInquiryMsgRequest) JSONObject.parseObject(messageBody, DoctorInquiryMsgRequest.class);
+						DoctorInquiryMsgRequest doctorInquiryMsgRequest = JSONObject.parseObject(messageBody, DoctorInquiryMsgRequest.class);
 						// The MQ message id is passed on as the request id.
 						doctorInquiryMsgRequest.setReqId(messageExt.getMsgId());
 						// A missing channel or channel id is given "agg" as the fallback value.

@@ -73,7 +73,7 @@ public class PrescriptionOcrRetryConsumer implements Consumerable {
                         if(StringUtils.isNotBlank(messageBody)){
                             OcrImgRequest ocrImgRequest = JSONObject.parseObject(messageBody, OcrImgRequest.class);
                             Result<OcrImgResponse> ocrImgResponseResult = iQuakeService.ocrImageRecognitionRetry(ocrImgRequest);
-                            log.info("图片ocr识别再次解析 result={}", (Object) JSONObject.toJSON(ocrImgResponseResult));
+                            log.info("图片ocr识别再次解析 result={}", JSONObject.toJSON(ocrImgResponseResult));
                             //返回data必须要有流水号
                             if(null != ocrImgResponseResult && null != ocrImgResponseResult.getData()) {
                                 ocrImgResponseResult.getData().setSerialNo(ocrImgRequest.getSerialNo());

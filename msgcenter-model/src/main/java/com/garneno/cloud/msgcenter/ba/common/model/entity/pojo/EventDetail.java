@@ -149,7 +149,7 @@ public class EventDetail {
         final EventDetail other = (EventDetail) o;
         // The other side is asked too, so a subclass that overrides canEqual to reject plain
         // EventDetail keeps equals symmetric.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         Object this$eventDetailId = this.getEventDetailId();

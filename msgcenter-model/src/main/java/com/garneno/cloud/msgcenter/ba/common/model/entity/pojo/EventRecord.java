@@ -117,7 +117,7 @@ public class EventRecord {
         final EventRecord other = (EventRecord) o;
         // Checking canEqual on the other object keeps equality symmetric when a subclass narrows
         // it.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         Object this$eventRecordId = this.getEventRecordId();
