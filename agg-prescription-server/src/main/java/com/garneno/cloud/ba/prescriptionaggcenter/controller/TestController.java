@@ -15,7 +15,6 @@ import com.garneno.cloud.ba.prescriptionaggcenter.util.PdfUtils;
 
 import javax.annotation.Resource;
 
-import org.apache.rocketmq.client.producer.SendResult;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -91,7 +90,6 @@ public class TestController {
 
     @GetMapping("/centerAggPrescription/test/createTopic")
     public Object createTopic(String topic) {
-        SendResult sendResult = producerHelper.sendMsg(topic, "", topic);
-        return sendResult;
+        return producerHelper.sendMsg(topic, "", topic);
     }
 }

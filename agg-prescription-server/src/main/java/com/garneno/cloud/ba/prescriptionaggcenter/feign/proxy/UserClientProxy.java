@@ -53,8 +53,7 @@ public class UserClientProxy {
                 return null;
             }
             List<QueryEmployeeByParamResponse> data = userByConditions.getData();
-            QueryEmployeeByParamResponse userGetUserByConditionsResponse = data.get(0);
-            return userGetUserByConditionsResponse;
+            return data.get(0);
         } catch (Exception ex) {
             log.error("employeeService.queryEmployeeByParam error.", ex);
         }

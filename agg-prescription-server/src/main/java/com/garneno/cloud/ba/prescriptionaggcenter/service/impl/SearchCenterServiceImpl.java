@@ -79,8 +79,7 @@ public class SearchCenterServiceImpl implements ISearchCenterService {
             if(!"200".equals(baseResponse.getCode())){
                 return null;
             }
-            Boolean aBoolean = baseResponse.getData();
-            return aBoolean;
+            return baseResponse.getData();
         } catch (Exception e) {
             log.info("查询哪些点在商家围栏内err:{}",e);
         }

@@ -45,8 +45,7 @@ public class PharmacistSignStatusRequest implements Serializable {
         // Only prescriptionId and status carry constraints, so the optional callback fields are
         // never rejected here.
         Set<ConstraintViolation<Object>> setCommon = validator.validate(this);
-        String s = handleValidSet(setCommon);
-        return s;
+        return handleValidSet(setCommon);
     }
 
     /**

@@ -45,8 +45,7 @@ public class BaseRequestVo {
         //需要对所有的javax.validation.groups.Default 进行校验
         Set<ConstraintViolation<Object>> setCommon = validator.validate(this);
         //处理所有校验错误的信息
-        String message = handleValidSet(setCommon);
-        return message;
+        return handleValidSet(setCommon);
     }
 
     /**

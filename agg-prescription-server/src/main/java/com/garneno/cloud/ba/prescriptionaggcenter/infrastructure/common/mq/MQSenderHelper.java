@@ -17,7 +17,6 @@ public class MQSenderHelper {
     public SendResult send(String json) {
        // Always uses the fixed topic above and an empty string as the second argument. The
        // SendResult is returned as given.
-       SendResult sendResult = producerHelper.sendMsg(topic,"",json);
-       return sendResult;
+       return producerHelper.sendMsg(topic,"",json);
     }
 }

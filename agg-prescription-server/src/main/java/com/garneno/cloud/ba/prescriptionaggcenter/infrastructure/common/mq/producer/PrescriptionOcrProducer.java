@@ -28,8 +28,7 @@ public class PrescriptionOcrProducer {
     public SendResult send(String json) {
         // Returns null when the send fails, because ProducerHelper logs the exception and does not
         // rethrow it.
-        SendResult sendResult = producerHelper.sendMsg(topic, "", json);
-        return sendResult;
+        return producerHelper.sendMsg(topic, "", json);
     }
 
     /**
@@ -42,7 +41,6 @@ public class PrescriptionOcrProducer {
     public SendResult send(String json, int delayTime) {
         // delayTime is a RocketMQ delay level, an index into the broker's delay table, not a
         // duration in time units.
-        SendResult sendResult = producerHelper.sendDelayTimeMsg(topic, "", json, delayTime);
-        return sendResult;
+        return producerHelper.sendDelayTimeMsg(topic, "", json, delayTime);
     }
 }

@@ -25,8 +25,7 @@ public class PrescriptionOcrResultNoticeProducer {
      * SendResult as is.
      */
     public SendResult send(String json) {
-        final SendResult sendResult = producerHelper.sendMsg(topic, "", json);
-        return sendResult;
+        return producerHelper.sendMsg(topic, "", json);
     }
 
 }

@@ -26,8 +26,7 @@ public class PrescriptionOcrRetryProducer {
 
 
     public SendResult send(String json) {
-        SendResult sendResult = producerHelper.sendMsg(topic, "", json);
-        return sendResult;
+        return producerHelper.sendMsg(topic, "", json);
     }
 
     /**
@@ -40,7 +39,6 @@ public class PrescriptionOcrRetryProducer {
     public SendResult send(String json, int delayLevel) {
         // delayLevel is a RocketMQ delay level, not milliseconds. A failed send returns null
         // rather than throwing.
-        SendResult sendResult = producerHelper.sendDelayTimeMsg(topic, "", json, delayLevel);
-        return sendResult;
+        return producerHelper.sendDelayTimeMsg(topic, "", json, delayLevel);
     }
 }

@@ -22,8 +22,6 @@ public class PrescriptionPharmacistSignStatusNoticeProducer {
     public SendResult send(String json){
         // Sent with an empty tag. The result is null when sending failed, because ProducerHelper
         // logs the exception and does not rethrow it.
-        SendResult sendResult = producerHelper.sendMsg(topic, "", json);
-
-        return sendResult;
+        return producerHelper.sendMsg(topic, "", json);
     }
 }
