@@ -80,9 +80,9 @@ public class PrescriptionAggController implements PrescriptionAggClient {
     public Result modifyPrescriptionSignStatus(PrescriptionSignStatusVO prescriptionStatusVO) {
         // handlValid returns a non-blank message when the status request is invalid; only then is
         // the service skipped and that message returned.
-        String s = prescriptionStatusVO.handlValid();
-        if(StrUtil.isNotBlank(s)){
-            return Result.failure(s);
+        String errorMsg = prescriptionStatusVO.handlValid();
+        if(StrUtil.isNotBlank(errorMsg)){
+            return Result.failure(errorMsg);
         }
         return iPrespAndMedOrderService.modifyPrescriptionSignStatus(prescriptionStatusVO);
     }

@@ -96,10 +96,10 @@ public class QuakeClientController implements QuakeAggClient {
         // The fully qualified return type is needed because the imported Result is the imedcloud
         // one. The OCR endpoint answers with this module's own Result type.
         log.info("ocr识别入参:{}", JSONObject.toJSONString(request));
-        String s = request.handlValid();
+        String errorMsg = request.handlValid();
         // handlValid is tested with isNotEmpty, so any non-empty message fails the request.
-        if(StrUtil.isNotEmpty(s)){
-            return com.garneno.cloud.ba.prescriptionaggcenter.model.response.base.Result.fail(s);
+        if(StrUtil.isNotEmpty(errorMsg)){
+            return com.garneno.cloud.ba.prescriptionaggcenter.model.response.base.Result.fail(errorMsg);
         }
         // channelId is checked on top of handlValid. A blank or whitespace-only value is refused
         // before anything is sent to the topic.

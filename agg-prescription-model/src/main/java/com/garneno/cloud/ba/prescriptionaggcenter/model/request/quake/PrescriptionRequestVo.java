@@ -310,12 +310,12 @@ public class PrescriptionRequestVo extends BaseRequestVo {
 		if(!CollectionUtils.isEmpty(getDiagnosisInfos())){
 			for(PrescriptionDiagnosisInfoVO diagnosisInfo : getDiagnosisInfos()){
 				Set<ConstraintViolation<Object>> setdia = validator.validate(diagnosisInfo);
-				String m = this.handleValidSet(setdia);
+				String elementMessage = this.handleValidSet(setdia);
 				// A valid element gives "", and contains("") is always true, so nothing is
 				// appended for it. The same message from several elements is kept once. A message
 				// that is a substring of text already collected is also dropped.
-				if(!message.contains(m)){
-					message = message + "、" +m;
+				if(!message.contains(elementMessage)){
+					message = message + "、" +elementMessage;
 				}
 			}
 		}
@@ -324,9 +324,9 @@ public class PrescriptionRequestVo extends BaseRequestVo {
 		if(!CollectionUtils.isEmpty(getDrugs())){
 			for(PrescriptionDrugVO drug : getDrugs()){
 				Set<ConstraintViolation<Object>> setdrug = validator.validate(drug);
-				String m = this.handleValidSet(setdrug);
-				if(!message.contains(m)){
-					message = message + "、" +m;
+				String elementMessage = this.handleValidSet(setdrug);
+				if(!message.contains(elementMessage)){
+					message = message + "、" +elementMessage;
 				}
 			}
 		}

@@ -33,12 +33,12 @@ public class ByChannelServiceQuerySku implements QuerySku {
         // A null or empty result yields a new empty mutable list rather than null.
         if (CollUtil.isNotEmpty(storeIds)) {
             // Each id maps to one StoreId, keeping the service's order.
-            List<StoreId> storeIdClass = storeIds.stream().map(aLong -> {
+            List<StoreId> storeIdDtos = storeIds.stream().map(id -> {
                 StoreId storeId = new StoreId();
-                storeId.storeId(aLong);
+                storeId.storeId(id);
                 return storeId;
             }).collect(Collectors.toList());
-            return storeIdClass;
+            return storeIdDtos;
         }
         return Lists.newArrayList();
     }

@@ -69,10 +69,10 @@ public class UpdatePrescriptionStatusConsumer implements Consumerable {
                         // a number 1 into "1".
                         prescriptionInfoVO.setPharmacistCheckResult(jsonObject.getString("PharmacistCheckResult"));
                         prescriptionInfoVO.setPharmacistCode((String) jsonObject.get("PharmacistCode"));
-                        Boolean aBoolean = prescriptionService.updatePrescriptionAuditResult(prescriptionInfoVO);
+                        Boolean updated = prescriptionService.updatePrescriptionAuditResult(prescriptionInfoVO);
                         // A null return throws on unboxing and is acknowledged through the catch.
                         // A false return is skipped with nothing logged.
-                        if(aBoolean){
+                        if(updated){
                             log.info("修改药师审方状态成功：" + messageBody);
                         }
                     } catch (Exception e) {
