@@ -106,7 +106,7 @@ public class InstitutionCenterServiceImpl implements IInstitutionCenterService {
                 // Any code other than 200 abandons the whole collection, including pages already
                 // gathered. This throw is caught below and wrapped again, so the final message
                 // carries both prefixes.
-                if (200 != pageResponseResult.getCode()) {
+                if (Result.SUCCESS_CODE != pageResponseResult.getCode()) {
                     throw new ResultException("查询机构药品目录出错" + pageResponseResult.getMessage());
                 }
 
@@ -156,7 +156,7 @@ public class InstitutionCenterServiceImpl implements IInstitutionCenterService {
                 log.info("查询机构过敏目录入参:{}", JSONObject.toJSONString(institutionAllergyGetVO));
                 Result<PageResponse<InstitutionAllergyDTO>> pageResponseResult = institutionCenterOrgDictClient.queryOrgAllergy(institutionAllergyGetVO);
                 log.info("查询机构过敏返回结果:{}", JSONObject.toJSONString(pageResponseResult));
-                if (200 != pageResponseResult.getCode()) {
+                if (Result.SUCCESS_CODE != pageResponseResult.getCode()) {
                     throw new ResultException("查询机构过敏信息报错:" + pageResponseResult.getMessage());
                 }
 
@@ -192,7 +192,7 @@ public class InstitutionCenterServiceImpl implements IInstitutionCenterService {
                 log.info("查询机构人群信息入参:{}", JSONObject.toJSONString(orgCrowdClassificationVo));
                 Result<PageResponse<OrgCrowdClassificationDTO>> pageResponseResult = institutionCenterOrgDictClient.queryOrgCrowdClassification(orgCrowdClassificationVo);
                 log.info("查询机构人群信息返回结果:{}", JSONObject.toJSONString(pageResponseResult));
-                if (200 != pageResponseResult.getCode()) {
+                if (Result.SUCCESS_CODE != pageResponseResult.getCode()) {
                     throw new ResultException("查询机构人群信息报错:" + pageResponseResult.getMessage());
                 }
 
@@ -227,7 +227,7 @@ public class InstitutionCenterServiceImpl implements IInstitutionCenterService {
                 log.info("查询机构给药途径目录入参:{}", JSONObject.toJSONString(orgRouteVo));
                 Result<PageResponse<OrgRouteDTO>> pageResponseResult = institutionCenterOrgDictClient.queryOrgRouteList(orgRouteVo);
                 log.info("查询机构给药途径返回结果:{}", JSONObject.toJSONString(pageResponseResult));
-                if (200 != pageResponseResult.getCode()) {
+                if (Result.SUCCESS_CODE != pageResponseResult.getCode()) {
                     throw new ResultException("查询机构给药途径报错:" + pageResponseResult.getMessage());
                 }
                 orgRouteDTOList.addAll(pageResponseResult.getData().getPageData());
@@ -261,7 +261,7 @@ public class InstitutionCenterServiceImpl implements IInstitutionCenterService {
                 log.info("查询机构给药频率目录入参:{}", JSONObject.toJSONString(orgFrequencyVo));
                 Result<PageResponse<OrgFrequencyDTO>> pageResponseResult = institutionCenterOrgDictClient.queryOrgFrequencyList(orgFrequencyVo);
                 log.info("查询机构给药频率返回结果:{}", JSONObject.toJSONString(pageResponseResult));
-                if (200 != pageResponseResult.getCode()) {
+                if (Result.SUCCESS_CODE != pageResponseResult.getCode()) {
                     throw new ResultException("查询机构给药频率报错:" + pageResponseResult.getMessage());
                 }
                 orgFrequencyDTOList.addAll(pageResponseResult.getData().getPageData());
@@ -593,7 +593,7 @@ public class InstitutionCenterServiceImpl implements IInstitutionCenterService {
             // A non-200 response yields null instead of an exception, so callers must handle a
             // null result. Only exceptions raised by the client call itself are rethrown, wrapped
             // in ResultException.
-            if (200 == institutionSplitconfSpecificRespResult.getCode()) {
+            if (Result.SUCCESS_CODE == institutionSplitconfSpecificRespResult.getCode()) {
                 institutionSplitconfSpecificResp = institutionSplitconfSpecificRespResult.getData();
                 return institutionSplitconfSpecificResp;
             }

@@ -138,7 +138,7 @@ public class QuakeServiceImpl implements IQuakeService {
         Result result = institutionCenterService.getInstiSetting(null, getOnePrescriptionInfoResponse);
         log.info("org_convert_setting_is:{}", JSONObject.toJSONString(result));
         List<InstitutionConfDictListResp> settings = null;
-        if (Objects.equals(result.getCode(), 200)){
+        if (Objects.equals(result.getCode(), Result.SUCCESS_CODE)){
             settings = JSONObject.parseArray(JSONObject.toJSONString(result.getData()), InstitutionConfDictListResp.class);
         }else {
             settings = Lists.newArrayList();
@@ -257,7 +257,7 @@ public class QuakeServiceImpl implements IQuakeService {
     private void institutionTranscodeForPrescriptionDetail(PrescriptionVO intelligentPrescriptionVO) {
         Result result = institutionCenterService.getInstiSetting(intelligentPrescriptionVO, null);
         List<InstitutionConfDictListResp> settings;
-        if (Objects.equals(result.getCode(), 200)){
+        if (Objects.equals(result.getCode(), Result.SUCCESS_CODE)){
             settings = JSONObject.parseArray(JSONObject.toJSONString(result.getData()), InstitutionConfDictListResp.class);
         }else {
             settings = Lists.newArrayList();
