@@ -719,9 +719,8 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
                         } else {
                             reqDrugInfo = reqSkuMap.get(centerDrugInfo.getSkuId());
                         }
-                        boolean b = reqDrugInfo != null
+                        return reqDrugInfo != null
                                 && reqDrugInfo.getSkuNeedNumber() <= centerDrugInfo.getStoreStock();
-                        return b;
                     }
             ).map(DrugPriceStockInfoDTO::getSkuId).collect(Collectors.toList());
 
@@ -936,17 +935,17 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
 
 
             BigDecimal bigDrugNumber = new BigDecimal(request.getDrugNumber());
-            BigDecimal b = null;
+            BigDecimal days = null;
             if (IsApartEnum.YES.getCode().equals(request.getIsApart())) {
                 // The branch depends on exact equality between the requested dose unit and the
                 // platform dose unit. Any other unit takes the else branch, which treats the
                 // single dose as a count of base doses.
                 if (request.getSingleDoseUnit().equals(platDrugBaseInfoResponse.getDoseUnit())) {
                     //拆零：天 = 药品基本剂量*药品数量/(剂量数值*系数)
-                    b = bigBaseDose.multiply(bigDrugNumber).divide(bigSingleDoseValue.multiply(bigCoefficient), 2, BigDecimal.ROUND_UP);
+                    days = bigBaseDose.multiply(bigDrugNumber).divide(bigSingleDoseValue.multiply(bigCoefficient), 2, BigDecimal.ROUND_UP);
                 } else {
                     //天 = 药品基本剂量*药品数量/(剂量数值*药品基本剂量*系数)
-                    b = bigBaseDose.multiply(bigDrugNumber).divide(bigSingleDoseValue.multiply(bigBaseDose).multiply(bigCoefficient), 2, BigDecimal.ROUND_UP);
+                    days = bigBaseDose.multiply(bigDrugNumber).divide(bigSingleDoseValue.multiply(bigBaseDose).multiply(bigCoefficient), 2, BigDecimal.ROUND_UP);
                 }
                 // A split quantity is counted in minimum units, while the else branch counts whole
                 // packages. The unit returned follows the same split.
@@ -954,52 +953,49 @@ public class DrugAggInfoServiceImpl implements IDrugAggInfoService {
             } else {
                 if (request.getSingleDoseUnit().equals(platDrugBaseInfoResponse.getDoseUnit())) {
                     //不拆零：天 = 药品包装规格*药品数量/(剂量数值*系数)
-                    b = bigTotalPackagingDose.multiply(bigDrugNumber).divide(bigSingleDoseValue.multiply(bigCoefficient), 2, BigDecimal.ROUND_UP);
+                    days = bigTotalPackagingDose.multiply(bigDrugNumber).divide(bigSingleDoseValue.multiply(bigCoefficient), 2, BigDecimal.ROUND_UP);
                 } else {
                     //天 = 药品包装规格*药品数量/(剂量数值*药品基本剂量*系数)
-                    b = bigTotalPackagingDose.multiply(bigDrugNumber).divide(bigSingleDoseValue.multiply(bigBaseDose).multiply(bigCoefficient), 2, BigDecimal.ROUND_UP);
+                    days = bigTotalPackagingDose.multiply(bigDrugNumber).divide(bigSingleDoseValue.multiply(bigBaseDose).multiply(bigCoefficient), 2, BigDecimal.ROUND_UP);
                 }
                 countDrugDataDTO.setDrugUnit(platDrugBaseInfoResponse.getPackageUnit());
             }
             //大于1天时舍去小数，否则向上取整
-            if (b.compareTo(new BigDecimal(1)) == 1) {
-                BigDecimal bigDecimal = b.setScale(0, BigDecimal.ROUND_DOWN);
-                countDrugDataDTO.setDaysTaken(bigDecimal);
+            if (days.compareTo(new BigDecimal(1)) == 1) {
+                countDrugDataDTO.setDaysTaken(days.setScale(0, BigDecimal.ROUND_DOWN));
             } else {
-                BigDecimal bigDecimal = b.setScale(0, BigDecimal.ROUND_UP);
-                countDrugDataDTO.setDaysTaken(bigDecimal);
+                countDrugDataDTO.setDaysTaken(days.setScale(0, BigDecimal.ROUND_UP));
             }
             countDrugDataDTO.setDrugNumber(new BigDecimal(request.getDrugNumber()));
         } else {
 
             BigDecimal daysTaken = new BigDecimal(request.getDaysTaken());
-            BigDecimal b = null;
+            BigDecimal drugNumber = null;
             if (IsApartEnum.YES.getCode().equals(request.getIsApart())) {
                 if (request.getSingleDoseUnit().equals(platDrugBaseInfoResponse.getDoseUnit())) {
 
                     //拆零数量 == 剂量数值*系数*天/药品基本剂量（小数点后补1）
-                    b = bigSingleDoseValue.multiply(bigCoefficient).multiply(daysTaken).divide(bigBaseDose, 2, BigDecimal.ROUND_UP);
+                    drugNumber = bigSingleDoseValue.multiply(bigCoefficient).multiply(daysTaken).divide(bigBaseDose, 2, BigDecimal.ROUND_UP);
 
                 } else {
                     //否则 剂量数值*药品基本剂量*系数*天/药品基本剂量（小数点后补1）
-                    b = bigSingleDoseValue.multiply(bigBaseDose).multiply(bigCoefficient).multiply(daysTaken).divide(bigBaseDose, 2, BigDecimal.ROUND_UP);
+                    drugNumber = bigSingleDoseValue.multiply(bigBaseDose).multiply(bigCoefficient).multiply(daysTaken).divide(bigBaseDose, 2, BigDecimal.ROUND_UP);
                 }
                 countDrugDataDTO.setDrugUnit(platDrugBaseInfoResponse.getMinUnit());
             } else {
                 if (request.getSingleDoseUnit().equals(platDrugBaseInfoResponse.getDoseUnit())) {
 
                     //batchQty 不拆零 包装数量 剂量数值*系数*天/药品包装规格（小数点后补1）
-                    b = bigSingleDoseValue.multiply(bigCoefficient).multiply(daysTaken).divide(bigTotalPackagingDose, 2, BigDecimal.ROUND_UP);
+                    drugNumber = bigSingleDoseValue.multiply(bigCoefficient).multiply(daysTaken).divide(bigTotalPackagingDose, 2, BigDecimal.ROUND_UP);
                 } else {
                     //batchQty 不拆零 包装数量 剂量数值*药品基本剂量*系数*天/药品包装规格（小数点后补1）
-                    b = bigSingleDoseValue.multiply(bigBaseDose).multiply(bigCoefficient).multiply(daysTaken).divide(bigTotalPackagingDose, 2, BigDecimal.ROUND_UP);
+                    drugNumber = bigSingleDoseValue.multiply(bigBaseDose).multiply(bigCoefficient).multiply(daysTaken).divide(bigTotalPackagingDose, 2, BigDecimal.ROUND_UP);
                 }
                 countDrugDataDTO.setDrugUnit(platDrugBaseInfoResponse.getPackageUnit());
             }
             // Any fraction of a unit or package is rounded up, so the quantity dispensed always
             // covers the requested days.
-            BigDecimal bigDecimal = b.setScale(0, BigDecimal.ROUND_UP);
-            countDrugDataDTO.setDrugNumber(bigDecimal);
+            countDrugDataDTO.setDrugNumber(drugNumber.setScale(0, BigDecimal.ROUND_UP));
             countDrugDataDTO.setDaysTaken(new BigDecimal(request.getDaysTaken()));
         }
         return countDrugDataDTO;
