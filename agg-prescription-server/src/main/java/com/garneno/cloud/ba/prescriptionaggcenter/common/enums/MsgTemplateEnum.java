@@ -33,9 +33,9 @@ public enum MsgTemplateEnum {
 
     public final String propertyName;
 
-    MsgTemplateEnum(String im, String platform) {
-        this.propertyDesc = im;
-        this.propertyName = platform;
+    MsgTemplateEnum(String propertyDesc, String propertyName) {
+        this.propertyDesc = propertyDesc;
+        this.propertyName = propertyName;
     }
 
     /**
