@@ -29,7 +29,7 @@ import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 
-/** CDSS new words and their exception log (jobs 1, 2, 35), the consumer and the wired background parts (37, 40, 42). */
+/** CDSS new words, their import and their exception log, the standard product message consumer and the wired background parts: the operator read from the token, the operation log and the Dubbo registry copy. */
 class CdssAndBackgroundJobsTest extends IdicTestBase {
 
     @Autowired

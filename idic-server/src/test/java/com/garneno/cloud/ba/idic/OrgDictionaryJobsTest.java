@@ -11,7 +11,7 @@ import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
 import static org.springframework.http.HttpMethod.PUT;
 
-/** Organisation, department and organisation dictionary jobs (survey jobs 3, 4, 7-16, 34, 39). */
+/** Organisation, department and organisation dictionary jobs: age classes, allergies with their matching and review, diagnoses, diseases, human classes, inspection indicators, drug frequencies and routes, and their change sync. */
 class OrgDictionaryJobsTest extends IdicTestBase {
 
     private final String org = "ORG" + RUN;

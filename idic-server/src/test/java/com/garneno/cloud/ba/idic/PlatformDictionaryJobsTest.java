@@ -15,7 +15,7 @@ import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
 import static org.springframework.http.HttpMethod.PUT;
 
-/** Platform dictionary jobs (survey jobs 17-34). */
+/** Platform dictionary jobs: age classes, allergies, human classes, diagnoses and diseases, dosage forms, drug ATC codes and ingredients, base drugs, menstruums, pregnancy and lactation levels, unit formulas and units, and drug frequencies and routes. */
 class PlatformDictionaryJobsTest extends IdicTestBase {
 
     @Test
