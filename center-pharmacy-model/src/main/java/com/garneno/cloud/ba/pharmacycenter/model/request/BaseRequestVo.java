@@ -34,8 +34,7 @@ public class BaseRequestVo {
         ValidatorFactory validatorFactory = Validation.buildDefaultValidatorFactory();
         Validator validator = validatorFactory.getValidator();
         Set<ConstraintViolation<Object>> setCommon= validator.validate(this);
-        String s = handleValidSet(setCommon);
-        return s;
+        return handleValidSet(setCommon);
     }
     private String handleValidSet(Set<ConstraintViolation<Object>> set) {
         StringBuffer stringBuffer = new StringBuffer();

@@ -21,9 +21,7 @@ public class AdminBaseReqVo {
 
         Set<ConstraintViolation<Object>> setCommon = validator.validate(this);
 
-        String res = this.handleValidSet(setCommon);
-
-        return res;
+        return this.handleValidSet(setCommon);
     }
 
 

@@ -35,8 +35,7 @@ public class PlatDrugBaseInfoServiceImpl extends ServiceImpl<PlatDrugBaseInfoMap
 
     @Override
     public List<PlatDrugBaseInfoDTO> getCommonJntdrugs(List<String> drugStandardCodes) {
-        List<PlatDrugBaseInfoDTO> platDrugBaseInfos = platDrugBaseInfoMapper.getCommonJntdrugs(drugStandardCodes);
-        return platDrugBaseInfos;
+        return platDrugBaseInfoMapper.getCommonJntdrugs(drugStandardCodes);
     }
 
     @Override

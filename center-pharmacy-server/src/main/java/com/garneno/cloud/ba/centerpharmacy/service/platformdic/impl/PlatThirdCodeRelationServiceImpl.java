@@ -38,8 +38,7 @@ public class PlatThirdCodeRelationServiceImpl extends ServiceImpl<PlatThirdCodeR
         query.eq(StringUtils.isNotBlank(request.getBusinessChannelId()), PlatThirdCodeRelation::getBusinessChannelId, request.getBusinessChannelId());
         // Only rows whose isDeleted value is "no" are returned.
         query.eq(PlatThirdCodeRelation::getIsDeleted, "no");
-        List<PlatThirdCodeRelation> list = this.list(query);
-        return list;
+        return this.list(query);
     }
 
 }
