@@ -41,8 +41,7 @@ public class OrgAgeClassServiceImpl extends ServiceImpl<OrgAgeClassMapper, OrgAg
         }
         // The DTO's remaining fields become the query conditions passed to the mapper.
         OrgAgeClassPo orgAgeClassPo = OrgAgeClassAssembler.toPo(dto);
-        Page<OrgAgeClassDTO> pages = orgAgeClassMapper.page(page, orgAgeClassPo);
-        return pages;
+        return orgAgeClassMapper.page(page, orgAgeClassPo);
     }
 
     /**

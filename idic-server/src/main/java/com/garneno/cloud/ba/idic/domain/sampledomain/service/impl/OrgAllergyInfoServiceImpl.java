@@ -89,8 +89,7 @@ public class OrgAllergyInfoServiceImpl extends ServiceImpl<OrgAllergyInfoMapper,
             page.setSize(dto.getSize());
         }
         OrgAllergyInfoPo orgAllergyInfoPo = OrgAllergyInfoAssembler.toHospitalPo(dto);
-        Page<OrgAllergyStatisticsDTO> pages = orgAllergyInfoMapper.getHospitals(page, orgAllergyInfoPo);
-        return pages;
+        return orgAllergyInfoMapper.getHospitals(page, orgAllergyInfoPo);
     }
 
     /**

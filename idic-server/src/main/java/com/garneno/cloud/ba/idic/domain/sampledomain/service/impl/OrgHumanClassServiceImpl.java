@@ -86,8 +86,7 @@ public class OrgHumanClassServiceImpl extends
             page.setSize(dto.getSize());
         }
         OrgHumanClassPo orgHumanClassPo = OrgHumanClassAssembler.toHospitalPo(dto);
-        Page<OrgHumanStatisticsDTO> pages = orgHumanClassMapper.getHospitals(page, orgHumanClassPo);
-        return pages;
+        return orgHumanClassMapper.getHospitals(page, orgHumanClassPo);
     }
 
     @Override

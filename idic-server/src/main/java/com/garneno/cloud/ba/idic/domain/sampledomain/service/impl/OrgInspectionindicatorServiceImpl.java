@@ -39,8 +39,7 @@ public class OrgInspectionindicatorServiceImpl extends
             page.setSize(dto.getSize());
         }
         OrgInspectionindicatorPo orgInspectionindicatorPo = OrgInspectionindicatorAssembler.toPo(dto);
-        Page<OrgInspectionindicatorDTO> pages = orgInspectionindicatorMapper.page(page,orgInspectionindicatorPo);
-        return pages;
+        return orgInspectionindicatorMapper.page(page,orgInspectionindicatorPo);
     }
 
     @Override

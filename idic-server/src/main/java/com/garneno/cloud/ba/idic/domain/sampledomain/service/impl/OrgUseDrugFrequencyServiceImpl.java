@@ -104,8 +104,7 @@ public class OrgUseDrugFrequencyServiceImpl extends ServiceImpl<OrgUseDrugFreque
     @Override
     public int update(OrgUseDrugFrequencyDTO dto) {
         OrgUseDrugFrequencyPo orgUseDrugFrequencyPo = OrgUseDrugFrequencyAssembler.toPo(dto);
-        int i = orgUseDrugFrequencyMapper.updateById(orgUseDrugFrequencyPo);
-        return i;
+        return orgUseDrugFrequencyMapper.updateById(orgUseDrugFrequencyPo);
     }
 
     @Override

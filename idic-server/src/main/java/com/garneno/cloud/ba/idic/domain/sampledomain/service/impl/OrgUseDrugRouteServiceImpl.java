@@ -123,8 +123,7 @@ public class OrgUseDrugRouteServiceImpl extends ServiceImpl<OrgUseDrugRouteMappe
             page.setSize(dto.getSize());
         }
         OrgUseDrugRoutePo orgUseDrugRoutePo = OrgUseDrugRouteAssembler.toHositalPo(dto);
-        Page<OrgRouteStatisticsDTO> pages = orgUseDrugRouteMapper.getHospitals(page,orgUseDrugRoutePo);
-        return pages;
+        return orgUseDrugRouteMapper.getHospitals(page,orgUseDrugRoutePo);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class PlatformAgeClassServiceImpl extends ServiceImpl<PlatformAgeClassMap
     }
 
     public String getCodeInfo(String type) {
-        String code = IdGenerator.getNewId(type);
-        return code;
+        return IdGenerator.getNewId(type);
     }
 
     /**

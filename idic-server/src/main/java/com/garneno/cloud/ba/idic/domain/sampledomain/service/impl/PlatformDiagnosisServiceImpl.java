@@ -149,8 +149,7 @@ public class PlatformDiagnosisServiceImpl extends ServiceImpl<PlatformDiagnosisM
 		PlatformDiagnosisPo platformDiagnosisPo = PlatformDiagnosisAssembler.toPo(record);
 		// Only paging is applied here; records are returned as the mapper gives them, with no
 		// status filled in.
-		Page<PlatformDiagnosisDTO> pages = platformDiagnosisMapper.getRelationCount(page, platformDiagnosisPo);
-		return pages;
+		return platformDiagnosisMapper.getRelationCount(page, platformDiagnosisPo);
 	}
 
 	@Override
@@ -192,8 +191,7 @@ public class PlatformDiagnosisServiceImpl extends ServiceImpl<PlatformDiagnosisM
 		// The LinkedHashMap keeps disease codes in the order they first appear in the mapper
 		// result. groupingBy throws NullPointerException if any row has a null platform disease
 		// code.
-		LinkedHashMap<String, List<PlatformDiagnosisDTO>> map = orgDiagnosisDTOS.stream().collect(Collectors.groupingBy(PlatformDiagnosisDTO::getPlatformDiseaseCode, LinkedHashMap::new, Collectors.toList()));
-		return map;
+		return orgDiagnosisDTOS.stream().collect(Collectors.groupingBy(PlatformDiagnosisDTO::getPlatformDiseaseCode, LinkedHashMap::new, Collectors.toList()));
 	}
 
 	@Override
