@@ -408,8 +408,7 @@ public class MqConsumeMsgListenerProcessor implements MessageListenerOrderly {
                 if (CollectionUtils.isEmpty(platformDrugBaseInfoPos)){
                     // 没有相关数据时平台代码为标准代码后加1
                     baseInfo.setDrugStandardCode(standerdCode);
-                    String str1 = new StringBuffer(standerdCode).append("1").toString();
-                    baseInfo.setPlatformDrugCode(str1);
+                    baseInfo.setPlatformDrugCode(new StringBuffer(standerdCode).append("1").toString());
                 }else {
                     // 按平台代码降序排序
                     List<PlatformDrugBaseInfoPo> collect = platformDrugBaseInfoPos.stream().sorted((o1, o2) -> {
@@ -433,8 +432,7 @@ public class MqConsumeMsgListenerProcessor implements MessageListenerOrderly {
                     }
 
                     baseInfo.setDrugStandardCode(standerdCode);
-                    String str1 = new StringBuffer(standerdCode).append(num).toString();
-                    baseInfo.setPlatformDrugCode(str1);
+                    baseInfo.setPlatformDrugCode(new StringBuffer(standerdCode).append(num).toString());
                 }
             }else {
                 // 平台代码直接使用标准代码
