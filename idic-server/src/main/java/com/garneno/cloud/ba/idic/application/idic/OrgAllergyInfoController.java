@@ -185,11 +185,11 @@ public class OrgAllergyInfoController implements OrgAllergyInfoClient {
     public Result<OrgAllergyInfoDTO> nextData(OrgAllergyInfoVo vo) {
         OrgAllergyInfoDTO dto = OrgAllergyInfoAssembler.toDTO(vo);
         log.info("审核配码下一条数据-带参:{}", JsonUtil.toJSON(vo));
-        OrgAllergyInfoDTO re = orgAllergyInfoService.nextData(dto);
+        OrgAllergyInfoDTO next = orgAllergyInfoService.nextData(dto);
         // A blank code on the returned record means there is nothing left to process. The message
         // depends on functionOperation, and any value other than MatchCode or Review fails with an
         // empty message.
-        if (StringUtils.isBlank(re.getCode())) {
+        if (StringUtils.isBlank(next.getCode())) {
             String msg = "";
             if ("MatchCode".equals(vo.getFunctionOperation())) {
                 msg = "已无待配码数据";
@@ -198,7 +198,7 @@ public class OrgAllergyInfoController implements OrgAllergyInfoClient {
             }
             return Result.failure(msg);
         } else {
-            return Result.success(re);
+            return Result.success(next);
         }
     }
 

@@ -109,9 +109,9 @@ public class OrgDiagnosisController implements OrgDiagnosisClient {
     public Result<OrgDiagnosisDTO> nextData(OrgDiagnosisVo vo) {
         OrgDiagnosisDTO dto = OrgDiagnosisAssembler.toDTO(vo);
         log.info("审核配码下一条数据-带参:{}", JsonUtil.toJSON(vo));
-        OrgDiagnosisDTO re = orgDiagnosisService.nextData(dto);
+        OrgDiagnosisDTO next = orgDiagnosisService.nextData(dto);
         // 无下一条数据时按操作类型给出提示
-        if (StringUtils.isBlank(re.getCode())){
+        if (StringUtils.isBlank(next.getCode())){
             // Only MatchCode and Review get a prompt; any other functionOperation still fails,
             // with msg left at its initial value.
             String msg = "";
@@ -122,7 +122,7 @@ public class OrgDiagnosisController implements OrgDiagnosisClient {
             }
             return Result.failure(msg);
         }
-        return Result.success(re);
+        return Result.success(next);
     }
 
     @SyncOrgData2PHP(operate = OperateTypeEnum.INSERT, event = EventTypeEnum.DIAGNOSIS)

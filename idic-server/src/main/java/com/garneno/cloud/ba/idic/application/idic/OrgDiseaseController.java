@@ -177,11 +177,11 @@ public class OrgDiseaseController implements OrgDiseaseClient {
         OrgDiseaseDTO dto = OrgDiseaseAssembler.toDTO(vo);
         log.info("审核配码下一条数据-带参:{}", JsonUtil.toJSON(vo));
         // The request's functionOperation decides which message is shown when no record is left.
-        OrgDiseaseDTO re = orgDiseaseService.nextData(dto);
+        OrgDiseaseDTO next = orgDiseaseService.nextData(dto);
         // A blank code on the returned record means nothing is left to process. The failure
         // message depends on functionOperation: "MatchCode" and "Review" get their own text, and
         // any other value fails with an empty message.
-        if (StringUtils.isBlank(re.getCode())) {
+        if (StringUtils.isBlank(next.getCode())) {
             String msg = "";
             if ("MatchCode".equals(vo.getFunctionOperation())) {
                 msg = "已无待配码数据";
@@ -190,7 +190,7 @@ public class OrgDiseaseController implements OrgDiseaseClient {
             }
             return Result.failure(msg);
         }
-        return Result.success(re);
+        return Result.success(next);
 
     }
 

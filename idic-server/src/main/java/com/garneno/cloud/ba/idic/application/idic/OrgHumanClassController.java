@@ -180,11 +180,11 @@ public class OrgHumanClassController implements OrgHumanClassClient {
     public Result<OrgHumanClassDTO> nextData(OrgHumanClassVo vo) {
         OrgHumanClassDTO dto = OrgHumanClassAssembler.toDTO(vo);
         log.info("审核配码下一条数据-带参:{}", JsonUtil.toJSON(vo));
-        OrgHumanClassDTO re = orgHumanClassService.nextData(dto);
+        OrgHumanClassDTO next = orgHumanClassService.nextData(dto);
         // A blank code on the returned DTO means nothing is left to process. The message depends
         // on functionOperation: MatchCode and Review each have their own text, and any other value
         // fails with an empty message.
-        if(StringUtils.isBlank(re.getCode())){
+        if(StringUtils.isBlank(next.getCode())){
             String msg = "";
             if("MatchCode".equals(vo.getFunctionOperation())){
                 msg = "已无待配码数据";
@@ -193,7 +193,7 @@ public class OrgHumanClassController implements OrgHumanClassClient {
             }
             return Result.failure(msg);
         } else {
-            return Result.success(re);
+            return Result.success(next);
         }
     }
 

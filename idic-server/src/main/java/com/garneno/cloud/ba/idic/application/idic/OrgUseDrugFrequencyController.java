@@ -205,11 +205,11 @@ public class OrgUseDrugFrequencyController implements OrgUseDrugFrequencyClient 
     public Result<OrgUseDrugFrequencyDTO> nextData(OrgUseDrugFrequencyVo vo) {
         OrgUseDrugFrequencyDTO dto = OrgUseDrugFrequencyAssembler.toDTO(vo);
         log.info("审核配码下一条数据-带参:{}", JsonUtil.toJSON(vo));
-        OrgUseDrugFrequencyDTO re = orgUseDrugFrequencyService.nextData(dto);
+        OrgUseDrugFrequencyDTO next = orgUseDrugFrequencyService.nextData(dto);
         // A blank code on the returned record means no further record is waiting. The failure
         // message depends on functionOperation and stays an empty string for any value other than
         // "MatchCode" or "Review".
-        if(StringUtils.isBlank(re.getCode())){
+        if(StringUtils.isBlank(next.getCode())){
             String msg = "";
             if("MatchCode".equals(vo.getFunctionOperation())){
                 msg = "已无待配码数据";
@@ -218,7 +218,7 @@ public class OrgUseDrugFrequencyController implements OrgUseDrugFrequencyClient 
             }
             return Result.failure(msg);
         }
-        return Result.success(re);
+        return Result.success(next);
     }
     @Override
     @ApiOperation(value = "同步给药频次变更数据", notes = "同步给药频次变更数据")

@@ -212,11 +212,11 @@ public class OrgUseDrugRouteController implements OrgUseDrugRouteClient {
     public Result<OrgUseDrugRouteDTO> nextData(OrgUseDrugRouteVo vo) {
         OrgUseDrugRouteDTO dto = OrgUseDrugRouteAssembler.toDTO(vo);
         log.info("审核配码下一条数据-带参:{}", JsonUtil.toJSON(vo));
-        OrgUseDrugRouteDTO re = orgUseDrugRouteService.nextData(dto);
+        OrgUseDrugRouteDTO next = orgUseDrugRouteService.nextData(dto);
             // A blank code on the returned record means there is no next record. The message
             // depends on functionOperation: "MatchCode" or "Review". Any other value still fails,
             // but with an empty message.
-            if(StringUtils.isBlank(re.getCode())){
+            if(StringUtils.isBlank(next.getCode())){
                 String msg="";
                 if ("MatchCode".equals(vo.getFunctionOperation())){
                     msg = "已无待配码数据";
@@ -225,7 +225,7 @@ public class OrgUseDrugRouteController implements OrgUseDrugRouteClient {
                 }
                 return Result.failure(msg);
             }
-        return Result.success(re);
+        return Result.success(next);
     }
 
     /**

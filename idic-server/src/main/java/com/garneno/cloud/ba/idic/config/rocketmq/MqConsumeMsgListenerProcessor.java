@@ -390,11 +390,11 @@ public class MqConsumeMsgListenerProcessor implements MessageListenerOrderly {
                 baseInfo.setPlatformDrugCode(num.toString());
             }else {
                 // 商品类型 + 当前时间戳后13位
-                String string = String.valueOf(System.currentTimeMillis());
+                String timeMillis = String.valueOf(System.currentTimeMillis());
                 // Current millisecond time has 13 digits, so this keeps the whole value. Example:
                 // product type "1" at 1700000000123 gives "11700000000123".
-                String package5Str = string.substring(string.length() - 13);
-                baseInfo.setPlatformDrugCode(baseInfo.getProductType() + package5Str);
+                String timeSuffix = timeMillis.substring(timeMillis.length() - 13);
+                baseInfo.setPlatformDrugCode(baseInfo.getProductType() + timeSuffix);
             }
         }else {
             // 判断平台代码是否已存在

@@ -26,7 +26,7 @@ public interface IPlatformDrugBaseInfoService extends IService<PlatformDrugBaseI
      * @param id
      * @return
      */
-    int updateBaseDrugProperties(Long id,String addressDicCode);
+    int updateBaseDrugProperties(Long id,String isBaseDrug);
 
     /**
      * 根据id查询药品信息

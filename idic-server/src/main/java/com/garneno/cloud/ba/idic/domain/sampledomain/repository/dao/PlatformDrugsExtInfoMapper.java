@@ -22,5 +22,5 @@ public interface PlatformDrugsExtInfoMapper extends BaseMapper<PlatformDrugsExtI
      * @param temp 是否基药
      * @return effects
      */
-    int updateBaseDrugProperties(@Param("id") Long id,@Param("isBaseDrug") String temp);
+    int updateBaseDrugProperties(@Param("id") Long id,@Param("isBaseDrug") String isBaseDrug);
 }

@@ -243,9 +243,9 @@ public class PlatformDiagnosisServiceImpl extends ServiceImpl<PlatformDiagnosisM
 	}
 
 	public String getIcdStatus(String code, Long id) {
-		String str = platformDiagnosisMapper.getIcdStatus(code, id);
+		String diagnosisCode = platformDiagnosisMapper.getIcdStatus(code, id);
 		// Any non-empty string from the mapper means "yes"; null or an empty string means "no".
-		if (!ObjectUtils.isEmpty(str)) {
+		if (!ObjectUtils.isEmpty(diagnosisCode)) {
 			return "yes";
 		}
 		return "no";

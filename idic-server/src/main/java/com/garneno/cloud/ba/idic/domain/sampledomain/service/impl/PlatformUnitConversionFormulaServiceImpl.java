@@ -181,8 +181,8 @@ public class PlatformUnitConversionFormulaServiceImpl extends ServiceImpl<Platfo
      */
     private List changeList(List<PlatformUnitConversionFormulaDTO> list) throws JsonProcessingException{
         ObjectMapper objectMapper = new ObjectMapper();
-        String str = objectMapper.writeValueAsString(list);
-        List<Map> convertList = objectMapper.readValue(str, new TypeReference<List<Map>>() {});
+        String json = objectMapper.writeValueAsString(list);
+        List<Map> convertList = objectMapper.readValue(json, new TypeReference<List<Map>>() {});
         for (Map map : convertList) {
             // Null formulas stay null. toString works because formula comes back from the round
             // trip as a JSON string.
