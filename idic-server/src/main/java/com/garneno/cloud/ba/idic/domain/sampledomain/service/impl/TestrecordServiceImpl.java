@@ -22,7 +22,6 @@ public class TestrecordServiceImpl
 	 */
 	@Override
 	public IPage<Testrecord> getPage(Page page) {
-		IPage<Testrecord> testrecordIPage = testrecordMapper.getPage(page);
-		return  testrecordIPage;
+		return testrecordMapper.getPage(page);
 	}
 }
