@@ -53,10 +53,10 @@ public class PlatDrugSpecificationServiceImpl extends ServiceImpl<PlatDrugSpecif
             // SKU ids with no live specification are only logged, and the search goes on with the
             // rest. For example, if 1, 2 and 3 are requested and 1 and 3 are found, [2] is logged
             // and two results are returned.
-            List<Long> collect = platDrugSpecifications.stream().map(PlatDrugSpecification::getSkuId).collect(Collectors.toList());
-            List<Long> collect1 = vo.getSkuIds().stream().filter(e -> !collect.contains(e)).collect(Collectors.toList());
-            if(CollectionUtils.isNotEmpty(collect1)){
-                log.error("说明书查询：说明书不存在 skuId:{},param:{}",collect1, JSONObject.toJSONString(vo));
+            List<Long> foundSkuIds = platDrugSpecifications.stream().map(PlatDrugSpecification::getSkuId).collect(Collectors.toList());
+            List<Long> missingSkuIds = vo.getSkuIds().stream().filter(e -> !foundSkuIds.contains(e)).collect(Collectors.toList());
+            if(CollectionUtils.isNotEmpty(missingSkuIds)){
+                log.error("说明书查询：说明书不存在 skuId:{},param:{}",missingSkuIds, JSONObject.toJSONString(vo));
             }
         }else {
             if (StringUtils.isNotEmpty(vo.getGenericName())){
@@ -92,11 +92,11 @@ public class PlatDrugSpecificationServiceImpl extends ServiceImpl<PlatDrugSpecif
                 // the NER call returns nothing. In that case the stored rows stay in the table but
                 // are not returned.
                 collect.clear();
-                List<PlatDrugSpecificationAnalysis> platDrugSpecificationAnalyses1 = cdssnerV2(RuleTypeEnum.DIAGNOSIS,platDrugSpecificationDTO.getIndication(),platDrugSpecificationDTO.getId());
-                List<PlatDrugSpecificationAnalysis> platDrugSpecificationAnalyses2 = cdssnerV2(RuleTypeEnum.CONTRAINDICATION,platDrugSpecificationDTO.getContraindication(),platDrugSpecificationDTO.getId());
+                List<PlatDrugSpecificationAnalysis> diagnosisAnalyses = cdssnerV2(RuleTypeEnum.DIAGNOSIS,platDrugSpecificationDTO.getIndication(),platDrugSpecificationDTO.getId());
+                List<PlatDrugSpecificationAnalysis> contraindicationAnalyses = cdssnerV2(RuleTypeEnum.CONTRAINDICATION,platDrugSpecificationDTO.getContraindication(),platDrugSpecificationDTO.getId());
 
-                collect.addAll(platDrugSpecificationAnalyses1);
-                collect.addAll(platDrugSpecificationAnalyses2);
+                collect.addAll(diagnosisAnalyses);
+                collect.addAll(contraindicationAnalyses);
             }
 
             // When there is nothing to group, the DTO keeps whatever diagnosis and
