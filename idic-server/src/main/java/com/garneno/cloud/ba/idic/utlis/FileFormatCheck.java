@@ -28,10 +28,10 @@ public class FileFormatCheck {
 			return false;
 		}
 		//判断是否是系统指定上传的模板
-		String fileS = file.getOriginalFilename().substring(0, file.getOriginalFilename().lastIndexOf("."));	
+		String baseName = file.getOriginalFilename().substring(0, file.getOriginalFilename().lastIndexOf("."));	
 		// Exact, case-sensitive base-name match: "Template.xlsx" passes only when fileName is
 		// "Template"; a null fileName always fails.
-		if(!StringUtils.equals(fileName, fileS)) {
+		if(!StringUtils.equals(fileName, baseName)) {
 			logger.info("模板错误，请使用系统指定上传模板");
 			return false;
 		}

@@ -84,10 +84,10 @@ public class PlatformDrugAtcController implements PlatformDrugAtcClient {
                 // Keys are snake_case column names, not VO field names.
                 Map<String, Object> params = new HashMap<>(2);
                 params.put("atc_code", vo.getAtcCode());
-                Collection<PlatformDrugAtcPo> platformDrugAtcPos1 = platformDrugAtcService.listByMap(params);
+                Collection<PlatformDrugAtcPo> sameAtcCode = platformDrugAtcService.listByMap(params);
                 // Spring's CollectionUtils.isEmpty is true for null, so a null result counts as no
                 // duplicate.
-                if (!CollectionUtils.isEmpty(platformDrugAtcPos1))
+                if (!CollectionUtils.isEmpty(sameAtcCode))
                     throw new BusinessException(ErrorCode.DUPLICATE_CONTENT);
 
                 // Clearing is required: otherwise the second query would AND atc_code with
@@ -95,10 +95,10 @@ public class PlatformDrugAtcController implements PlatformDrugAtcClient {
                 // name under another code.
                 params.clear();
                 params.put("classify_name_en", vo.getClassifyNameEn());
-                Collection<PlatformDrugAtcPo> platformDrugAtcPos2 = platformDrugAtcService.listByMap(params);
+                Collection<PlatformDrugAtcPo> sameClassifyNameEn = platformDrugAtcService.listByMap(params);
                 // Either clash gives the same DUPLICATE_CONTENT error, so the caller cannot tell
                 // which field collided.
-                if (!CollectionUtils.isEmpty(platformDrugAtcPos2))
+                if (!CollectionUtils.isEmpty(sameClassifyNameEn))
                     throw new BusinessException(ErrorCode.DUPLICATE_CONTENT);
 
             }
