@@ -37,7 +37,7 @@ public class PlatformAgeClassController implements PlatformAgeClassClient {
     private static final Logger log = LoggerFactory.getLogger(PlatformAgeClassController.class);
 
     @Autowired
-    private IPlatformAgeClassService PlatformAgeClassService;
+    private IPlatformAgeClassService platformAgeClassService;
 
     @Autowired
     private ServiceTemplate serviceTemplate;
@@ -49,11 +49,11 @@ public class PlatformAgeClassController implements PlatformAgeClassClient {
     public Result<Page<PlatformAgeClassDTO>> getPageByCondition (PlatformAgeClassVo infoVo) {
         PlatformAgeClassDTO dto = PlatformAgeClassAssembler.toDTO(infoVo);
         log.info("平台年龄分类信息-前带参:{}", JsonUtil.toJSON(infoVo));
-        return Result.success(PlatformAgeClassService.pageByCondition(dto));
+        return Result.success(platformAgeClassService.pageByCondition(dto));
     }
 
     public Result<Page<PlatformAgeClassDTO>> listAll() {
-        return Result.success(PlatformAgeClassService.list(new PlatformAgeClassDTO()));
+        return Result.success(platformAgeClassService.list(new PlatformAgeClassDTO()));
     }
 
     /**
@@ -73,7 +73,7 @@ public class PlatformAgeClassController implements PlatformAgeClassClient {
                 AssertUtil.isBlankObject(infoVo.getAgeMax());
                 // The name lookup runs before the length assertion, so the lookup also receives
                 // names that are too long.
-                List<PlatformAgeClassDTO> list= PlatformAgeClassService.isExistName(infoVo.getName());
+                List<PlatformAgeClassDTO> list= platformAgeClassService.isExistName(infoVo.getName());
                 AssertUtil.isNotBlankCollection(list);
                 AssertUtil.isTooLong(infoVo.getName());
                 // This logs the list returned by the name lookup, not the request.
@@ -82,7 +82,7 @@ public class PlatformAgeClassController implements PlatformAgeClassClient {
             @Override
             public Result executeService() {
                 PlatformAgeClassDTO dto = PlatformAgeClassAssembler.toDTO(infoVo);
-                PlatformAgeClassDTO ageDTO = PlatformAgeClassService.save(dto);
+                PlatformAgeClassDTO ageDTO = platformAgeClassService.save(dto);
                 return  ObjectUtils.isEmpty(ageDTO)?  Result.failure(ErrorCode.BUSINESS_OPERATE_EXCEPTION): Result.success(ageDTO);
             }
         });
@@ -105,7 +105,7 @@ public class PlatformAgeClassController implements PlatformAgeClassClient {
                 // The full DTO, id included, is passed to the edit lookup, while save passes only
                 // the name. The DTO is converted again in executeService.
                 PlatformAgeClassDTO dto = PlatformAgeClassAssembler.toDTO(infoVo);
-                List<PlatformAgeClassDTO> list= PlatformAgeClassService.isExistNameByEdit(dto);
+                List<PlatformAgeClassDTO> list= platformAgeClassService.isExistNameByEdit(dto);
                 AssertUtil.isNotBlankCollection(list);
                 AssertUtil.isTooLong(infoVo.getName());
             }
@@ -114,7 +114,7 @@ public class PlatformAgeClassController implements PlatformAgeClassClient {
                 PlatformAgeClassDTO dto = PlatformAgeClassAssembler.toDTO(infoVo);
                 // Zero updated rows is reported as NOT_FOUND. The other controller uses
                 // BUSINESS_OPERATE_EXCEPTION for the same case.
-                return PlatformAgeClassService.update(dto) > 0 ? Result.success() : Result.failure(ErrorCode.NOT_FOUND);
+                return platformAgeClassService.update(dto) > 0 ? Result.success() : Result.failure(ErrorCode.NOT_FOUND);
             }
         });
     }

@@ -41,7 +41,7 @@ public class PlatformAllergyInfoController implements PlatformAllergyInfoClient 
 
     private static final Logger log = LoggerFactory.getLogger(PlatformAllergyInfoController.class);
     @Autowired
-    private IPlatformAllergyInfoService PlatformAllergyInfoService;
+    private IPlatformAllergyInfoService platformAllergyInfoService;
     @Autowired
     private ServiceTemplate serviceTemplate;
 
@@ -58,7 +58,7 @@ public class PlatformAllergyInfoController implements PlatformAllergyInfoClient 
     public Result<Page<PlatformAllergyInfoDTO>> getPageByCondition(PlatformAllergyInfoVo infoVo) {
         PlatformAllergyInfoDTO dto = PlatformAllergyInfoAssembler.toDTO(infoVo);
         log.info("分页平台人群分类信息-前带参:{}", JsonUtil.toJSON(infoVo));
-        return Result.success(PlatformAllergyInfoService.pageByCondition(dto));
+        return Result.success(platformAllergyInfoService.pageByCondition(dto));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PlatformAllergyInfoController implements PlatformAllergyInfoClient 
                 AssertUtil.isBlank(infoVo.getName());
                 // Here the existence lookup runs before the length check, the reverse of the order
                 // in update.
-                List<PlatformAllergyInfoDTO> list = PlatformAllergyInfoService.isExistName(infoVo.getName());
+                List<PlatformAllergyInfoDTO> list = platformAllergyInfoService.isExistName(infoVo.getName());
                 AssertUtil.isNotBlankCollection(list);
                 AssertUtil.isTooLong(infoVo.getName());
                 log.info("新增平台人群分类：{}",list);
@@ -83,7 +83,7 @@ public class PlatformAllergyInfoController implements PlatformAllergyInfoClient 
             @Override
             public Result executeService() {
                 PlatformAllergyInfoDTO dto = PlatformAllergyInfoAssembler.toDTO(infoVo);
-                PlatformAllergyInfoDTO allergyInfoDTO = PlatformAllergyInfoService.save(dto);
+                PlatformAllergyInfoDTO allergyInfoDTO = platformAllergyInfoService.save(dto);
                 // A null or empty DTO from the service is reported as BUSINESS_OPERATE_EXCEPTION.
                 // Otherwise the saved DTO is returned to the caller.
                 return  !ObjectUtils.isEmpty(allergyInfoDTO) ? Result.success(allergyInfoDTO):Result.failure(ErrorCode.BUSINESS_OPERATE_EXCEPTION);
@@ -102,7 +102,7 @@ public class PlatformAllergyInfoController implements PlatformAllergyInfoClient 
                 AssertUtil.isBlankObject(infoVo.getId());
                 AssertUtil.isBlank(infoVo.getName());
                 PlatformAllergyInfoDTO dto =  PlatformAllergyInfoAssembler.toDTO(infoVo);
-                List<PlatformAllergyInfoDTO> list = PlatformAllergyInfoService.isExistNameByEdit(dto);
+                List<PlatformAllergyInfoDTO> list = platformAllergyInfoService.isExistNameByEdit(dto);
                 AssertUtil.isNotBlankCollection(list);
                 AssertUtil.isTooLong(infoVo.getName());
             }
@@ -112,7 +112,7 @@ public class PlatformAllergyInfoController implements PlatformAllergyInfoClient 
                 PlatformAllergyInfoDTO dto = PlatformAllergyInfoAssembler.toDTO(infoVo);
                 // Zero affected rows, such as an id with no matching row, is reported as
                 // NOT_FOUND.
-                return PlatformAllergyInfoService.update(dto) > 0 ? Result.success() : Result.failure(ErrorCode.NOT_FOUND);
+                return platformAllergyInfoService.update(dto) > 0 ? Result.success() : Result.failure(ErrorCode.NOT_FOUND);
             }
         });
     }
@@ -121,7 +121,7 @@ public class PlatformAllergyInfoController implements PlatformAllergyInfoClient 
     public Result<Page<PlatformAllergyInfoDTO>> listPlatformAllergyInfo(PlatformAllergyInfoVo infoVo) {
         PlatformAllergyInfoDTO dto = PlatformAllergyInfoAssembler.toDTO(infoVo);
         log.info("分页平台人群分类信息-前带参:{}", JsonUtil.toJSON(infoVo));
-        return Result.success(PlatformAllergyInfoService.pageByCondition(dto));
+        return Result.success(platformAllergyInfoService.pageByCondition(dto));
     }
 
     @Override
@@ -150,12 +150,12 @@ public class PlatformAllergyInfoController implements PlatformAllergyInfoClient 
     @Override
     @ApiOperation(value = "根据code获取平台过敏史", notes = "根据code获取平台过敏史")
     public Result<PlatformAllergyInfoDTO> getByCode(String code) {
-        return Result.success(PlatformAllergyInfoService.getByCode(code));
+        return Result.success(platformAllergyInfoService.getByCode(code));
     }
 
     @Override
     @ApiOperation(value = "根据code批量获取过过敏", notes = "根据code批量获取过过敏")
     public Result<List<PlatformAllergyInfoDTO>> getByCodes(List<String> codes) {
-        return Result.success(PlatformAllergyInfoService.getByCodes(codes));
+        return Result.success(platformAllergyInfoService.getByCodes(codes));
     }
 }

@@ -42,7 +42,7 @@ public class PlatformDiseaseController implements PlatformDiseaseClient{
     private static final Logger log = LoggerFactory.getLogger(PlatformDiseaseController.class);
 
     @Autowired
-    private IPlatformDiseaseService PlatformDiseaseService;
+    private IPlatformDiseaseService platformDiseaseService;
 
     @Resource
     private IMatchApiService iMatchApiService;
@@ -59,7 +59,7 @@ public class PlatformDiseaseController implements PlatformDiseaseClient{
     public Result<Page<PlatformDiseaseDTO>> getPageByCondition(PlatformDiseaseVo infoVo){
         PlatformDiseaseDTO dto = PlatformDiseaseAssembler.toDTO(infoVo);
         log.info("分页平台疾病信息-前带参:{}", JsonUtil.toJSON(infoVo));
-        return Result.success(PlatformDiseaseService.pageByCondition(dto));
+        return Result.success(platformDiseaseService.pageByCondition(dto));
     }
 
     /**
@@ -70,7 +70,7 @@ public class PlatformDiseaseController implements PlatformDiseaseClient{
     @ApiOperation(value = " 分页获取平台疾病包含诊断列表", notes = " 分页获取平台疾病包含诊断列表")
     public Result<Page<DiseaseAndDiagnosisDTO>> pageContainsDiagnosis(PlatformDiseaseVo vo){
         PlatformDiseaseDTO dto = PlatformDiseaseAssembler.toDTO(vo);
-        return Result.success(PlatformDiseaseService.pageContainsDiagnosis(dto));
+        return Result.success(platformDiseaseService.pageContainsDiagnosis(dto));
     }
 
     /**
@@ -91,7 +91,7 @@ public class PlatformDiseaseController implements PlatformDiseaseClient{
                 AssertUtil.isBlank(infoVo.getName());
                 // All existing records with exactly this name. Whether a non-empty list rejects
                 // the request depends on AssertUtil.isNotBlankCollection.
-                List<PlatformDiseaseDTO> list = PlatformDiseaseService.isExistName(infoVo.getName());
+                List<PlatformDiseaseDTO> list = platformDiseaseService.isExistName(infoVo.getName());
                 AssertUtil.isNotBlankCollection(list);
                 AssertUtil.isTooLong(infoVo.getName());
                 log.info("新增平台人群分类：{}", list);
@@ -100,7 +100,7 @@ public class PlatformDiseaseController implements PlatformDiseaseClient{
             @Override
             public Result executeService() {
                 PlatformDiseaseDTO dto =PlatformDiseaseAssembler.toDTO(infoVo);
-                PlatformDiseaseDTO diseaseDTO = PlatformDiseaseService.save(dto);
+                PlatformDiseaseDTO diseaseDTO = platformDiseaseService.save(dto);
                 // ObjectUtils.isEmpty is true for null, so a null result from save becomes a
                 // BUSINESS_OPERATE_EXCEPTION failure rather than a success carrying null.
                 return ObjectUtils.isEmpty(diseaseDTO) ? Result.failure(ErrorCode.BUSINESS_OPERATE_EXCEPTION) :Result.success(diseaseDTO);
@@ -126,7 +126,7 @@ public class PlatformDiseaseController implements PlatformDiseaseClient{
                 // Unlike save, the duplicate lookup gets the whole DTO, id included, not just the
                 // name.
                 PlatformDiseaseDTO dto = PlatformDiseaseAssembler.toDTO(infoVo);
-                List<PlatformDiseaseDTO> list = PlatformDiseaseService.isExistNameByEdit(dto);
+                List<PlatformDiseaseDTO> list = platformDiseaseService.isExistNameByEdit(dto);
                 AssertUtil.isNotBlankCollection(list);
                 AssertUtil.isTooLong(infoVo.getName());
             }
@@ -136,7 +136,7 @@ public class PlatformDiseaseController implements PlatformDiseaseClient{
                 PlatformDiseaseDTO dto =PlatformDiseaseAssembler.toDTO(infoVo);
                 // update returns an affected-row count; 0 means no row matched the id and is
                 // reported as NOT_FOUND.
-                return PlatformDiseaseService.update(dto) > 0 ? Result.success() : Result.failure(ErrorCode.NOT_FOUND);
+                return platformDiseaseService.update(dto) > 0 ? Result.success() : Result.failure(ErrorCode.NOT_FOUND);
 
             }
         });
@@ -175,7 +175,7 @@ public class PlatformDiseaseController implements PlatformDiseaseClient{
         // Same query as getPageByCondition: the same assembler and the same pageByCondition call.
         PlatformDiseaseDTO dto = PlatformDiseaseAssembler.toDTO(infoVo);
         log.info("分页平台疾病信息-前带参:{}", JsonUtil.toJSON(infoVo));
-        return Result.success(PlatformDiseaseService.pageByCondition(dto));
+        return Result.success(platformDiseaseService.pageByCondition(dto));
     }
 
     /**
@@ -189,7 +189,7 @@ public class PlatformDiseaseController implements PlatformDiseaseClient{
         // anything is logged or queried; the DTO above is already built by then.
         if (StringUtils.isBlank(infoVo.getCode())){ throw new BusinessException(ErrorCode.BUSINESS_OPERATE_EXCEPTION); }
         log.info("分页平台疾病关联诊断信息-前带参:{}", JsonUtil.toJSON(infoVo));
-        return Result.success(PlatformDiseaseService.diagnosisList(dto));
+        return Result.success(platformDiseaseService.diagnosisList(dto));
     }
 
     /**
@@ -199,7 +199,7 @@ public class PlatformDiseaseController implements PlatformDiseaseClient{
      */
     @ApiOperation(value = "根据code获取平台疾病", notes = "根据code获取平台疾病")
     public Result<PlatformDiseaseDTO> getByCode(String code){
-        return Result.success(PlatformDiseaseService.getByCode(code));
+        return Result.success(platformDiseaseService.getByCode(code));
     }
 
     /**
@@ -210,7 +210,7 @@ public class PlatformDiseaseController implements PlatformDiseaseClient{
     @ApiOperation(value = "根据code批量获取过疾病", notes = "根据code批量获取过疾病")
     public Result<List<PlatformDiseaseDTO>> getByCodes(List<String> codes){
         // The list goes to the service as given; there is no null or empty check here.
-        return Result.success(PlatformDiseaseService.getByCodes(codes));
+        return Result.success(platformDiseaseService.getByCodes(codes));
     }
 
 }
