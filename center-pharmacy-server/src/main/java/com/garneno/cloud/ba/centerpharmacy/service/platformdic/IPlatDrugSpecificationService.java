@@ -16,10 +16,10 @@ import java.util.List;
 public interface IPlatDrugSpecificationService extends IService<PlatDrugSpecification> {
     /**
      * description: <p>查询商品规格表信息</p>
-     * @param unitVo:
+     * @param vo:
      * @return: List<PlatDrugSpecificationDTO>
      */
-    List<PlatDrugSpecificationDTO> search(PlatDrugSpecificationVo unitVo);
+    List<PlatDrugSpecificationDTO> search(PlatDrugSpecificationVo vo);
 
     /**
      * description: <p>根据SKUID集合查询商品规格表信息</p>
@@ -32,5 +32,5 @@ public interface IPlatDrugSpecificationService extends IService<PlatDrugSpecific
     /**
      * Both names are passed as separate single values even though the method name is plural.
      */
-    List<PlatDrugSpecification> findByGenericNames(String genericName, String chemicalName);
+    List<PlatDrugSpecification> findByGenericNames(String genericName, String nameOfEnterprise);
 }

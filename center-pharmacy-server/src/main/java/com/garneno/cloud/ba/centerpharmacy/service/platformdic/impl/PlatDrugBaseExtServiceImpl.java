@@ -20,9 +20,9 @@ public class PlatDrugBaseExtServiceImpl extends ServiceImpl<PlatDrugBaseExtMappe
     private PlatDrugBaseExtMapper platDrugBaseExtMapper;
 
     @Override
-    public PlatDrugSpuDTO listBySpuId(String spiId) {
+    public PlatDrugSpuDTO listBySpuId(String spuId) {
         // selectById uses spuId as the primary key of the extension table.
-        PlatDrugBaseExt platDrugBaseExt = platDrugBaseExtMapper.selectById(spiId);
+        PlatDrugBaseExt platDrugBaseExt = platDrugBaseExtMapper.selectById(spuId);
         if(!ObjectUtils.isEmpty(platDrugBaseExt)){
            PlatDrugSpuDTO platDrugSpuDTO = PlatformDrugSpuInfoAssembler.toDTO(platDrugBaseExt);
            return  platDrugSpuDTO;
