@@ -18,7 +18,7 @@ public interface IOrgUseDrugFrequencyService extends IService<OrgUseDrugFrequenc
     /**
      * 分页查询
      */
-    Page<OrgUseDrugFrequencyDTO> pageByCondition(OrgUseDrugFrequencyDTO orgUseDrugRouteQueryVo);
+    Page<OrgUseDrugFrequencyDTO> pageByCondition(OrgUseDrugFrequencyDTO dto);
 
     /**
      * 修改数据
@@ -38,7 +38,7 @@ public interface IOrgUseDrugFrequencyService extends IService<OrgUseDrugFrequenc
      * sibling services. Code written against the other name will not compile against this
      * interface.
      */
-    Page<MatchCodeStatisticsDTO> pageMatchCodeByCondition(MatchCodeStatisticsDTO orgUseDrugRouteDTO);
+    Page<MatchCodeStatisticsDTO> pageMatchCodeByCondition(MatchCodeStatisticsDTO dto);
 
     /**
      * 待匹配-列表接口

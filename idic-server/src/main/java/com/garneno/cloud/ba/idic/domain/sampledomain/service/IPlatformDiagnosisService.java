@@ -52,18 +52,18 @@ public interface IPlatformDiagnosisService extends IService<PlatformDiagnosisPo>
     /**
      * 校验平台疾病丶平台诊断 是否有关联数据
      *
-     * @param DiagnosisDto
+     * @param diagnosisDto
      * @return
      */
-    Integer checkRelation(PlatformDiagnosisDTO DiagnosisDto);
+    Integer checkRelation(PlatformDiagnosisDTO diagnosisDto);
 
     /**
      * 取消平台疾病与平台诊断关系
      *
-     * @param DiagnosisDto
+     * @param diagnosisDto
      * @return
      */
-    Integer cancelRelation(PlatformDiagnosisDTO DiagnosisDto);
+    Integer cancelRelation(PlatformDiagnosisDTO diagnosisDto);
 
     /**
      * 根据疾病code，平台疾病code查询疾病和平台疾病的差异对应关系信息

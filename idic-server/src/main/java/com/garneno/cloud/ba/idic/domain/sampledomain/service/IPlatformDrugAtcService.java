@@ -54,5 +54,5 @@ public interface IPlatformDrugAtcService extends IService<PlatformDrugAtcPo> {
      * Looks up ATC classify entries for one drug standard code. It returns the same classify DTO
      * type as listAtcClassify, so both results can be handled by the same code.
      */
-    List<PlatformDrugAtcClassifyDTO> listAtcByDrugStandardCode(String DrugStandardCode);
+    List<PlatformDrugAtcClassifyDTO> listAtcByDrugStandardCode(String drugStandardCode);
 }

@@ -58,9 +58,9 @@ public interface IPlatformDrugBaseInfoService extends IService<PlatformDrugBaseI
 
     /**
      * 生成平台14码
-     * @param drugFormCode
+     * @param productType
      * @return
      */
-    String get14PlatfromDrugCode(String drugFormCode);
+    String get14PlatfromDrugCode(String productType);
 
 }

@@ -140,8 +140,8 @@ public class OrgUseDrugFrequencyServiceImpl extends ServiceImpl<OrgUseDrugFreque
     }
 
     @Override
-    public int syncChangeData(OrgUseDrugFrequencyDTO orgAllergyInfoDTO) {
-        OrgUseDrugFrequencyPo po = OrgUseDrugFrequencyAssembler.toPo(orgAllergyInfoDTO);
+    public int syncChangeData(OrgUseDrugFrequencyDTO dto) {
+        OrgUseDrugFrequencyPo po = OrgUseDrugFrequencyAssembler.toPo(dto);
         // Rows are matched by org_code plus sync_code, not by id. Fields left null in the PO are
         // not written under the default MyBatis-Plus update strategy.
         return orgUseDrugFrequencyMapper.update(po,new UpdateWrapper<OrgUseDrugFrequencyPo>().eq("org_code",po.getOrgCode()).eq("sync_code",po.getSyncCode()));

@@ -112,7 +112,7 @@ public class PlatformDrugChemicalCompositionServiceImpl extends ServiceImpl<Plat
     }
 
     @Override
-    public List<PlatformDrugChemicalCompositionDTO> listNameByCodes(List<String> asList) {
-        return platformDrugChemicalCompositionMapper.listNameByCodes(asList);
+    public List<PlatformDrugChemicalCompositionDTO> listNameByCodes(List<String> codes) {
+        return platformDrugChemicalCompositionMapper.listNameByCodes(codes);
     }
 }

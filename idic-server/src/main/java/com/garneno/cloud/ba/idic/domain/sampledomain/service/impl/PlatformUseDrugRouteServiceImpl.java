@@ -89,8 +89,8 @@ public class PlatformUseDrugRouteServiceImpl extends ServiceImpl<PlatformUseDrug
      * matches nothing.
      */
     @Override
-    public int syncChangeData(PlatformUseDrugRouteDTO orgAllergyInfoDTO) {
-        PlatformUseDrugRoutePo po = PlatformUseDrugRouteAssembler.toPo(orgAllergyInfoDTO);
+    public int syncChangeData(PlatformUseDrugRouteDTO dto) {
+        PlatformUseDrugRoutePo po = PlatformUseDrugRouteAssembler.toPo(dto);
         return this.platformUseDrugRouteMapper.update(po, new UpdateWrapper<PlatformUseDrugRoutePo>().eq("sync_code", po.getSyncCode()));
     }
 
