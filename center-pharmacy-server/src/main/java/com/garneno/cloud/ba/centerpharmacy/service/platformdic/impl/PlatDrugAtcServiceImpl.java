@@ -91,8 +91,8 @@ public class PlatDrugAtcServiceImpl extends ServiceImpl<PlatDrugAtcMapper, PlatD
      */
     @Override
     public List<PlatformDrugAtcClassifyDTO> listAtcClassify(PlatformDrugAtcDTO platformDrugAtcDTO) {
-        PlatDrugAtcPo platformDosageformInfoPo = PlatformDrugAtcAssembler.toPo(platformDrugAtcDTO);
-        return platformDrugAtcMapper.listAtcClassify(platformDosageformInfoPo);
+        PlatDrugAtcPo platDrugAtcPo = PlatformDrugAtcAssembler.toPo(platformDrugAtcDTO);
+        return platformDrugAtcMapper.listAtcClassify(platDrugAtcPo);
     }
 
     /**
