@@ -44,12 +44,12 @@ public interface PlatformDiseaseClient {
 
     /**
      * 分页查询平台疾病关联诊断
-     * @param platformDiseaseVo
+     * @param platformDiagnosisVo
      * @return Page<PlatformDiagnosisDTO>
      */
     @PostMapping(value = "/platformDisease/diagnosisList")
     @ApiOperation(value = " 平台疾病关联诊断信息-带参", notes = " 平台疾病关联诊断信息-带参")
-    public Result<Page<PlatformDiagnosisDTO>> getDiagnosisList(@RequestBody PlatformDiagnosisVo platformDiseaseVo);
+    public Result<Page<PlatformDiagnosisDTO>> getDiagnosisList(@RequestBody PlatformDiagnosisVo platformDiagnosisVo);
 
     /**
      * 添加平台疾病

@@ -59,15 +59,15 @@ public class IdicDepartmentController implements IdicDepartmentClient {
     public Result<IdicDepartmentDTO> save(IdicDepartmentVo vo) {
         // The assembler maps the request to a DTO. The service result is wrapped as success
         // without being checked.
-        IdicDepartmentDTO idicOrganDTO = IDicDepartmentAssembler.toDTO(vo);
-        return Result.success(idicDepartmentService.save(idicOrganDTO));
+        IdicDepartmentDTO idicDepartmentDTO = IDicDepartmentAssembler.toDTO(vo);
+        return Result.success(idicDepartmentService.save(idicDepartmentDTO));
     }
 
     @ApiOperation(value = "修改部门", notes = "修改部门")
     @Override
     public Result update(IdicDepartmentVo vo) {
-        IdicDepartmentDTO idicOrganDTO = IDicDepartmentAssembler.toDTO(vo);
-        return Result.success(idicDepartmentService.update(idicOrganDTO));
+        IdicDepartmentDTO idicDepartmentDTO = IDicDepartmentAssembler.toDTO(vo);
+        return Result.success(idicDepartmentService.update(idicDepartmentDTO));
     }
 
     @ApiOperation(value = "删除部门", notes = "删除部门")

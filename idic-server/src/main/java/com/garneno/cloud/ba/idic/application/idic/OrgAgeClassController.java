@@ -73,10 +73,10 @@ public class OrgAgeClassController implements OrgAgeClassClient {
 			@Override
 			public Object executeService() {
 				OrgAgeClassDTO dto = OrgAgeClassAssembler.toDTO(vo);
-				OrgAgeClassDTO allergyDTO = orgAgeClassService.save(dto);
+				OrgAgeClassDTO ageClassDTO = orgAgeClassService.save(dto);
 				// An empty DTO from the service becomes BUSINESS_OPERATE_EXCEPTION. Otherwise the
 				// saved DTO is returned inside its own Result.
-				return ObjectUtils.isEmpty(allergyDTO) ? Result.failure(ErrorCode.BUSINESS_OPERATE_EXCEPTION) : Result.success(allergyDTO);
+				return ObjectUtils.isEmpty(ageClassDTO) ? Result.failure(ErrorCode.BUSINESS_OPERATE_EXCEPTION) : Result.success(ageClassDTO);
 			}
 		});
 	}

@@ -223,8 +223,8 @@ public class OrgUseDrugFrequencyController implements OrgUseDrugFrequencyClient 
     @Override
     @ApiOperation(value = "同步给药频次变更数据", notes = "同步给药频次变更数据")
     public Result syncChangeData(OrgUseDrugFrequencyVo vo) {
-        OrgUseDrugFrequencyDTO orgAllergyInfoDTO =  OrgUseDrugFrequencyAssembler.toDTO(vo);
-        return Result.success(orgUseDrugFrequencyService.syncChangeData(orgAllergyInfoDTO));
+        OrgUseDrugFrequencyDTO dto =  OrgUseDrugFrequencyAssembler.toDTO(vo);
+        return Result.success(orgUseDrugFrequencyService.syncChangeData(dto));
     }
     @Override
     @ApiOperation(value = "批量同步给药频次增量数据", notes = "批量同步给药频次增量数据")

@@ -233,8 +233,8 @@ public class OrgUseDrugRouteController implements OrgUseDrugRouteClient {
      */
     @ApiOperation(value = "同步给药频次变更数据", notes = "同步给药频次变更数据")
     public Result syncChangeData(OrgUseDrugRouteVo vo){
-        OrgUseDrugRouteDTO orgAllergyInfoDTO = OrgUseDrugRouteAssembler.toDTO(vo);
-        return Result.success(orgUseDrugRouteService.syncChangeData(orgAllergyInfoDTO));
+        OrgUseDrugRouteDTO dto = OrgUseDrugRouteAssembler.toDTO(vo);
+        return Result.success(orgUseDrugRouteService.syncChangeData(dto));
     }
 
     /**

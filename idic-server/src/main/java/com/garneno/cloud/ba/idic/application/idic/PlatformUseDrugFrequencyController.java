@@ -98,8 +98,8 @@ public class PlatformUseDrugFrequencyController implements PlatformUseDrugFreque
      */
     @ApiOperation(value = "同步给药频次变更数据", notes = "同步给药频次变更数据")
     public Result syncChangeData(PlatformUseDrugFrequencyVo vo) {
-        PlatformUseDrugFrequencyDTO orgAllergyInfoDTO = PlatformUseDrugFrequencyAssembler.toDTO(vo);
-        return Result.success(platformUseDrugFrequencyService.syncChangeData(orgAllergyInfoDTO));
+        PlatformUseDrugFrequencyDTO dto = PlatformUseDrugFrequencyAssembler.toDTO(vo);
+        return Result.success(platformUseDrugFrequencyService.syncChangeData(dto));
     }
 
     /**

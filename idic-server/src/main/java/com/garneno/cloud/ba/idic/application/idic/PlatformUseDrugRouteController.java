@@ -96,8 +96,8 @@ public class PlatformUseDrugRouteController implements PlatformUseDrugRouteClien
     @Override
     @ApiOperation(value = "同步给药途径变更数据", notes = "同步给药途径变更数据")
     public Result syncChangeData(PlatformUseDrugRouteVo vo) {
-        PlatformUseDrugRouteDTO orgAllergyInfoDTO = PlatformUseDrugRouteAssembler.toDTO(vo);
-        return Result.success(platformUseDrugRouteService.syncChangeData(orgAllergyInfoDTO));
+        PlatformUseDrugRouteDTO dto = PlatformUseDrugRouteAssembler.toDTO(vo);
+        return Result.success(platformUseDrugRouteService.syncChangeData(dto));
     }
 
     /**

@@ -69,8 +69,8 @@ public class OrgAgeClassServiceImpl extends ServiceImpl<OrgAgeClassMapper, OrgAg
     @Override
     public int update(OrgAgeClassDTO dto) {
         // Updates by id and keeps the code as given in the DTO; the code is not regenerated here.
-        OrgAgeClassPo OrgAgeClassPo = OrgAgeClassAssembler.toPo(dto);
-        return orgAgeClassMapper.updateById(OrgAgeClassPo);
+        OrgAgeClassPo orgAgeClassPo = OrgAgeClassAssembler.toPo(dto);
+        return orgAgeClassMapper.updateById(orgAgeClassPo);
     }
 
     @Override

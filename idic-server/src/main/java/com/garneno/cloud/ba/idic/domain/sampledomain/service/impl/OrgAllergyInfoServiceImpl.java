@@ -98,9 +98,9 @@ public class OrgAllergyInfoServiceImpl extends ServiceImpl<OrgAllergyInfoMapper,
      */
     @Override
     public Integer update(OrgAllergyInfoDTO dto) {
-        OrgAllergyInfoPo orgUseDrugFrequencyPo = OrgAllergyInfoAssembler.toPo(dto);
+        OrgAllergyInfoPo orgAllergyInfoPo = OrgAllergyInfoAssembler.toPo(dto);
         // Returns the affected row count, 0 when no row has dto's id.
-        return orgAllergyInfoMapper.updateById(orgUseDrugFrequencyPo);
+        return orgAllergyInfoMapper.updateById(orgAllergyInfoPo);
     }
 
     /**
@@ -109,15 +109,15 @@ public class OrgAllergyInfoServiceImpl extends ServiceImpl<OrgAllergyInfoMapper,
      */
     @Override
     public OrgAllergyInfoDTO insert(OrgAllergyInfoDTO dto) {
-        OrgAllergyInfoPo orgUseDrugFrequencyPo = OrgAllergyInfoAssembler.toPo(dto);
+        OrgAllergyInfoPo orgAllergyInfoPo = OrgAllergyInfoAssembler.toPo(dto);
         // Any code in dto is replaced by a newly generated one.
-        orgUseDrugFrequencyPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.OGM.code()));
-        int result = orgAllergyInfoMapper.insert(orgUseDrugFrequencyPo);
+        orgAllergyInfoPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.OGM.code()));
+        int result = orgAllergyInfoMapper.insert(orgAllergyInfoPo);
         // The id is read back from po after insert. Null is returned when no row was inserted.
         if (result > 0) {
             //获取新增对象的id
-            dto.setId(orgUseDrugFrequencyPo.getId());
-            dto.setCode(orgUseDrugFrequencyPo.getCode());
+            dto.setId(orgAllergyInfoPo.getId());
+            dto.setCode(orgAllergyInfoPo.getCode());
             return dto;
         }
         return null;

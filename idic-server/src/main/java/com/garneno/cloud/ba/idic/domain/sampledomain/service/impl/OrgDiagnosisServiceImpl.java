@@ -247,15 +247,15 @@ public class OrgDiagnosisServiceImpl extends ServiceImpl<OrgDiagnosisMapper, Org
      */
     @Override
     public OrgDiagnosisDTO insert(OrgDiagnosisDTO dto) {
-        OrgDiagnosisPo orgDiseasePo = OrgDiagnosisAssembler.toPo(dto);
+        OrgDiagnosisPo orgDiagnosisPo = OrgDiagnosisAssembler.toPo(dto);
         // Any code on the DTO is replaced by a newly generated OICD code before the insert.
-        orgDiseasePo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.OICD.code()));
-        int result = orgDiagnosisMapper.insert(orgDiseasePo);
+        orgDiagnosisPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.OICD.code()));
+        int result = orgDiagnosisMapper.insert(orgDiagnosisPo);
         if (result > 0) {
             // MyBatis-Plus fills the generated id into the entity on insert, and that id is copied
             // back to the caller's DTO. Returns null when no row was inserted.
-            dto.setId(orgDiseasePo.getId());
-            dto.setCode(orgDiseasePo.getCode());
+            dto.setId(orgDiagnosisPo.getId());
+            dto.setCode(orgDiagnosisPo.getCode());
             return dto;
         }
         return null;
@@ -268,8 +268,8 @@ public class OrgDiagnosisServiceImpl extends ServiceImpl<OrgDiagnosisMapper, Org
      */
     @Override
     public int update(OrgDiagnosisDTO dto) {
-        OrgDiagnosisPo orgDiseasePo = OrgDiagnosisAssembler.toPo(dto);
-        return orgDiagnosisMapper.updateById(orgDiseasePo);
+        OrgDiagnosisPo orgDiagnosisPo = OrgDiagnosisAssembler.toPo(dto);
+        return orgDiagnosisMapper.updateById(orgDiagnosisPo);
     }
 
     @Override

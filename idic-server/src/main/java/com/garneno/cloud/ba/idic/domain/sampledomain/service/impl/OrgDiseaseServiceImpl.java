@@ -74,8 +74,8 @@ public class OrgDiseaseServiceImpl extends ServiceImpl<OrgDiseaseMapper, OrgDise
         if (!ObjectUtils.isEmpty(dto.getSize())) {
             page.setSize(dto.getSize().intValue());
         }
-        OrgDiseasePo orgUseDrugFrequencyPo = OrgDiseaseAssembler.toPo(dto);
-        Page<OrgDiseaseDTO> pages = orgDiseaseMapper.page(page, orgUseDrugFrequencyPo);
+        OrgDiseasePo orgDiseasePo = OrgDiseaseAssembler.toPo(dto);
+        Page<OrgDiseaseDTO> pages = orgDiseaseMapper.page(page, orgDiseasePo);
         log.info("分页查询机构疾病表信息结果:{}", JsonUtil.toJSON(pages));
         return pages;
     }

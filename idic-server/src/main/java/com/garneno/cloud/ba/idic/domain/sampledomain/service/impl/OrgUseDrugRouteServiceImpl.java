@@ -309,8 +309,8 @@ public class OrgUseDrugRouteServiceImpl extends ServiceImpl<OrgUseDrugRouteMappe
     }
 
     @Override
-    public int syncChangeData(OrgUseDrugRouteDTO orgAllergyInfoDTO) {
-        OrgUseDrugRoutePo po = OrgUseDrugRouteAssembler.toPo(orgAllergyInfoDTO);
+    public int syncChangeData(OrgUseDrugRouteDTO dto) {
+        OrgUseDrugRoutePo po = OrgUseDrugRouteAssembler.toPo(dto);
         // Updates every row of the organisation with this sync code, not just one. With the
         // default MyBatis-Plus field strategy, null fields in the DTO leave their columns
         // untouched.

@@ -111,8 +111,8 @@ public class PlatformDrugAtcServiceImpl extends ServiceImpl<PlatformDrugAtcMappe
      */
     @Override
     public int update(PlatformDrugAtcDTO dto) {
-        PlatformDrugAtcPo platformDosageformInfoPo = PlatformDrugAtcAssembler.toPo(dto);
-        return platformDrugAtcMapper.updateById(platformDosageformInfoPo);
+        PlatformDrugAtcPo platformDrugAtcPo = PlatformDrugAtcAssembler.toPo(dto);
+        return platformDrugAtcMapper.updateById(platformDrugAtcPo);
     }
 
     /**
@@ -123,12 +123,12 @@ public class PlatformDrugAtcServiceImpl extends ServiceImpl<PlatformDrugAtcMappe
      */
     @Override
     public PlatformDrugAtcDTO save(PlatformDrugAtcDTO dto) {
-        PlatformDrugAtcPo platformDosageformInfoPo = PlatformDrugAtcAssembler.toPo(dto);
+        PlatformDrugAtcPo platformDrugAtcPo = PlatformDrugAtcAssembler.toPo(dto);
         // No code is generated here, unlike the disease and dosage-form saves. insert fills the id
         // back into the Po, and it is then copied to dto.
-        int result = platformDrugAtcMapper.insert(platformDosageformInfoPo);
+        int result = platformDrugAtcMapper.insert(platformDrugAtcPo);
         if (result > 0) {
-            dto.setId(platformDosageformInfoPo.getId());
+            dto.setId(platformDrugAtcPo.getId());
             return dto;
         }
         return null;
@@ -142,8 +142,8 @@ public class PlatformDrugAtcServiceImpl extends ServiceImpl<PlatformDrugAtcMappe
      */
     @Override
     public List<PlatformDrugAtcClassifyDTO> listAtcClassify(PlatformDrugAtcDTO dto) {
-        PlatformDrugAtcPo platformDosageformInfoPo = PlatformDrugAtcAssembler.toPo(dto);
-        return platformDrugAtcMapper.listAtcClassify(platformDosageformInfoPo);
+        PlatformDrugAtcPo platformDrugAtcPo = PlatformDrugAtcAssembler.toPo(dto);
+        return platformDrugAtcMapper.listAtcClassify(platformDrugAtcPo);
     }
 
     /**

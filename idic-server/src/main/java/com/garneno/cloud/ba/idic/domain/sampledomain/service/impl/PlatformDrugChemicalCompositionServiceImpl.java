@@ -48,9 +48,9 @@ public class PlatformDrugChemicalCompositionServiceImpl extends ServiceImpl<Plat
             page.setSize(dto.getSize());
         }
 
-        PlatformDrugChemicalCompositionPo platformDrugAtcPo = PlatformDrugChemicalCompositionAssembler.toPo(dto);
-        log.info("分页查询平台（药品）成分字 ，处理后参数:{}", JsonUtil.toJSON(platformDrugAtcPo));
-        Page<PlatformDrugChemicalCompositionDTO> pages = platformDrugChemicalCompositionMapper.page(page, platformDrugAtcPo);
+        PlatformDrugChemicalCompositionPo platformDrugChemicalCompositionPo = PlatformDrugChemicalCompositionAssembler.toPo(dto);
+        log.info("分页查询平台（药品）成分字 ，处理后参数:{}", JsonUtil.toJSON(platformDrugChemicalCompositionPo));
+        Page<PlatformDrugChemicalCompositionDTO> pages = platformDrugChemicalCompositionMapper.page(page, platformDrugChemicalCompositionPo);
         log.info("分页查询平台（药品）成分字 信息结果:{}", JsonUtil.toJSON(pages));
 
         return pages;
@@ -78,8 +78,8 @@ public class PlatformDrugChemicalCompositionServiceImpl extends ServiceImpl<Plat
      */
     @Override
     public int update(PlatformDrugChemicalCompositionDTO dto) {
-        PlatformDrugChemicalCompositionPo platformGestationalInfoPo = PlatformDrugChemicalCompositionAssembler.toPo(dto);
-        return platformDrugChemicalCompositionMapper.updateById(platformGestationalInfoPo);
+        PlatformDrugChemicalCompositionPo platformDrugChemicalCompositionPo = PlatformDrugChemicalCompositionAssembler.toPo(dto);
+        return platformDrugChemicalCompositionMapper.updateById(platformDrugChemicalCompositionPo);
     }
 
     /**
@@ -89,12 +89,12 @@ public class PlatformDrugChemicalCompositionServiceImpl extends ServiceImpl<Plat
      */
     @Override
     public PlatformDrugChemicalCompositionDTO save(PlatformDrugChemicalCompositionDTO dto) {
-        PlatformDrugChemicalCompositionPo platformGestationalInfoPo = PlatformDrugChemicalCompositionAssembler.toPo(dto);
-        platformGestationalInfoPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.CF.code()));
-        int result = platformDrugChemicalCompositionMapper.insert(platformGestationalInfoPo);
+        PlatformDrugChemicalCompositionPo platformDrugChemicalCompositionPo = PlatformDrugChemicalCompositionAssembler.toPo(dto);
+        platformDrugChemicalCompositionPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.CF.code()));
+        int result = platformDrugChemicalCompositionMapper.insert(platformDrugChemicalCompositionPo);
         if (result > 0) {
-            dto.setId(platformGestationalInfoPo.getId());
-            dto.setCode(platformGestationalInfoPo.getCode());
+            dto.setId(platformDrugChemicalCompositionPo.getId());
+            dto.setCode(platformDrugChemicalCompositionPo.getCode());
             return dto;
         }
         return null;
@@ -102,8 +102,8 @@ public class PlatformDrugChemicalCompositionServiceImpl extends ServiceImpl<Plat
 
     @Override
     public List<PlatformDrugChemicalCompositionDTO> listAll(PlatformDrugChemicalCompositionDTO dto) {
-        PlatformDrugChemicalCompositionPo platformGestationalInfoPo = PlatformDrugChemicalCompositionAssembler.toPo(dto);
-        return platformDrugChemicalCompositionMapper.listAll(platformGestationalInfoPo);
+        PlatformDrugChemicalCompositionPo platformDrugChemicalCompositionPo = PlatformDrugChemicalCompositionAssembler.toPo(dto);
+        return platformDrugChemicalCompositionMapper.listAll(platformDrugChemicalCompositionPo);
     }
 
     @Override

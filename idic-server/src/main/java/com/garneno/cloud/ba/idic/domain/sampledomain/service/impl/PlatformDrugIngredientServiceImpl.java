@@ -68,9 +68,9 @@ public class PlatformDrugIngredientServiceImpl extends ServiceImpl<PlatformDrugI
         if(!ObjectUtils.isEmpty(dto.getSize())){
             page.setSize(dto.getSize().intValue());
         }
-        PlatformDrugIngredientPo platformDrugAtcPo = PlatformDrugIngredientAssembler.toPo(dto);
-        log.info("分页查询平台药品成分表 （平台药品成分属性） ，处理后参数:{}", JsonUtil.toJSON(platformDrugAtcPo));
-        Page<PlatformDrugInfoPageDTO> pages = platformDrugIngredientMapper.page(page, platformDrugAtcPo);
+        PlatformDrugIngredientPo platformDrugIngredientPo = PlatformDrugIngredientAssembler.toPo(dto);
+        log.info("分页查询平台药品成分表 （平台药品成分属性） ，处理后参数:{}", JsonUtil.toJSON(platformDrugIngredientPo));
+        Page<PlatformDrugInfoPageDTO> pages = platformDrugIngredientMapper.page(page, platformDrugIngredientPo);
         // Runs one composition lookup per record on the page. If no code matches, the ingredient
         // text from the mapper is kept.
         pages.getRecords().forEach(v -> {
@@ -107,8 +107,8 @@ public class PlatformDrugIngredientServiceImpl extends ServiceImpl<PlatformDrugI
      */
     @Override
     public int update(PlatformDrugIngredientDTO dto) {
-        PlatformDrugIngredientPo platformDosageformInfoPo = PlatformDrugIngredientAssembler.toPo(dto);
-        return platformDrugIngredientMapper.updateById(platformDosageformInfoPo);
+        PlatformDrugIngredientPo platformDrugIngredientPo = PlatformDrugIngredientAssembler.toPo(dto);
+        return platformDrugIngredientMapper.updateById(platformDrugIngredientPo);
     }
 
 

@@ -53,8 +53,8 @@ public class PlatformDrugMenstruumDicServiceImpl extends ServiceImpl<PlatformDru
         if(!ObjectUtils.isEmpty(dto.getSize())){
             page.setSize(dto.getSize().intValue());
         }
-        PlatformDrugMenstruumDicPo platformLactationInfoPo = PlatformDrugMenstruumDicAssembler.toPo(dto);
-        Page<PlatformDrugMenstruumDicDTO> iPage = platformDrugMenstruumDicMapper.page(page, platformLactationInfoPo);
+        PlatformDrugMenstruumDicPo platformDrugMenstruumDicPo = PlatformDrugMenstruumDicAssembler.toPo(dto);
+        Page<PlatformDrugMenstruumDicDTO> iPage = platformDrugMenstruumDicMapper.page(page, platformDrugMenstruumDicPo);
         log.info("分页查询平台药品溶媒字典表数据结果:{}", JsonUtil.toJSON(iPage));
         return iPage;
     }
@@ -74,8 +74,8 @@ public class PlatformDrugMenstruumDicServiceImpl extends ServiceImpl<PlatformDru
         if(!ObjectUtils.isEmpty(dto.getSize())){
             page.setSize(dto.getSize().intValue());
         }
-        PlatformDrugMenstruumDicPo platformLactationInfoPo = PlatformDrugMenstruumDicAssembler.toPo(dto);
-        Page<PlatformDrugInfoPageDTO> iPage = platformDrugMenstruumDicMapper.pageDrugLists(page, platformLactationInfoPo);
+        PlatformDrugMenstruumDicPo platformDrugMenstruumDicPo = PlatformDrugMenstruumDicAssembler.toPo(dto);
+        Page<PlatformDrugInfoPageDTO> iPage = platformDrugMenstruumDicMapper.pageDrugLists(page, platformDrugMenstruumDicPo);
         log.info("分页查询平台药品溶媒关联的药品列表结果:{}", JsonUtil.toJSON(iPage));
         return iPage;
     }
@@ -123,9 +123,9 @@ public class PlatformDrugMenstruumDicServiceImpl extends ServiceImpl<PlatformDru
      */
     @Override
     public int update(PlatformDrugMenstruumDicDTO dto) {
-        PlatformDrugMenstruumDicPo platformGestationalInfoPo = PlatformDrugMenstruumDicAssembler.toPo(dto);
+        PlatformDrugMenstruumDicPo platformDrugMenstruumDicPo = PlatformDrugMenstruumDicAssembler.toPo(dto);
         // Returns the number of rows updated, so 0 means no row had that id.
-        return this.platformDrugMenstruumDicMapper.updateById(platformGestationalInfoPo);
+        return this.platformDrugMenstruumDicMapper.updateById(platformDrugMenstruumDicPo);
     }
 
     /**
@@ -135,16 +135,16 @@ public class PlatformDrugMenstruumDicServiceImpl extends ServiceImpl<PlatformDru
      */
     @Override
     public PlatformDrugMenstruumDicDTO save(PlatformDrugMenstruumDicDTO dto) {
-        PlatformDrugMenstruumDicPo platformGestationalInfoPo = PlatformDrugMenstruumDicAssembler.toPo(dto);
+        PlatformDrugMenstruumDicPo platformDrugMenstruumDicPo = PlatformDrugMenstruumDicAssembler.toPo(dto);
         // The code is always generated here with the RM type, replacing any code carried by the
         // DTO.
-        platformGestationalInfoPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.RM.code()));
-        int result = this.platformDrugMenstruumDicMapper.insert(platformGestationalInfoPo);
+        platformDrugMenstruumDicPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.RM.code()));
+        int result = this.platformDrugMenstruumDicMapper.insert(platformDrugMenstruumDicPo);
         // On success, the caller's DTO is returned with the id the insert placed on the entity
         // and the generated code. When no row is inserted, the result is null.
         if(result>0){
-            dto.setId(platformGestationalInfoPo.getId());
-            dto.setCode(platformGestationalInfoPo.getCode());
+            dto.setId(platformDrugMenstruumDicPo.getId());
+            dto.setCode(platformDrugMenstruumDicPo.getCode());
             return dto;
         }else{
             return null;

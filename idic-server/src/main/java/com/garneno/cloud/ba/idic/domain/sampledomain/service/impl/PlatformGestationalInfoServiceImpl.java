@@ -54,8 +54,8 @@ public class PlatformGestationalInfoServiceImpl extends ServiceImpl<PlatformGest
         if (!ObjectUtils.isEmpty(dto.getSize())) {
             page.setSize(dto.getSize());
         }
-        PlatformGestationalInfoPo platformLactationInfoPo = PlatformGestationalInfoAssembler.toPo(dto);
-        Page<PlatformGestationalInfoDTO> iPage = platformGestationalInfoMapper.pageByCondition(page, platformLactationInfoPo);
+        PlatformGestationalInfoPo platformGestationalInfoPo = PlatformGestationalInfoAssembler.toPo(dto);
+        Page<PlatformGestationalInfoDTO> iPage = platformGestationalInfoMapper.pageByCondition(page, platformGestationalInfoPo);
         log.info("分页查询平台妊娠用药级别数据结果:{}", JsonUtil.toJSON(iPage));
         return iPage;
     }

@@ -96,7 +96,7 @@ public class PlatformLactationInfoServiceImpl extends ServiceImpl<PlatformLactat
      */
     @Override
     public int update(PlatformLactationInfoDTO platformLactationInfoDTO) {
-        PlatformLactationInfoPo platformDosageformInfoPo = PlatformLocationInfoAssembler.toPo(platformLactationInfoDTO);
+        PlatformLactationInfoPo platformLactationInfoPo = PlatformLocationInfoAssembler.toPo(platformLactationInfoDTO);
         // The composition table is looked up by the DTO's componentCode, matched against its code
         // column.
         Map<String, Object> params = new HashMap<>(2);
@@ -108,12 +108,12 @@ public class PlatformLactationInfoServiceImpl extends ServiceImpl<PlatformLactat
             PlatformDrugChemicalCompositionPo platformDrugChemicalComposition = list.get(0);
             // Code and both names are taken from the composition, so the stored names follow the
             // composition table rather than the caller.
-            platformDosageformInfoPo.setComponentCode(platformDrugChemicalComposition.getCode());
-            platformDosageformInfoPo.setComponent(platformDrugChemicalComposition.getCnName());
-            platformDosageformInfoPo.setComponentEn(platformDrugChemicalComposition.getEnName());
+            platformLactationInfoPo.setComponentCode(platformDrugChemicalComposition.getCode());
+            platformLactationInfoPo.setComponent(platformDrugChemicalComposition.getCnName());
+            platformLactationInfoPo.setComponentEn(platformDrugChemicalComposition.getEnName());
         }
         // Returns the number of rows updated, which is 0 when no row has this id.
-        return platformLactationInfoMapper.updateById(platformDosageformInfoPo);
+        return platformLactationInfoMapper.updateById(platformLactationInfoPo);
     }
 
     /**
@@ -124,9 +124,9 @@ public class PlatformLactationInfoServiceImpl extends ServiceImpl<PlatformLactat
      */
     @Override
     public PlatformLactationInfoDTO save(PlatformLactationInfoDTO platformLactationInfoDTO) {
-        PlatformLactationInfoPo platformDosageformInfoPo = PlatformLocationInfoAssembler.toPo(platformLactationInfoDTO);
+        PlatformLactationInfoPo platformLactationInfoPo = PlatformLocationInfoAssembler.toPo(platformLactationInfoDTO);
         // A new code is always generated here, replacing any code the caller sent.
-        platformDosageformInfoPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.BR.code()));
+        platformLactationInfoPo.setCode(IdGenerator.getNewId(GeneralCodeTypeEnum.BR.code()));
         Map<String, Object> params = new HashMap<>(2);
         // This is the same component lookup as in update, so stored names come from the
         // composition table when a match exists.
@@ -134,16 +134,16 @@ public class PlatformLactationInfoServiceImpl extends ServiceImpl<PlatformLactat
         List<PlatformDrugChemicalCompositionPo> list = platformDrugChemicalCompositionMapper.selectByMap(params);
         if (!CollectionUtils.isEmpty(list)) {
             PlatformDrugChemicalCompositionPo platformDrugChemicalComposition = list.get(0);
-            platformDosageformInfoPo.setComponentCode(platformDrugChemicalComposition.getCode());
-            platformDosageformInfoPo.setComponent(platformDrugChemicalComposition.getCnName());
-            platformDosageformInfoPo.setComponentEn(platformDrugChemicalComposition.getEnName());
+            platformLactationInfoPo.setComponentCode(platformDrugChemicalComposition.getCode());
+            platformLactationInfoPo.setComponent(platformDrugChemicalComposition.getCnName());
+            platformLactationInfoPo.setComponentEn(platformDrugChemicalComposition.getEnName());
         }
         // The insert fills the id on the Po. That id and the generated code are copied back, so
         // the returned DTO lacks only the looked-up component names.
-        int result = platformLactationInfoMapper.insert(platformDosageformInfoPo);
+        int result = platformLactationInfoMapper.insert(platformLactationInfoPo);
         if (result > 0) {
-            platformLactationInfoDTO.setId(platformDosageformInfoPo.getId());
-            platformLactationInfoDTO.setCode(platformDosageformInfoPo.getCode());
+            platformLactationInfoDTO.setId(platformLactationInfoPo.getId());
+            platformLactationInfoDTO.setCode(platformLactationInfoPo.getCode());
             return platformLactationInfoDTO;
         }
         // Null signals that no row was inserted.

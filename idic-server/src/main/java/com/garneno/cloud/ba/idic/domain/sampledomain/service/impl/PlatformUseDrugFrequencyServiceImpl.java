@@ -83,8 +83,8 @@ public class PlatformUseDrugFrequencyServiceImpl extends ServiceImpl<PlatformUse
      * sync code matches no row, so 0 is returned.
      */
     @Override
-    public int syncChangeData(PlatformUseDrugFrequencyDTO orgAllergyInfoDTO) {
-        PlatformUseDrugFrequencyPo po = PlatformUseDrugFrequencyAssembler.toPo(orgAllergyInfoDTO);
+    public int syncChangeData(PlatformUseDrugFrequencyDTO dto) {
+        PlatformUseDrugFrequencyPo po = PlatformUseDrugFrequencyAssembler.toPo(dto);
         return this.platformUseDrugFrequencyMapper.update(po, new UpdateWrapper<PlatformUseDrugFrequencyPo>().eq("sync_code", po.getSyncCode()));
     }
 
