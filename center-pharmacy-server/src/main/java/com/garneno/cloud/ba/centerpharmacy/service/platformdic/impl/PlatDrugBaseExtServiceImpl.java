@@ -24,8 +24,7 @@ public class PlatDrugBaseExtServiceImpl extends ServiceImpl<PlatDrugBaseExtMappe
         // selectById uses spuId as the primary key of the extension table.
         PlatDrugBaseExt platDrugBaseExt = platDrugBaseExtMapper.selectById(spuId);
         if(!ObjectUtils.isEmpty(platDrugBaseExt)){
-           PlatDrugSpuDTO platDrugSpuDTO = PlatformDrugSpuInfoAssembler.toDTO(platDrugBaseExt);
-           return  platDrugSpuDTO;
+           return PlatformDrugSpuInfoAssembler.toDTO(platDrugBaseExt);
         }
         return null;
     }
