@@ -19,7 +19,7 @@ public interface IOrgAgeClassService extends IService<OrgAgeClassPo> {
      */
     Page<OrgAgeClassDTO> page(OrgAgeClassDTO pageInfo);
 
-    List<OrgAgeClassDTO> list(OrgAgeClassDTO idicOrgCheckitemDTO);
+    List<OrgAgeClassDTO> list(OrgAgeClassDTO dto);
 
     /**
      * Overloads the inherited save. Passing the PO instead calls IService.save and returns only a

@@ -22,7 +22,7 @@ public interface IPlatformAgeClassService extends IService<PlatformAgeClassPo> {
      * Overloads IService.list by argument type. A DTO filter selects this version and returns
      * DTOs.
      */
-    List<PlatformAgeClassDTO> list(PlatformAgeClassDTO idicOrgCheckitemDTO);
+    List<PlatformAgeClassDTO> list(PlatformAgeClassDTO dto);
 
     /**
      * 新增

@@ -72,9 +72,9 @@ public class PlatformDrugBaseInfoServiceImpl extends ServiceImpl<PlatformDrugBas
         if (!ObjectUtils.isEmpty(dto.getSize())) {
             page.setSize(dto.getSize());
         }
-        PlatformDrugBaseInfoPo platformDrugAtcPo = PlatformDrugBaseInfoAssembler.toPo(dto);
-        log.info("分页查询平台基药药品属性，处理后参数:{}", JsonUtil.toJSON(platformDrugAtcPo));
-        Page<PlatformDrugInfoPageDTO> pages = platformDrugBaseInfoMapper.pageBaseDrugProperties(page, platformDrugAtcPo);
+        PlatformDrugBaseInfoPo platformDrugBaseInfoPo = PlatformDrugBaseInfoAssembler.toPo(dto);
+        log.info("分页查询平台基药药品属性，处理后参数:{}", JsonUtil.toJSON(platformDrugBaseInfoPo));
+        Page<PlatformDrugInfoPageDTO> pages = platformDrugBaseInfoMapper.pageBaseDrugProperties(page, platformDrugBaseInfoPo);
         log.info("分页查询平台基药药品属性结果:{}", JsonUtil.toJSON(pages));
         return pages;
     }
@@ -102,9 +102,9 @@ public class PlatformDrugBaseInfoServiceImpl extends ServiceImpl<PlatformDrugBas
             page.setSize(dto.getSize());
         }
 
-        PlatformDrugBaseInfoPo platformDrugAtcPo = PlatformDrugBaseInfoAssembler.toPo(dto);
-        log.info("分页查询平台基药药品属性，处理后参数:{}", JsonUtil.toJSON(platformDrugAtcPo));
-        Page<PlatformDrugBaseInfoMenstruumDTO> pages = platformDrugBaseInfoMapper.pageMenstruumProperties(page, platformDrugAtcPo);
+        PlatformDrugBaseInfoPo platformDrugBaseInfoPo = PlatformDrugBaseInfoAssembler.toPo(dto);
+        log.info("分页查询平台基药药品属性，处理后参数:{}", JsonUtil.toJSON(platformDrugBaseInfoPo));
+        Page<PlatformDrugBaseInfoMenstruumDTO> pages = platformDrugBaseInfoMapper.pageMenstruumProperties(page, platformDrugBaseInfoPo);
         // Related marks are set only when the page has records and a menstruum code was given.
         // Without a code, isRelated stays as the query returned it.
         if (!ObjectUtils.isEmpty(pages) && !CollectionUtils.isEmpty(pages.getRecords()) 

@@ -87,14 +87,14 @@ public class PlatformDrugMenstruumDicServiceImpl extends ServiceImpl<PlatformDru
      */
     @Override
     public PlatformDrugMenstruumDicDTO getPlatformDrugMenstruumInfo(String drugStandardCode) {
-        List<PlatformDrugMenstruumDicDTO> platformDrugInfoPageDTOs = platformDrugMenstruumDicMapper.selectPlatformDrugMenstruumDics(drugStandardCode);
-        PlatformDrugMenstruumDicDTO platformDrugInfoPageDTO = new PlatformDrugMenstruumDicDTO();
+        List<PlatformDrugMenstruumDicDTO> platformDrugMenstruumDicDTOs = platformDrugMenstruumDicMapper.selectPlatformDrugMenstruumDics(drugStandardCode);
+        PlatformDrugMenstruumDicDTO platformDrugMenstruumDicDTO = new PlatformDrugMenstruumDicDTO();
         // Returns an empty DTO, never null, when nothing matches. With several matches, only the
         // first one from the mapper is used.
-        if(!CollectionUtils.isEmpty(platformDrugInfoPageDTOs)){
-           platformDrugInfoPageDTO = platformDrugInfoPageDTOs.stream().findFirst().get();
+        if(!CollectionUtils.isEmpty(platformDrugMenstruumDicDTOs)){
+           platformDrugMenstruumDicDTO = platformDrugMenstruumDicDTOs.stream().findFirst().get();
         }
-        return platformDrugInfoPageDTO;
+        return platformDrugMenstruumDicDTO;
     }
 
     /**

@@ -30,8 +30,8 @@ public class ReviewLogServiceImpl extends ServiceImpl<ReviewLogMapper, ReviewLog
     @Override
     public List<ReviewLogDTO> pageByCondition(ReviewLogDTO dto) {
         log.info("分页查询平台药品剂型信息传参:{}", JsonUtil.toJSON(dto));
-        ReviewLogPo orgUseDrugFrequencyPo = ReviewLogAssembler.toPo(dto);
-        List<ReviewLogDTO> page = reviewLogMapper.pageByCondition(orgUseDrugFrequencyPo);
+        ReviewLogPo reviewLogPo = ReviewLogAssembler.toPo(dto);
+        List<ReviewLogDTO> page = reviewLogMapper.pageByCondition(reviewLogPo);
         log.info("分页查询平台药品剂型信息结果:{}", JsonUtil.toJSON(page));
         return page;
     }
