@@ -33,7 +33,7 @@ public abstract class IRedisDelayQueue<T> {
      * is loaded.
      */
     private static IRedisService redisService = SpringUtil.getBean(IRedisService.class);
-    private Executor executor = (Executor) SpringUtil.getBean("taskExecutor", Executor.class);
+    private Executor executor = SpringUtil.getBean("taskExecutor", Executor.class);
     private ExecutorService pollExecutor;
 
     /**

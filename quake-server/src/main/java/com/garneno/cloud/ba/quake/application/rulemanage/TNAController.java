@@ -99,7 +99,7 @@ public class TNAController implements TNARuleClient {
         // An empty wrapper matches every row, so the coefficients are kept as a single row; getOne
         // expects at most one.
         QueryWrapper queryWrapper = new QueryWrapper();
-        TnaCoefficient tnaCoefficient = (TnaCoefficient) iTnaCoefficientService.getOne(queryWrapper);
+        TnaCoefficient tnaCoefficient = iTnaCoefficientService.getOne(queryWrapper);
         if (!ObjectUtils.isEmpty(tnaCoefficient)){
             Boolean isUpdate = iTnaCoefficientService.updateTnaCoefficient(tnaCoefficientVO);
             if (isUpdate){

@@ -95,7 +95,7 @@ public class RuleEngine extends BaseEngine {
         //填充当前机构的ICD版本号
         QueryWrapper queryWrapper = new QueryWrapper();
         queryWrapper.eq("code", getOrganInfo().getHospitalCode());
-        IdicOrgan idicOrgan = (IdicOrgan) ServiceUtils.getIdicOrganService().getOne(queryWrapper);
+        IdicOrgan idicOrgan = ServiceUtils.getIdicOrganService().getOne(queryWrapper);
         // The organ's ICD version is set only when a row for this hospital code is found.
         if (!StringUtils.isEmpty(idicOrgan)) {
             getPx().setOrgIcdVersion(idicOrgan.getIcdVersion());
@@ -106,7 +106,7 @@ public class RuleEngine extends BaseEngine {
         // Appends raw SQL so the query returns at most one row. Whichever platform diagnosis row
         // comes back supplies the version.
         qw.last("limit 1");
-        PlatformDiagnosis platformDiagnosis = (PlatformDiagnosis) ServiceUtils.getIPlatformDiagnosisService().getOne(qw);
+        PlatformDiagnosis platformDiagnosis = ServiceUtils.getIPlatformDiagnosisService().getOne(qw);
         getPx().setPlatformIcdVersion(platformDiagnosis.getIcdVersion());
         //填充临时药品列表
         getPx().setTempDrugs(getPx().getDrugs());

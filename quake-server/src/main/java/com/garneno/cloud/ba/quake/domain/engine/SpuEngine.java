@@ -77,13 +77,13 @@ public class SpuEngine extends BaseEngine {
         //处理px信息
         QueryWrapper queryWrapper = new QueryWrapper();
         queryWrapper.eq("code",getOrganInfo().getHospitalCode());
-        IdicOrgan idicOrgan = (IdicOrgan) ServiceUtils.getIdicOrganService().getOne(queryWrapper);
+        IdicOrgan idicOrgan = ServiceUtils.getIdicOrganService().getOne(queryWrapper);
         if(!StringUtils.isEmpty(idicOrgan)){
             getPx().setOrgIcdVersion(idicOrgan.getIcdVersion());
         }
         QueryWrapper qw = new QueryWrapper();
         qw.last("limit 1");
-        PlatformDiagnosis platformDiagnosis = (PlatformDiagnosis) ServiceUtils.getIPlatformDiagnosisService().getOne(qw);
+        PlatformDiagnosis platformDiagnosis = ServiceUtils.getIPlatformDiagnosisService().getOne(qw);
         getPx().setPlatformIcdVersion(platformDiagnosis.getIcdVersion());
         getPx().setTempDrugs(getPx().getDrugs());
     }

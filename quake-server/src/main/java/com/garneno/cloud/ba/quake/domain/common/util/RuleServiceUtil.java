@@ -155,17 +155,17 @@ public class RuleServiceUtil {
     private static synchronized void initBaseRuleMapper(){
         if(baseRuleMapperMap == null){
             Map<String, IService> baseRuleMapperMap = new HashMap<>();
-            IAgeService ageService = (IAgeService)SpringUtil.getBean(IAgeService.class);
-            IAllergyService allergyService = (IAllergyService) SpringUtil.getBean(IAllergyService.class);
-            IDiagnosisService diagnosisService = (IDiagnosisService)SpringUtil.getBean(IDiagnosisService.class);
-            IDosageService dosageService = (IDosageService)SpringUtil.getBean(IDosageService.class);
-            IExtremeDoseRuleService extremeDoseRuleService = (IExtremeDoseRuleService) SpringUtil.getBean(IExtremeDoseRuleService.class);
-            IFrequencyRuleService frequencyRuleService = (IFrequencyRuleService)SpringUtil.getBean(IFrequencyRuleService.class);
-            IGenderService genderService = (IGenderService)SpringUtil.getBean(IGenderService.class);
-            IHumanclassifyService humanclassifyService = (IHumanclassifyService)SpringUtil.getBean(IHumanclassifyService.class);
-            IRouteService routeService = (IRouteService) SpringUtil.getBean(IRouteService.class);
-            ITreatmentRuleService treatmentRuleService = (ITreatmentRuleService)SpringUtil.getBean(ITreatmentRuleService.class);
-            IContraindicationService contraindicationService = (IContraindicationService)SpringUtil.getBean(IContraindicationService.class);
+            IAgeService ageService = SpringUtil.getBean(IAgeService.class);
+            IAllergyService allergyService = SpringUtil.getBean(IAllergyService.class);
+            IDiagnosisService diagnosisService = SpringUtil.getBean(IDiagnosisService.class);
+            IDosageService dosageService = SpringUtil.getBean(IDosageService.class);
+            IExtremeDoseRuleService extremeDoseRuleService = SpringUtil.getBean(IExtremeDoseRuleService.class);
+            IFrequencyRuleService frequencyRuleService = SpringUtil.getBean(IFrequencyRuleService.class);
+            IGenderService genderService = SpringUtil.getBean(IGenderService.class);
+            IHumanclassifyService humanclassifyService = SpringUtil.getBean(IHumanclassifyService.class);
+            IRouteService routeService = SpringUtil.getBean(IRouteService.class);
+            ITreatmentRuleService treatmentRuleService = SpringUtil.getBean(ITreatmentRuleService.class);
+            IContraindicationService contraindicationService = SpringUtil.getBean(IContraindicationService.class);
 
             // Keys must equal the type strings callers look up with. Age, dose, extreme dose,
             // frequency, gender and treatment have no entry in the detail-service map.
@@ -187,11 +187,11 @@ public class RuleServiceUtil {
     private static synchronized void initBaseRuleInfoMapper(){
         if(baseRuleInfoMapperMap == null){
             Map<String, IService> baseRuleInfoMapperMap = new HashMap<>();
-            IAllergyInfoService allergyInfoService = (IAllergyInfoService)SpringUtil.getBean(IAllergyInfoService.class);
-            IContraindicationInfoService contraindicationInfoService = (IContraindicationInfoService)SpringUtil.getBean(IContraindicationInfoService.class);
-            IDiagnosisInfoService diagnosisInfoService = (IDiagnosisInfoService)SpringUtil.getBean(IDiagnosisInfoService.class);
-            IHumanclassifyInfoService humanclassifyInfoService = (IHumanclassifyInfoService)SpringUtil.getBean(IHumanclassifyInfoService.class);
-            IRouteListService routeListService = (IRouteListService)SpringUtil.getBean(IRouteListService.class);
+            IAllergyInfoService allergyInfoService = SpringUtil.getBean(IAllergyInfoService.class);
+            IContraindicationInfoService contraindicationInfoService = SpringUtil.getBean(IContraindicationInfoService.class);
+            IDiagnosisInfoService diagnosisInfoService = SpringUtil.getBean(IDiagnosisInfoService.class);
+            IHumanclassifyInfoService humanclassifyInfoService = SpringUtil.getBean(IHumanclassifyInfoService.class);
+            IRouteListService routeListService = SpringUtil.getBean(IRouteListService.class);
 
             baseRuleInfoMapperMap.put(RuleItemType.ALLERGY.getType(),allergyInfoService);
             baseRuleInfoMapperMap.put(RuleItemType.CONTRAINDICATION.getType(),contraindicationInfoService);

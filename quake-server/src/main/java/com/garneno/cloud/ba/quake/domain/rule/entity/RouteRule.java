@@ -138,7 +138,7 @@ public class RouteRule extends Rule {
                 }
             }else{
                 //所属机构给药途径
-                OrgUseDrugRouteDTO orgUseDrugRouteDTO = (OrgUseDrugRouteDTO) ServiceUtils.getOrgUseDrugRouteClient().getByCode(item.getCode()).getData();
+                OrgUseDrugRouteDTO orgUseDrugRouteDTO = ServiceUtils.getOrgUseDrugRouteClient().getByCode(item.getCode()).getData();
 
                 // A code counts as unmatched only when both the organisation and platform lookups
                 // come back empty.

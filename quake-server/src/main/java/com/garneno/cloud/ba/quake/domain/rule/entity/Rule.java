@@ -140,7 +140,7 @@ public class Rule extends ToString implements ColumnsSupervise {
         // A null or empty string leaves conditionExpression as it was. Malformed JSON makes the
         // parse throw.
         if(!StringUtils.isEmpty(conditionExpressionString)){
-            conditionExpression = (ConditionExpression) JSON.parseObject(conditionExpressionString, ConditionExpression.class);
+            conditionExpression = JSON.parseObject(conditionExpressionString, ConditionExpression.class);
         }
     }
 

@@ -226,9 +226,9 @@ public class ContraindicationRuleExecutor extends AbstractRuleExecutor implement
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        // The relation's rule id is looked up in the contraindication service, and the result is
-        // cast to a contraindication rule.
-        ContraindicationRule rule = (ContraindicationRule) ServiceUtils.getIContraindicationService().getById(ruleOrganRelation.getRuleId());
+        // The relation's rule id is looked up in the contraindication service, which returns a
+        // contraindication rule.
+        ContraindicationRule rule = ServiceUtils.getIContraindicationService().getById(ruleOrganRelation.getRuleId());
         return rule;
     }
 

@@ -169,7 +169,7 @@ public class DDIRuleExecutor extends AbstractRuleExecutor implements RuleGenProx
 
 	@Override
 	public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-		DdiRule rule = (DdiRule) ServiceUtils.getIDdiService().getById(ruleOrganRelation.getRuleId());
+		DdiRule rule = ServiceUtils.getIDdiService().getById(ruleOrganRelation.getRuleId());
 		return rule;
 	}
 

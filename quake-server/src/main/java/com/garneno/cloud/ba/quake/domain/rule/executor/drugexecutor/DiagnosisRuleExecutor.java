@@ -245,7 +245,7 @@ public class DiagnosisRuleExecutor extends AbstractRuleExecutor implements RuleG
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        DiagnosisRule rule = (DiagnosisRule) ServiceUtils.getIDiagnosisService()
+        DiagnosisRule rule = ServiceUtils.getIDiagnosisService()
                 .getById(ruleOrganRelation.getRuleId());
         return rule;
     }

@@ -247,9 +247,9 @@ public class DoseRuleExecutor extends AbstractRuleExecutor implements RuleGenPro
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation , BaseEngine ruleEngine) {
-        // Loads the rule by the relation's rule id; the cast expects the dosage service to return
+        // Loads the rule by the relation's rule id; the dosage service returns
         // a DosageRule.
-        DosageRule rule = (DosageRule) ServiceUtils.getRuleOrganIDosageService().getById(ruleOrganRelation.getRuleId());
+        DosageRule rule = ServiceUtils.getRuleOrganIDosageService().getById(ruleOrganRelation.getRuleId());
         return rule;
     }
 }

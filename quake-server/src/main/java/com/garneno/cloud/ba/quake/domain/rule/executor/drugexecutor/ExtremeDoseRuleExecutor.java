@@ -187,7 +187,7 @@ public class ExtremeDoseRuleExecutor extends AbstractRuleExecutor implements Rul
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        ExtremeDoseRule rule = (ExtremeDoseRule) ServiceUtils.getIExtremeDoseRuleService().getById(ruleOrganRelation.getRuleId());
+        ExtremeDoseRule rule = ServiceUtils.getIExtremeDoseRuleService().getById(ruleOrganRelation.getRuleId());
         return rule;
     }
 

@@ -178,7 +178,7 @@ public class RouteRuleExecutor extends AbstractRuleExecutor implements RuleGenPr
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        RouteRule rule = (RouteRule) ServiceUtils.getIRouteService()
+        RouteRule rule = ServiceUtils.getIRouteService()
                 .getById(ruleOrganRelation.getRuleId());
         return rule;
     }

@@ -544,9 +544,9 @@ public class TreatmentRuleExecutor extends AbstractRuleExecutor implements RuleG
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        // The rule is loaded by the relation's ruleId, and the cast assumes that id belongs to a
-        // treatment rule.
-        TreatmentRule rule = (TreatmentRule) ServiceUtils.getITreatmentRuleService().getById(ruleOrganRelation.getRuleId());
+        // The rule is loaded by the relation's ruleId from the treatment rule service, which assumes that
+        // id belongs to a treatment rule.
+        TreatmentRule rule = ServiceUtils.getITreatmentRuleService().getById(ruleOrganRelation.getRuleId());
         return rule;
     }
 }

@@ -214,7 +214,7 @@ public class UnionDDIRuleExecutor extends AbstractRuleExecutor implements RuleGe
         log.info("进入成分匹配，药品名称为{}，编码：{}，actAndComposCodes集合：{}",
                 drug.getDrugName(), drug.getDrugCode(), actAndComposCodes);
 
-        List<DdiRuleObj> ddiRuleObjs = (List<DdiRuleObj>) loadUnionCheckRulesByType(RuleItemType.UNION_DDI.getType(), actAndComposCodes);
+        List<DdiRuleObj> ddiRuleObjs = loadUnionCheckRulesByType(RuleItemType.UNION_DDI.getType(), actAndComposCodes);
         if (!CollectionUtils.isEmpty(ddiRuleObjs)) {
             for (DdiRuleObj ddiRuleObj : ddiRuleObjs) {
                 List<DdiInfo> ddiInfos = ddiRuleObj.getDdiItemList();

@@ -276,7 +276,7 @@ public class UnionDDIRuleExecutor extends AbstractRuleExecutor implements RuleGe
         drugBaiscInfo.setUpcs(upcs);
         Result<List> result = platformDrugIngredientClient.getDrugRefChemicalListByDrugBasicInfos(drugBaiscInfo);
         // The data arrives as generic JSON maps, so each field is read by key and cast.
-        List<LinkedHashMap<String, Object>> drugRefVOS = (List) result.getData();
+        List<LinkedHashMap<String, Object>> drugRefVOS = result.getData();
 
         for (LinkedHashMap<String, Object> drugRefMap : drugRefVOS) {
             List<String> compoCodeArr = null;

@@ -418,7 +418,7 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
         DrugBaiscInfo drugBaiscInfo = new DrugBaiscInfo();
         drugBaiscInfo.setUpcs(upcs);
         Result<List> result = platformDrugIngredientClient.getDrugRefChemicalListByDrugBasicInfos(drugBaiscInfo);
-        List<LinkedHashMap<String, Object>> drugRefVOS = (List) result.getData();
+        List<LinkedHashMap<String, Object>> drugRefVOS = result.getData();
         List<UnionPreCheckVO> atcCodeRefDrugs = new ArrayList<>();
         List<UnionPreCheckVO> compoCodeRefDrugs = new ArrayList<>();
         setAtcCodeRefDrugs(atcCodeRefDrugs, compoCodeRefDrugs, drugRefVOS);

@@ -56,7 +56,7 @@ public class RouteStrategy implements PreConditionStrategy {
                 PlatformUseDrugRouteDTO pt = ServiceUtils.platformUseDrugRouteProxy().getByCode(item.getCode());
                 oCode = pt.getCode();
             } else {
-                OrgUseDrugRouteDTO orgUseDrugRouteDTO = (OrgUseDrugRouteDTO) ServiceUtils.getOrgUseDrugRouteClient().getByCode(item.getCode()).getData();
+                OrgUseDrugRouteDTO orgUseDrugRouteDTO = ServiceUtils.getOrgUseDrugRouteClient().getByCode(item.getCode()).getData();
                 oCode = orgUseDrugRouteDTO.getPlatformCode();
             }
             //ceItem给药途径是平台字典；处方内药品给药途径平台字典不匹配并且名称不能对应则不匹配

@@ -86,7 +86,7 @@ public class RuleCheckConfigServiceImpl extends ServiceImpl<RuleCheckConfigMappe
         queryWrapper.eq("organ_code", operateInfo.getOrganCode());
         // Expects at most one row per organ and cfg type; getOne fails when several match, and a
         // missing row returns a failure below.
-        RuleCheckConfig rc = (RuleCheckConfig) this.getOne(queryWrapper);
+        RuleCheckConfig rc = this.getOne(queryWrapper);
         if (ObjectUtils.isEmpty(rc)) {
             return Result.failure(ErrorCode.INTER_REMOTE_ERROR);
         }

@@ -87,7 +87,7 @@ public class SpuRuleAllergyServiceImpl extends AbstractSpuRuleDealService implem
                         // Children are looked up by the source parent id, then pointed at the
                         // copy's id, which saveBatch has filled in by this point.
                         param.put("parent_id", e.getOriginId());
-                        List<AllergyInfoRule> listByMap = (List<AllergyInfoRule>) allergyInfoService.listByMap(param);
+                        List<AllergyInfoRule> listByMap = allergyInfoService.listByMap(param);
                         e.setAllergyInfoRules(listByMap);
                         return e;
                     }).forEach(spuEngineRuleAllergy -> {
@@ -116,7 +116,7 @@ public class SpuRuleAllergyServiceImpl extends AbstractSpuRuleDealService implem
         Map<String, List<SpuEngineRuleAllergy>> drugSpuMap = spuRuleDiagnosis.stream().map(e -> {
             Map<String, Object> param = new HashMap<>();
             param.put("parent_id", e.getId());
-            List<AllergyInfoRule> listByMap = (List<AllergyInfoRule>) allergyInfoService.listByMap(param);
+            List<AllergyInfoRule> listByMap = allergyInfoService.listByMap(param);
             e.setAllergyInfoRules(listByMap);
             return e;
         }).collect(Collectors.groupingBy(AllergyRule::getDrugCscCode));

@@ -83,7 +83,7 @@ public class SpuRuleExtremDoseServiceImpl extends AbstractSpuRuleDealService imp
 
         // One group is taken as the base. A base rule survives only if a match is found in every
         // other code's group.
-        List<SpuEngineRuleExtremeDoseRule> spus =(List<SpuEngineRuleExtremeDoseRule>) drugSpuMap.values().stream().findAny().get();
+        List<SpuEngineRuleExtremeDoseRule> spus = drugSpuMap.values().stream().findAny().get();
         SpuEngineRuleExtremeDoseRule containsSpu = null;
         for(SpuEngineRuleExtremeDoseRule spuEngineRuleDiagnosis:spus){
             for(String exdrugCode:drugSpuMap.keySet()){

@@ -120,7 +120,7 @@ public class SpuRuleHumanclassifyServiceImpl extends AbstractSpuRuleDealService 
         List<SpuEngineRuleHumanclassify> containsSpus = new ArrayList<>();
         // One group is the base. Each base rule is chained through a match in every other code's
         // group; a missing match drops it.
-        List<SpuEngineRuleHumanclassify> spus = (List<SpuEngineRuleHumanclassify>) drugSpuMap.values().stream().findAny().get();
+        List<SpuEngineRuleHumanclassify> spus = drugSpuMap.values().stream().findAny().get();
         SpuEngineRuleHumanclassify containsSpu = null;
         for (SpuEngineRuleHumanclassify spuEngineRuleHumanclassify : spus) {
             for (String exdrugCode : drugSpuMap.keySet()) {

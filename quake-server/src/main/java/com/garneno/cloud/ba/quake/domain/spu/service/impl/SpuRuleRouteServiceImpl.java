@@ -85,7 +85,7 @@ public class SpuRuleRouteServiceImpl extends AbstractSpuRuleDealService implemen
             spuEngineRuleRoutes.stream().map(e->{
                 HashMap<String,Object> param = new HashMap<String,Object>();
                 param.put("parent_id",e.getOriginId());
-                List<RouteInfo> listByMap = (List<RouteInfo>)routeListService.listByMap(param);
+                List<RouteInfo> listByMap = routeListService.listByMap(param);
                 e.setRouteInfos(listByMap);
                 return e;
             }).forEach(spuEngineRuleAllergy ->spuEngineRuleAllergy.getRouteInfos().forEach(e->e.setParentId(spuEngineRuleAllergy.getId())));
@@ -109,7 +109,7 @@ public class SpuRuleRouteServiceImpl extends AbstractSpuRuleDealService implemen
         Map<String, List<SpuEngineRuleRoute>> drugSpuMap = spuRuleDiagnosis.stream().map(e -> {
             HashMap<String, Object> param = new HashMap<String, Object>();
             param.put("parent_id", e.getId());
-            List<RouteInfo> listByMap = (List<RouteInfo>) routeListService.listByMap(param);
+            List<RouteInfo> listByMap = routeListService.listByMap(param);
             e.setRouteInfos(listByMap);
             return e;
         }).collect(Collectors.groupingBy(RouteRule::getDrugCscCode));
