@@ -14,8 +14,7 @@ import org.springframework.scheduling.annotation.EnableAsync;
 public class ThreadPoolConfig {
     @Bean(value = "taskExecutor")
     public Executor taskExecutor(){
-        Executor executor = ThreadPoolExecutorBuilder.build(2000);
-        return executor;
+        return ThreadPoolExecutorBuilder.build(2000);
     }
 
     /**

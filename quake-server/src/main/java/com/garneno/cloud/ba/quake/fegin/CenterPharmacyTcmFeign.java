@@ -93,8 +93,7 @@ public class CenterPharmacyTcmFeign {
             log.error("getSmallInfos error. smallCategoryInfos={}", smallCategoryInfos);
             return Lists.newArrayList();
         }
-        List<TcmSmallCategoryQueryResponse.TcmSmallCategoryVo> tcmSmallCategoryVoList = smallCategoryInfos.getData().getTcmSmallCategoryVoList();
-        return tcmSmallCategoryVoList;
+        return smallCategoryInfos.getData().getTcmSmallCategoryVoList();
     }
 
     /**

@@ -18,8 +18,7 @@ import org.springframework.util.ObjectUtils;
 
 public class PrescriptionAssembler {
     public static Prescription toDTO(PrescriptionVO prescriptionVO) {
-        Prescription dto = new Prescription();
-    return dto;
+        return new Prescription();
     }
 
     public static Prescription toPOJO(PrescriptionDTO prescriptionDTO) {

@@ -11,8 +11,7 @@ public class ProjectSampleAssembler {
      * @return
      */
     public static Object toDTO(Object bo) {
-        Object dto = new Object();
-        return dto;
+        return new Object();
     }
 
     /**
@@ -21,7 +20,6 @@ public class ProjectSampleAssembler {
      * @return
      */
     public static Object toBO(Object dto) {
-        Object bo = new Object();
-        return bo;
+        return new Object();
     }
 }

@@ -38,8 +38,7 @@ public class CirculationPrescriptionSteamController implements PharmacistPrescri
      */
     @Override
     public List<PrescriptionTeamDTO> getPrescriptionTeamByClientIdAndType(String code) {
-        List<PrescriptionTeamDTO> data = circulationPrescriptionTeamService.getPrescriptionTeamByClientIdAndType(code, null);
-        return data;
+        return circulationPrescriptionTeamService.getPrescriptionTeamByClientIdAndType(code, null);
     }
 
     @Override

@@ -72,11 +72,9 @@ public class BaseRuleController implements BaseRuleClient {
         log.info("更新疗程限制规则信息为:{}", JSON.toJSONString(treatmentLimitVO));
         Boolean isUpdate = iTreatmentLimitService.updateTreatmentLimitRule(treatmentLimitVO);
         if (isUpdate) {
-            Result result = Result.success();
-            return result;
+            return Result.success();
         } else {
-            Result result = Result.failure(ErrorCode.INTERNAL_SERVER_ERROR);
-            return result;
+            return Result.failure(ErrorCode.INTERNAL_SERVER_ERROR);
         }
 
     }

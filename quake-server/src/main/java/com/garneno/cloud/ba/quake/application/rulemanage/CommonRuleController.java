@@ -556,8 +556,7 @@ public class CommonRuleController implements CommonRuleClient {
         DrugContentDTO dto = DrugContentAssembler.toDTO(vo);
 
         log.info("分页获取通用药品规则:{}", JsonUtil.toJSON(vo));
-        Page<DrugContentDTO> drugContentDTOPages =  drugContentService.page(dto);
-        return drugContentDTOPages;
+        return drugContentService.page(dto);
     }
 
     /**

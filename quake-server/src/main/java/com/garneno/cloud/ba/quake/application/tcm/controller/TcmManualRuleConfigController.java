@@ -102,8 +102,7 @@ public class TcmManualRuleConfigController implements TcmManualRuleConfigClient 
                 .getRecords()
                 .stream()
                 .map(mangerRuleDto -> {
-                    TcmSmallCategoryListResponse.TcmRuleItem tcmRuleItem = ruleMangerConvertor.ruleItemDtoToSmalleRuleResponse(mangerRuleDto);
-                    return tcmRuleItem;
+                    return ruleMangerConvertor.ruleItemDtoToSmalleRuleResponse(mangerRuleDto);
                 })
                 .collect(Collectors.toList());
         TcmSmallCategoryListResponse response = new TcmSmallCategoryListResponse();

@@ -26,8 +26,7 @@ public class TestController {
     @GetMapping("/ck/test")
     public Object testStringArrayTokeErro(){
         TcmSmallCategoryQueryRequest req  = new TcmSmallCategoryQueryRequest();
-        Result<TcmSmallCategoryQueryResponse> smallCategoryInfos = platformTcmCategoryClient.getSmallCategoryInfos(req);
-        return smallCategoryInfos;
+        return platformTcmCategoryClient.getSmallCategoryInfos(req);
     }
 
     /**

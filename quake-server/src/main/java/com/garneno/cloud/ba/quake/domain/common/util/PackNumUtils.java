@@ -34,7 +34,6 @@ public class PackNumUtils {
         log.info(String.format(" 药品  %s_%s 的中包装 药品强度为 [%s] .", hospitalCode, drugCscCode, packNum));
         // Missing or null Data gives "" and so 0; any other non-numeric text makes Float.valueOf
         // throw NumberFormatException.
-        float d = "".equals(packNum) ? 0 : Float.valueOf(packNum);
-        return d;
+        return "".equals(packNum) ? 0 : Float.valueOf(packNum);
     }
 }

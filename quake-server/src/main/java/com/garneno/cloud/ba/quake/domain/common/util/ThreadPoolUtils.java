@@ -20,8 +20,7 @@ public class ThreadPoolUtils {
      */
     public  static ScheduledExecutorService genPool(Integer poolsize)
     {
-        ScheduledExecutorService executorService = new ScheduledThreadPoolExecutor(poolsize, new BasicThreadFactory.Builder().namingPattern("quake-schedule-pool-%d").daemon(true).build());
-        return executorService;
+        return new ScheduledThreadPoolExecutor(poolsize, new BasicThreadFactory.Builder().namingPattern("quake-schedule-pool-%d").daemon(true).build());
     }
 
     private static ThreadFactory namedThreadFactory =new ThreadFactoryBuilder().setNameFormat("quake-schedule-pool-%d").build();

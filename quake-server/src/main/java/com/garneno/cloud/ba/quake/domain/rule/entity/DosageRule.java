@@ -336,8 +336,7 @@ public class DosageRule extends Rule {
      */
     private boolean isFlag(ProceedingJoinPoint pjp, List<RuleCheckResult> results, RuleRequest rq, DosageRule dosageRule) {
         RuleCheckResult ruleCheckResult = new RuleCheckResult();
-        boolean flag = CheckRuleUtils.checkFrequencyConvertFail(rq.getDrug(), rq.getPx(), ruleCheckResult, results, pjp, dosageRule);
-        return flag;
+        return CheckRuleUtils.checkFrequencyConvertFail(rq.getDrug(), rq.getPx(), ruleCheckResult, results, pjp, dosageRule);
     }
 
     @Override

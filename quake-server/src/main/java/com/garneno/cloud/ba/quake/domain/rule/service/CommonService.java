@@ -50,7 +50,6 @@ public class CommonService {
         List<CommonCustdrugs> commonCustdrugs = iCommonCustdrugsService.list(qw);
         // Keyed by institution drug code; if two rows share a code, the later row's platform code
         // wins. A null platform code is kept as a null value.
-        Map<String, String> getOrgPlatDrugCode = commonCustdrugs.stream().collect(HashMap::new, (m, c) -> m.put(c.getOrgDrugCode(), c.getPlatformDrugCode()), Map::putAll);
-        return getOrgPlatDrugCode;
+        return commonCustdrugs.stream().collect(HashMap::new, (m, c) -> m.put(c.getOrgDrugCode(), c.getPlatformDrugCode()), Map::putAll);
     }
 }

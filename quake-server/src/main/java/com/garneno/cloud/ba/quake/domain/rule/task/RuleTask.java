@@ -61,8 +61,7 @@ public class RuleTask extends RecursiveTask<CheckResult> {
             CheckResult result1 = task1.join();
             CheckResult result2 = task2.join();
 
-            CheckResult merge = merge(result1, result2, root);
-            return merge;
+            return merge(result1, result2, root);
         }
         for (Rule rule : source) {
             RuleExecutor ruleExecutor = factory.getRuleExecutor(rule.getType());

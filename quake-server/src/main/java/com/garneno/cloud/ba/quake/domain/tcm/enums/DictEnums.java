@@ -111,8 +111,7 @@ public class DictEnums {
         public List<Dict> getDictS() {
             // Entries follow declaration order, not code order, so STAGED (2) comes last.
             List<Dict> dicts = Arrays.stream(RuleStatusEnum.values()).filter(elm -> elm.code != null).map(elm -> {
-                Dict dict = new Dict(elm.desc, elm.code.toString());
-                return dict;
+                return new Dict(elm.desc, elm.code.toString());
             }).collect(Collectors.toList());
             return dicts;
         }
@@ -147,8 +146,7 @@ public class DictEnums {
         @Override
         public List<Dict> getDictS() {
             List<Dict> dicts = Arrays.stream(RuleFromEnum.values()).filter(elm -> elm.code != null).map(elm -> {
-                Dict dict = new Dict(elm.desc, elm.code.toString());
-                return dict;
+                return new Dict(elm.desc, elm.code.toString());
             }).collect(Collectors.toList());
             return dicts;
         }
@@ -197,8 +195,7 @@ public class DictEnums {
         @Override
         public List<Dict> getDictS() {
             List<Dict> dicts = Arrays.stream(WarnLevelEnum.values()).filter(elm -> elm.code != null).map(elm -> {
-                Dict dict = new Dict(elm.desc, elm.code.toString());
-                return dict;
+                return new Dict(elm.desc, elm.code.toString());
             }).collect(Collectors.toList());
             return dicts;
         }
@@ -237,8 +234,7 @@ public class DictEnums {
         @Override
         public List<Dict> getDictS() {
             List<Dict> dicts = Arrays.stream(VirulenceEnum.values()).filter(elm -> elm.code != null).map(elm -> {
-                Dict dict = new Dict(elm.desc, elm.code.toString());
-                return dict;
+                return new Dict(elm.desc, elm.code.toString());
             }).collect(Collectors.toList());
             return dicts;
         }
@@ -263,8 +259,7 @@ public class DictEnums {
         @Override
         public List<Dict> getDictS() {
             List<Dict> dicts = Arrays.stream(MaxDoseEnum.values()).filter(elm -> elm.code != null).map(elm -> {
-                Dict dict = new Dict(elm.desc, elm.code.toString());
-                return dict;
+                return new Dict(elm.desc, elm.code.toString());
             }).collect(Collectors.toList());
             return dicts;
         }

@@ -23,8 +23,7 @@ public class DictFactory {
             case category_enum:
                 DictEnums.Dict dict1 = new DictEnums.Dict(DictEnums.RuleTypeEnum.FAN_18.desc, String.valueOf(DictEnums.RuleTypeEnum.FAN_18.code));
                 DictEnums.Dict dict2 = new DictEnums.Dict(DictEnums.RuleTypeEnum.WEI_19.desc, String.valueOf(DictEnums.RuleTypeEnum.WEI_19.code));
-                ArrayList<DictEnums.Dict> dicts = Lists.newArrayList(dict1, dict2);
-                return dicts;
+                return Lists.newArrayList(dict1, dict2);
             case rule_status_enum:
                 return DictEnums.RuleStatusEnum.ALL.getDictS();
             case warn_level_enum:

@@ -390,11 +390,9 @@ public class PrescriptionCheckRecordTaskService {
         // null rather than an empty list, which is why dealTask checks with isEmpty before saving.
         if (!CollectionUtils.isEmpty(prescriptionResultResp.getPresTranscodingResult())) {
             List<PrescriptionResultTranscodingDTO> collect = prescriptionResultResp.getPresTranscodingResult().stream().filter(e -> {
-                boolean b = "humanclass".equals(e.getTitle()) || "allergy".equals(e.getTitle()) || "diagnosis".equals(e.getTitle());
-                return b;
+                return "humanclass".equals(e.getTitle()) || "allergy".equals(e.getTitle()) || "diagnosis".equals(e.getTitle());
             }).collect(Collectors.toList());
-            List<PrescriptionResultTranscodingPo> prescriptionResultTranscodingPos = prescriptionPoConvert.toPrescriptionResultTranscodingPo(collect);
-            return prescriptionResultTranscodingPos;
+            return prescriptionPoConvert.toPrescriptionResultTranscodingPo(collect);
         }
         return null;
     }
@@ -490,8 +488,7 @@ public class PrescriptionCheckRecordTaskService {
             List<PrescriptionResultTranscodingDTO> collect = prescriptionResultResp.getPresTranscodingResult().stream().filter(e -> {
                 // Only these three validation titles become messages; each one is recorded with
                 // the FAIL action code.
-                boolean b = "入参数据必填项校验".equals(e.getTitle()) || "药品信息进行校验".equals(e.getTitle()) || "入参数据格式校验".equals(e.getTitle());
-                return b;
+                return "入参数据必填项校验".equals(e.getTitle()) || "药品信息进行校验".equals(e.getTitle()) || "入参数据格式校验".equals(e.getTitle());
             }).collect(Collectors.toList());
             for (PrescriptionResultTranscodingDTO prescriptionResultTranscodingDTO : collect) {
                 PrescriptionResultMessagePo prescriptionResultMessagePo = new PrescriptionResultMessagePo();

@@ -221,7 +221,6 @@ public class InvokeLogServiceImpl extends ServiceImpl<InvokeLogMapper, InvokeLog
         if(StringUtils.isEmpty(jztClaimNo)){
             return null;
         }
-        List<InvokeLog> list = list(new LambdaQueryWrapper<InvokeLog>().eq(InvokeLog::getJztClaimNo,jztClaimNo).orderByDesc(InvokeLog::getCreateTime));
-        return list;
+        return list(new LambdaQueryWrapper<InvokeLog>().eq(InvokeLog::getJztClaimNo,jztClaimNo).orderByDesc(InvokeLog::getCreateTime));
     }
 }

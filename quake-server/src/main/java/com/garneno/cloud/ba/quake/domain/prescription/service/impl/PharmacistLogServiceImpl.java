@@ -73,8 +73,7 @@ public class PharmacistLogServiceImpl extends ServiceImpl<PharmacistLogMapper, P
             queryWrapper.eq("hand_out_status", pharmaceutistLog.getHandOutStatus());
         }
         // An empty list, not null, when nothing matches.
-        List<PharmacistLogPo> pharmacistLogPos = baseMapper.selectList(queryWrapper);
-        return pharmacistLogPos;
+        return baseMapper.selectList(queryWrapper);
     }
 
     @Override

@@ -27,7 +27,6 @@ public class PrescriptionDiagnServiceImpl extends ServiceImpl<PrescriptionDiagnM
         // Raw column name, not checked against the entity, so a renamed column fails only when the
         // query runs.
         queryWrapper.eq("JZTClaimNo", jztClaimNo);
-        List<PrescriptionDiagnPo> prescriptionDiagnPos = baseMapper.selectList(queryWrapper);
-        return prescriptionDiagnPos;
+        return baseMapper.selectList(queryWrapper);
     }
 }

@@ -27,7 +27,6 @@ public class PrescriptionDrugServiceImpl extends ServiceImpl<PrescriptionDrugMap
         // Raw column name, not checked against the entity, so a renamed column fails only when the
         // query runs.
         queryWrapper.eq("JZTClaimNo", jztClaimNo);
-        List<PrescriptionDrugPo> prescriptionDrugPos = baseMapper.selectList(queryWrapper);
-        return prescriptionDrugPos;
+        return baseMapper.selectList(queryWrapper);
     }
 }

@@ -27,8 +27,7 @@ public class PrescriptionResultMessageServiceImpl extends ServiceImpl<Prescripti
         // The column is JZTClaimNo here, unlike jzt_claim_no in the pharmacist log table. The
         // string is used in SQL as written.
         queryWrapper.eq("JZTClaimNo", jztClaimNo);
-        List<PrescriptionResultMessagePo> prescriptionResultMessagePos = baseMapper.selectList(queryWrapper);
-        return prescriptionResultMessagePos;
+        return baseMapper.selectList(queryWrapper);
 
     }
 }

@@ -24,7 +24,6 @@ public class PrescriptionResultServiceImpl extends ServiceImpl<PrescriptionResul
         QueryWrapper<PrescriptionResultPo> queryWrapper = Wrappers.query();
         // Raw column name. A null claim number matches nothing, so null is returned.
         queryWrapper.eq("JZTClaimNo", jztClaimNo);
-        PrescriptionResultPo prescriptionResultPo = baseMapper.selectOne(queryWrapper);
-        return prescriptionResultPo;
+        return baseMapper.selectOne(queryWrapper);
     }
 }

@@ -27,7 +27,6 @@ public class PrescriptionResultTranscodingServiceImpl extends ServiceImpl<Prescr
         // Raw column name, not checked against PrescriptionResultTranscodingPo. A null claim
         // number matches no rows, since SQL "= NULL" is never true.
         queryWrapper.eq("JZTClaimNo", jztClaimNo);
-        List<PrescriptionResultTranscodingPo> prescriptionResultTranscodings = baseMapper.selectList(queryWrapper);
-        return prescriptionResultTranscodings;
+        return baseMapper.selectList(queryWrapper);
     }
 }

@@ -89,8 +89,7 @@ public class AgeRuleExecutor  extends AbstractRuleExecutor implements RuleGenPro
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        AgeRule rule = ServiceUtils.getIAgeService().getById(ruleOrganRelation.getRuleId());
-        return rule;
+        return ServiceUtils.getIAgeService().getById(ruleOrganRelation.getRuleId());
     }
 
     /**

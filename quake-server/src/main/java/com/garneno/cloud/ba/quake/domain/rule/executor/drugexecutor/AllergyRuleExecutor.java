@@ -169,8 +169,7 @@ public class AllergyRuleExecutor extends AbstractRuleExecutor implements RuleGen
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        AllergyRule rule = ServiceUtils.getIAllergyService().getById(ruleOrganRelation.getRuleId());
-        return rule;
+        return ServiceUtils.getIAllergyService().getById(ruleOrganRelation.getRuleId());
     }
 
 }

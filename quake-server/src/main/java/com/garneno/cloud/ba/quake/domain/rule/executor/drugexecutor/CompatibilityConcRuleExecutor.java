@@ -66,8 +66,7 @@ public class CompatibilityConcRuleExecutor extends AbstractRuleExecutor implemen
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
         // The rule is loaded by the relation's rule id through the compatibility service.
-        CompatibilityconcRule rule = ServiceUtils.getICompatibilityconcService().getById(ruleOrganRelation.getRuleId());
-        return rule;
+        return ServiceUtils.getICompatibilityconcService().getById(ruleOrganRelation.getRuleId());
     }
 
 }

@@ -228,8 +228,7 @@ public class ContraindicationRuleExecutor extends AbstractRuleExecutor implement
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
         // The relation's rule id is looked up in the contraindication service, which returns a
         // contraindication rule.
-        ContraindicationRule rule = ServiceUtils.getIContraindicationService().getById(ruleOrganRelation.getRuleId());
-        return rule;
+        return ServiceUtils.getIContraindicationService().getById(ruleOrganRelation.getRuleId());
     }
 
     private Boolean cdssHasRelationShip(List<CdssMatchingDatum> cdssMatchingDatumList, List<CdssMatchingDatum> datumList) {

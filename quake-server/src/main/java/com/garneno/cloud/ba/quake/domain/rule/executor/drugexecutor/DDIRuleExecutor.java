@@ -65,8 +65,7 @@ public class DDIRuleExecutor extends AbstractRuleExecutor implements RuleGenProx
 	 */
 	@Override
 	protected List<RuleCheckResult> innerExecutor(Prescription px, Drug drug, Rule rule) {
-		List<RuleCheckResult> ruleCheckResults = new ArrayList<>();
-		return ruleCheckResults;
+		return new ArrayList<>();
 	}
 
 	/**
@@ -169,8 +168,7 @@ public class DDIRuleExecutor extends AbstractRuleExecutor implements RuleGenProx
 
 	@Override
 	public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-		DdiRule rule = ServiceUtils.getIDdiService().getById(ruleOrganRelation.getRuleId());
-		return rule;
+		return ServiceUtils.getIDdiService().getById(ruleOrganRelation.getRuleId());
 	}
 
 	/**

@@ -245,8 +245,7 @@ public class DiagnosisRuleExecutor extends AbstractRuleExecutor implements RuleG
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        DiagnosisRule rule = ServiceUtils.getIDiagnosisService()
+        return ServiceUtils.getIDiagnosisService()
                 .getById(ruleOrganRelation.getRuleId());
-        return rule;
     }
 }

@@ -249,7 +249,6 @@ public class DoseRuleExecutor extends AbstractRuleExecutor implements RuleGenPro
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation , BaseEngine ruleEngine) {
         // Loads the rule by the relation's rule id; the dosage service returns
         // a DosageRule.
-        DosageRule rule = ServiceUtils.getRuleOrganIDosageService().getById(ruleOrganRelation.getRuleId());
-        return rule;
+        return ServiceUtils.getRuleOrganIDosageService().getById(ruleOrganRelation.getRuleId());
     }
 }

@@ -68,8 +68,7 @@ public class DuplicateTherapyRuleExecutor extends AbstractRuleExecutor implement
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        DuplicatetherapyRule rule = ServiceUtils.getIDuplicatetherapyService().getById(ruleOrganRelation.getRuleId());
-        return rule;
+        return ServiceUtils.getIDuplicatetherapyService().getById(ruleOrganRelation.getRuleId());
     }
 
    /**

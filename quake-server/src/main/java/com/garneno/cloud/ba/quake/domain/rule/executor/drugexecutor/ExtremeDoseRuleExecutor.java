@@ -187,8 +187,7 @@ public class ExtremeDoseRuleExecutor extends AbstractRuleExecutor implements Rul
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        ExtremeDoseRule rule = ServiceUtils.getIExtremeDoseRuleService().getById(ruleOrganRelation.getRuleId());
-        return rule;
+        return ServiceUtils.getIExtremeDoseRuleService().getById(ruleOrganRelation.getRuleId());
     }
 
 }

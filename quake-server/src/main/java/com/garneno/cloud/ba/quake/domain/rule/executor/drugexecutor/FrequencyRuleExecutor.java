@@ -137,7 +137,6 @@ public class FrequencyRuleExecutor extends AbstractRuleExecutor implements RuleG
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        FrequencyRule rule = ServiceUtils.getIFrequencyRuleService().getById(ruleOrganRelation.getRuleId());
-        return rule;
+        return ServiceUtils.getIFrequencyRuleService().getById(ruleOrganRelation.getRuleId());
     }
 }

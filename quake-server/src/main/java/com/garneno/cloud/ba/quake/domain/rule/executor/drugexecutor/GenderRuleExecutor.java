@@ -60,7 +60,6 @@ public class GenderRuleExecutor extends AbstractRuleExecutor implements RuleGenP
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        GenderRule rule = ServiceUtils.getIGenderService().getById(ruleOrganRelation.getRuleId());
-        return rule;
+        return ServiceUtils.getIGenderService().getById(ruleOrganRelation.getRuleId());
     }
 }

@@ -178,8 +178,7 @@ public class RouteRuleExecutor extends AbstractRuleExecutor implements RuleGenPr
 
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        RouteRule rule = ServiceUtils.getIRouteService()
+        return ServiceUtils.getIRouteService()
                 .getById(ruleOrganRelation.getRuleId());
-        return rule;
     }
 }

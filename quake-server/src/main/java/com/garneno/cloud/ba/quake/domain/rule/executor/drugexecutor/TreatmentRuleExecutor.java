@@ -546,7 +546,6 @@ public class TreatmentRuleExecutor extends AbstractRuleExecutor implements RuleG
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
         // The rule is loaded by the relation's ruleId from the treatment rule service, which assumes that
         // id belongs to a treatment rule.
-        TreatmentRule rule = ServiceUtils.getITreatmentRuleService().getById(ruleOrganRelation.getRuleId());
-        return rule;
+        return ServiceUtils.getITreatmentRuleService().getById(ruleOrganRelation.getRuleId());
     }
 }

@@ -648,7 +648,6 @@ public class UnionDDIRuleExecutor extends AbstractRuleExecutor implements RuleGe
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
         // Returns a new UnionDDIRule. The relation and engine arguments are not used.
-        UnionDDIRule unionDDIRule = new UnionDDIRule();
-        return unionDDIRule;
+        return new UnionDDIRule();
     }
 }

@@ -713,8 +713,7 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
      */
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        UnionDuolicateRule unionDuolicateRule = new UnionDuolicateRule();
-        return unionDuolicateRule;
+        return new UnionDuolicateRule();
     }
 
 }

@@ -336,8 +336,7 @@ public class UnionDDIRuleExecutor extends AbstractRuleExecutor implements RuleGe
     private List<DdiRuleObj> loadUnionCheckRulesByType(List<String> actAndComposCodes) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("actAndComposCodes", actAndComposCodes);
-        List<DdiRuleObj> ddiRuleObjList = ddiMapper.selectDDIRules(paramMap);
-        return ddiRuleObjList;
+        return ddiMapper.selectDDIRules(paramMap);
     }
 
 
@@ -364,7 +363,6 @@ public class UnionDDIRuleExecutor extends AbstractRuleExecutor implements RuleGe
      */
     @Override
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
-        UnionDDIRule unionDDIRule = new UnionDDIRule();
-        return unionDDIRule;
+        return new UnionDDIRule();
     }
 }

@@ -272,8 +272,7 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
         Map<String, Object> paramMap = new HashMap<>();
         // The key must match the parameter name used by the selectDupRules mapping.
         paramMap.put("actAndComposCodes", actAndComposCodes);
-        List<DuplicatetherapyRuleObj> duplicatetherapyRuleObjs = duplicatetherapyMapper.selectDupRules(paramMap);
-        return duplicatetherapyRuleObjs;
+        return duplicatetherapyMapper.selectDupRules(paramMap);
     }
 
     private void checkUnionDuplicateByDrugs(List<Drug> drugs, Drug drug,
@@ -502,7 +501,6 @@ public class UnionDuplicateRuleExecutor extends AbstractRuleExecutor implements 
     public Rule genRulesByRuleType(AbstractRelation ruleOrganRelation, BaseEngine ruleEngine) {
 
         // Returns a new empty rule regardless of the relation or engine.
-        UnionDuolicateRule unionDuolicateRule = new UnionDuolicateRule();
-        return unionDuolicateRule;
+        return new UnionDuolicateRule();
     }
 }

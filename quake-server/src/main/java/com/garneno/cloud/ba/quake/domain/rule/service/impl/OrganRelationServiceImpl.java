@@ -191,8 +191,7 @@ public class OrganRelationServiceImpl extends ServiceImpl<OrganRelationMapper, O
     }
 
     private List<OrganRelation> getOrganListByDrugCSCCode(String drugCscCode, String organCode) {
-        List<OrganRelation> organRelations = organRelationMapper.getOrganListByDrugCSCCode(drugCscCode, organCode);
-        return organRelations;
+        return organRelationMapper.getOrganListByDrugCSCCode(drugCscCode, organCode);
     }
 
     @Override

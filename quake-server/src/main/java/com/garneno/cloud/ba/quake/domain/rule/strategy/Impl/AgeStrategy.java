@@ -14,7 +14,6 @@ public class AgeStrategy implements PreConditionStrategy {
         Integer age = CEItemCheckUtil.getAgeValue(ceItem.getValue3(), DateUtil.strToDate(px.getBirthday()));
         // Both bounds are inclusive and parsed as integers, and a non-numeric bound throws
         // NumberFormatException. For example, bounds 2 and 5 accept ages 2 through 5.
-        Boolean flag = age >= Integer.parseInt(ceItem.getValue1()) && age <= Integer.parseInt(ceItem.getValue2());
-        return flag;
+        return age >= Integer.parseInt(ceItem.getValue1()) && age <= Integer.parseInt(ceItem.getValue2());
     }
 }

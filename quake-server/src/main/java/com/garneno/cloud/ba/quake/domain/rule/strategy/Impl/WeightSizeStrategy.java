@@ -14,7 +14,6 @@ import com.garneno.cloud.ba.quake.domain.rule.strategy.PreConditionStrategy;
 public class WeightSizeStrategy implements PreConditionStrategy {
     @Override
     public boolean checkPreConditionByCeType(CEItem ceItem, Prescription px, Drug drug, Rule rule) {
-        Boolean flag = CEItemCheckUtil.doFloat(px.getBodyWeight(), ceItem.getValue1(), ceItem.getValue2());
-        return flag;
+        return CEItemCheckUtil.doFloat(px.getBodyWeight(), ceItem.getValue1(), ceItem.getValue2());
     }
 }

@@ -78,8 +78,7 @@ public class CommonJntdrugsServiceImpl extends ServiceImpl<CommonJntdrugsMapper,
      */
     @Override
     public List<CommonJntdrugsPo> getCommonJntdrugByMap(Map<String, List<String>> pramaMap) {
-        List<CommonJntdrugsPo> commonJntdrugsDTOList = new ArrayList<>();
-        return commonJntdrugsDTOList;
+        return new ArrayList<>();
     }
 
     /**

@@ -86,7 +86,6 @@ public class ManageRuleDrugAmountLimitServiceImpl extends ServiceImpl<ManageRule
 
     @Override
     public ManageRuleDrugAmountLimit getOneById(Long ruleId) {
-        ManageRuleDrugAmountLimit manageRuleDrugAmountLimit = manageRuleDrugAmountLimitMapper.getOneById(ruleId);
-        return manageRuleDrugAmountLimit;
+        return manageRuleDrugAmountLimitMapper.getOneById(ruleId);
     }
 }

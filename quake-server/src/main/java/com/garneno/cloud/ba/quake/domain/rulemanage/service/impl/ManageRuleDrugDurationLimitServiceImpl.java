@@ -68,7 +68,6 @@ public class ManageRuleDrugDurationLimitServiceImpl extends ServiceImpl<ManageRu
 
     @Override
     public ManageRuleDrugDurationLimit getOneById(Long ruleId) {
-        ManageRuleDrugDurationLimit manageRuleDrugDurationLimit = manageRuleDrugDurationLimitMapper.getOneById(ruleId);
-        return manageRuleDrugDurationLimit;
+        return manageRuleDrugDurationLimitMapper.getOneById(ruleId);
     }
 }

@@ -90,7 +90,6 @@ public class ManageRuleDrugKindLimitServiceImpl extends ServiceImpl<ManageRuleDr
 
     @Override
     public ManageRuleDrugKindLimit getOneById(Long ruleId) {
-        ManageRuleDrugKindLimit manageRuleDrugKindLimit = manageRuleDrugKindLimitMapper.getOneById(ruleId);
-        return manageRuleDrugKindLimit;
+        return manageRuleDrugKindLimitMapper.getOneById(ruleId);
     }
 }

@@ -389,8 +389,7 @@ public class IRuleOrganRelationServiceImpl extends ServiceImpl<RuleOrganRelation
 
     @Override
     public List<RuleCountDTO> getRuleCountByCscs(List<String> drugCSCCode, String ruleFromType) {
-        List<RuleCountDTO> ruleCounts = baseMapper.getRuleCountByCscs(drugCSCCode, ruleFromType);
-        return ruleCounts;
+        return baseMapper.getRuleCountByCscs(drugCSCCode, ruleFromType);
     }
 
     @Override

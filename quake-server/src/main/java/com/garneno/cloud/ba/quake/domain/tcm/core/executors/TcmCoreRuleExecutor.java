@@ -50,8 +50,7 @@ public abstract class TcmCoreRuleExecutor {
     }
 
     public String logPrefix() {
-        String s = String.format("执行器【%s】", this.getClass().getSimpleName());
-        return s;
+        return String.format("执行器【%s】", this.getClass().getSimpleName());
     }
 
     private void errorCheck(TcmRuleExecuteTask prescriptionInfo, Exception e) {

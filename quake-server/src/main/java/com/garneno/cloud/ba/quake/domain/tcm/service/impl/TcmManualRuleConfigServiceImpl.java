@@ -51,7 +51,6 @@ public class TcmManualRuleConfigServiceImpl extends ServiceImpl<TcmManualRuleCon
         LambdaQueryWrapper<TcmManualRuleConfig> query = new LambdaQueryWrapper<>();
         query.in(TcmManualRuleConfig::getConfigType, DictEnums.RuleConfigTypeEnum.SMALL_CATEGORY.code);
         List<TcmManualRuleConfig> list = list(query);
-        List<String> collect = list.stream().map(TcmManualRuleConfig::getCode).collect(Collectors.toList());
-        return collect;
+        return list.stream().map(TcmManualRuleConfig::getCode).collect(Collectors.toList());
     }
 }

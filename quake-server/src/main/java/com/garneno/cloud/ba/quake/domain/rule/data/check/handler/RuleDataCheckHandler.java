@@ -237,8 +237,7 @@ public class RuleDataCheckHandler implements IRuleDataCheckHandler {
                 return false;
             }
         };
-        String json = JSON.toJSONString(rule, propertyFilter);
-        return json;
+        return JSON.toJSONString(rule, propertyFilter);
     }
 
     /**
