@@ -674,8 +674,8 @@ public class CommonRuleController implements CommonRuleClient {
                     if (codes.size() != 0) {
                         ErrorExcelData code = codes.get(0);
                         if (code != null) {
-                            List<ErrorExcelData> collect1 = errorExcelDatas.stream().filter(a -> code.getDrugCSCCode().equals(a.getDrugCSCCode())).collect(Collectors.toList());
-                            collect1.stream().forEach(b -> {
+                            List<ErrorExcelData> sameCodeRows = errorExcelDatas.stream().filter(a -> code.getDrugCSCCode().equals(a.getDrugCSCCode())).collect(Collectors.toList());
+                            sameCodeRows.stream().forEach(b -> {
                                 String errorReason = b.getErrorReason();
                                 b.setErrorReason(errorReason + "该本位码不存在" + ",");
                             });
@@ -700,8 +700,8 @@ public class CommonRuleController implements CommonRuleClient {
                     if (codes.size() != 0) {
                         ErrorExcelData code = codes.get(0);
                         if (code != null) {
-                            List<ErrorExcelData> collect1 = errorExcelDatas.stream().filter(a -> code.getDrugCSCCode().equals(a.getDrugCSCCode())).collect(Collectors.toList());
-                            collect1.stream().forEach(b -> {
+                            List<ErrorExcelData> sameCodeRows = errorExcelDatas.stream().filter(a -> code.getDrugCSCCode().equals(a.getDrugCSCCode())).collect(Collectors.toList());
+                            sameCodeRows.stream().forEach(b -> {
                                 String errorReason = b.getErrorReason();
                                 b.setErrorReason(errorReason + "该本位码已重复存在" + ",");
                             });

@@ -61,8 +61,8 @@ public class TcmSystemRuleConfigController implements TcmSystemRuleConfigClient 
 
         // The list is attached before it is filled, so when no rules match the response still
         // holds an empty list, not null.
-        ArrayList<TcmSystemRuleQueryResponse.TcmSystemRuleInfo> objects = Lists.newArrayList();
-        tcmSystemRuleQueryResponse.setTcmSystemRuleInfos(objects);
+        ArrayList<TcmSystemRuleQueryResponse.TcmSystemRuleInfo> ruleInfos = Lists.newArrayList();
+        tcmSystemRuleQueryResponse.setTcmSystemRuleInfos(ruleInfos);
 
         for (MangerRuleListDto mangerRuleListDto : mangerRuleListDtos) {
             TcmSystemRuleQueryResponse.TcmSystemRuleInfo e = new TcmSystemRuleQueryResponse.TcmSystemRuleInfo();
@@ -79,7 +79,7 @@ public class TcmSystemRuleConfigController implements TcmSystemRuleConfigClient 
             // The stored condition text is parsed as one JSON object into a single condition
             // value.
             e.setConditionJsonValue(JSON.parseObject(mangerRuleListDto.getConditionJsonValue(),RuleConditionJsonVo.class));
-            objects.add(e);
+            ruleInfos.add(e);
         }
 
         return Result.success(tcmSystemRuleQueryResponse);

@@ -76,16 +76,16 @@ public class RuleFilterUtils {
             List<RuleOrganRelation> ro = filteredList.stream().filter(r->r.getRuleType().equals(current.getRuleType())  && !r.getRuleFromType().equals(current.getRuleFromType())).collect(Collectors.toList());
             if(ro.size()==0){
                 ruleOrganRelation = list.get(j);
-                RuleOrganRelation tempOrganRelation = ruleOrganRelation;
+                RuleOrganRelation topRelation = ruleOrganRelation;
                 for(int i =0;i<list.size();i++){
                     RuleOrganRelation innerRuleOrganRelation = list.get(i);
                     // The test is strictly greater, so on equal order the rule already held stays.
                     // The winner is added once, on the last pass of the inner loop.
-                    if(tempOrganRelation.getRuleType().equals(innerRuleOrganRelation.getRuleType())&&innerRuleOrganRelation.getOrder()>tempOrganRelation.getOrder()){
-                        tempOrganRelation = innerRuleOrganRelation;
+                    if(topRelation.getRuleType().equals(innerRuleOrganRelation.getRuleType())&&innerRuleOrganRelation.getOrder()>topRelation.getOrder()){
+                        topRelation = innerRuleOrganRelation;
                     }
                     if(i==list.size()-1){
-                        filteredList.add(tempOrganRelation);
+                        filteredList.add(topRelation);
                     }
                 }
             }
@@ -103,15 +103,15 @@ public class RuleFilterUtils {
      * @return
      */
     public static List<Rule> filterCacheRuleList(List<Rule> list){
-        for(Rule ruleOrganRelation:list){
-            if(ruleOrganRelation.getRuleFromType().equals(RuleFromType.DEPARTMENT.getType())){
-                ruleOrganRelation.setOrder(OrderEnum.DEPTORDER.getType());
-            }else if(ruleOrganRelation.getRuleFromType().equals(RuleFromType.ORG.getType())){
-                ruleOrganRelation.setOrder(OrderEnum.CUSTMERORDER.getType());
-            }else if(ruleOrganRelation.getRuleFromType().equals(RuleFromType.PLATFORM.getType())){
-                ruleOrganRelation.setOrder(OrderEnum.COMMONORDER.getType());
-            }else if(ruleOrganRelation.getRuleFromType().equals(RuleFromType.MANAGEMENT.getType())){
-                ruleOrganRelation.setOrder(OrderEnum.MANAGEORDER.getType());
+        for(Rule rule:list){
+            if(rule.getRuleFromType().equals(RuleFromType.DEPARTMENT.getType())){
+                rule.setOrder(OrderEnum.DEPTORDER.getType());
+            }else if(rule.getRuleFromType().equals(RuleFromType.ORG.getType())){
+                rule.setOrder(OrderEnum.CUSTMERORDER.getType());
+            }else if(rule.getRuleFromType().equals(RuleFromType.PLATFORM.getType())){
+                rule.setOrder(OrderEnum.COMMONORDER.getType());
+            }else if(rule.getRuleFromType().equals(RuleFromType.MANAGEMENT.getType())){
+                rule.setOrder(OrderEnum.MANAGEORDER.getType());
             }
         }
         List<Rule> filteredList = new ArrayList<>();
@@ -119,17 +119,17 @@ public class RuleFilterUtils {
         // returns an empty list.
         for(int j=0;j<list.size();j++){
             Rule rule = list.get(j);
-            Rule tempOrganRelation = rule;
+            Rule topRule = rule;
             for(int i =0;i<list.size();i++){
-                Rule innerRuleOrganRelation = list.get(i);
+                Rule innerRule = list.get(i);
                 // This is a running maximum over the whole list. Each rule maps to the first rule
                 // of its type with the highest order, or to itself when it already has that order.
                 // So all top-order rules of a type remain.
-                if((tempOrganRelation.getRuleType().equals(innerRuleOrganRelation.getRuleType()))&&(innerRuleOrganRelation.getOrder()>tempOrganRelation.getOrder())){
-                    tempOrganRelation = innerRuleOrganRelation;
+                if((topRule.getRuleType().equals(innerRule.getRuleType()))&&(innerRule.getOrder()>topRule.getOrder())){
+                    topRule = innerRule;
                 }
                 if(i==list.size()-1){
-                    filteredList.add(tempOrganRelation);
+                    filteredList.add(topRule);
                 }
 
             }

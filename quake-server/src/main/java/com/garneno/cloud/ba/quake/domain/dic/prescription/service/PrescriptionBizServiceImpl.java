@@ -354,23 +354,23 @@ public class PrescriptionBizServiceImpl implements PrescriptionBizService {
         }
 
         //前置必填项校验
-        String s = prescriptionVO.handlValid();
-        if (com.garneno.cloud.ba.quake.domain.common.util.StringUtils.isNotBlank(s)) {
+        String requiredFieldErrors = prescriptionVO.handlValid();
+        if (com.garneno.cloud.ba.quake.domain.common.util.StringUtils.isNotBlank(requiredFieldErrors)) {
             RuleResultResponse ruleResultResponse = new RuleResultResponse();
             // This label and the one below are matched literally in checkPrescriptionException to
             // choose error codes. Change them together.
             ruleResultResponse.setRuleMsg("入参数据必填项校验");
-            ruleResultResponse.setRuleMsgText(s);
+            ruleResultResponse.setRuleMsgText(requiredFieldErrors);
             ruleResultResponse.setActionCode(RuleTipsType.FAIL.getCode());
             ruleResultResponse.setActionMsg(RuleTipsType.FAIL.getMsg());
             ruleResultResponseList.add(ruleResultResponse);
         }
         //前置格式校验
-        String s2 = prescriptionVO.handlValid2();
-        if (com.garneno.cloud.ba.quake.domain.common.util.StringUtils.isNotBlank(s2)) {
+        String formatErrors = prescriptionVO.handlValid2();
+        if (com.garneno.cloud.ba.quake.domain.common.util.StringUtils.isNotBlank(formatErrors)) {
             RuleResultResponse ruleResultResponse = new RuleResultResponse();
             ruleResultResponse.setRuleMsg("入参数据格式校验");
-            ruleResultResponse.setRuleMsgText(s2);
+            ruleResultResponse.setRuleMsgText(formatErrors);
             ruleResultResponse.setActionCode(RuleTipsType.FAIL.getCode());
             ruleResultResponse.setActionMsg(RuleTipsType.FAIL.getMsg());
             ruleResultResponseList.add(ruleResultResponse);

@@ -264,16 +264,16 @@ public class UnionDDIRuleExecutor extends AbstractRuleExecutor implements RuleGe
                         List<UnionPreCheckVO[]> pairs = containsDdiInfo.stream().flatMap(cd -> containsDdiDupInfo.stream().map(cdc -> new UnionPreCheckVO[]{cd, cdc})).collect(Collectors.toList());
                         List<UnionPreCheckVO[]> finalPairs = new ArrayList<>();
                         pairs.stream().forEach(p -> {
-                            List<UnionPreCheckVO> uvs = new ArrayList<>();
-                            uvs.add(p[0]);
-                            uvs.add(p[1]);
+                            List<UnionPreCheckVO> pairDrugs = new ArrayList<>();
+                            pairDrugs.add(p[0]);
+                            pairDrugs.add(p[1]);
                             // Sorting by DrugCscCode gives each pair the same order whichever side
                             // it came from. Drugs with equal CscCodes keep their original order.
-                            List<UnionPreCheckVO> us = uvs.stream().sorted(Comparator.comparing(UnionPreCheckVO::getDrugCscCode)).collect(Collectors.toList());
-                            UnionPreCheckVO[] uva = new UnionPreCheckVO[2];
-                            uva[0] = us.get(0);
-                            uva[1] = us.get(1);
-                            finalPairs.add(uva);
+                            List<UnionPreCheckVO> sortedDrugs = pairDrugs.stream().sorted(Comparator.comparing(UnionPreCheckVO::getDrugCscCode)).collect(Collectors.toList());
+                            UnionPreCheckVO[] orderedPair = new UnionPreCheckVO[2];
+                            orderedPair[0] = sortedDrugs.get(0);
+                            orderedPair[1] = sortedDrugs.get(1);
+                            finalPairs.add(orderedPair);
                         });
                         for (UnionPreCheckVO[] unionPreCheckVOS : finalPairs) {
                             UnionPreCheckVO firstUp = unionPreCheckVOS[0];
@@ -363,14 +363,14 @@ public class UnionDDIRuleExecutor extends AbstractRuleExecutor implements RuleGe
                         List<UnionPreCheckVO[]> pairs = containsDdiInfo.stream().flatMap(cd -> containsDdiDupInfo.stream().map(cdc -> new UnionPreCheckVO[]{cd, cdc})).collect(Collectors.toList());
                         List<UnionPreCheckVO[]> finalPairs = new ArrayList<>();
                         pairs.stream().forEach(p -> {
-                            List<UnionPreCheckVO> uvs = new ArrayList<>();
-                            uvs.add(p[0]);
-                            uvs.add(p[1]);
-                            List<UnionPreCheckVO> us = uvs.stream().sorted(Comparator.comparing(UnionPreCheckVO::getDrugCscCode)).collect(Collectors.toList());
-                            UnionPreCheckVO[] uva = new UnionPreCheckVO[2];
-                            uva[0] = us.get(0);
-                            uva[1] = us.get(1);
-                            finalPairs.add(uva);
+                            List<UnionPreCheckVO> pairDrugs = new ArrayList<>();
+                            pairDrugs.add(p[0]);
+                            pairDrugs.add(p[1]);
+                            List<UnionPreCheckVO> sortedDrugs = pairDrugs.stream().sorted(Comparator.comparing(UnionPreCheckVO::getDrugCscCode)).collect(Collectors.toList());
+                            UnionPreCheckVO[] orderedPair = new UnionPreCheckVO[2];
+                            orderedPair[0] = sortedDrugs.get(0);
+                            orderedPair[1] = sortedDrugs.get(1);
+                            finalPairs.add(orderedPair);
                         });
                         for (UnionPreCheckVO[] unionPreCheckVOS : finalPairs) {
                             UnionPreCheckVO firstUp = unionPreCheckVOS[0];

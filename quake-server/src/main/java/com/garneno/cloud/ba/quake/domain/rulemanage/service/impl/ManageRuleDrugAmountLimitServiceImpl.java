@@ -54,18 +54,18 @@ public class ManageRuleDrugAmountLimitServiceImpl extends ServiceImpl<ManageRule
         save(manageRuleDrugAmountLimit);
         // save writes the generated key back into the entity. The doctor and drug rows need this
         // id, so the save must run before steps 2 to 4.
-        Long tempId = manageRuleDrugAmountLimit.getId();
+        Long ruleId = manageRuleDrugAmountLimit.getId();
         // 2.针对医生信息规则的增删查改
         List<ManageDoctorInfoVO> manageDoctorInfoVOS = manageRuleDrugAmountLimitVO.getDalrDoctorLists();
         // getDalrDoctorLists() must not be null here, or forEach throws before anything is linked.
         // Each doctor VO takes the rule's enum type before conversion.
         manageDoctorInfoVOS.forEach(o -> o.setType(manageRuleDrugAmountLimitVO.getEnumType()));
-        iManageDoctorInfoService.modifyDoctorInfo(tempId, manageDoctorInfoVOS, ManageRuleType.DRUGAMOUNTLIMIT.getType());
+        iManageDoctorInfoService.modifyDoctorInfo(ruleId, manageDoctorInfoVOS, ManageRuleType.DRUGAMOUNTLIMIT.getType());
         // 3.针对药品规则的增删查改
         List<ManageDrugInfoVO> manageDrugInfoVOS = manageRuleDrugAmountLimitVO.getDalrDrugLists();
         // An empty drug list writes no drug rows for this rule, because modifyDrugInfo skips empty
         // input.
-        iManageDrugInfoService.modifyDrugInfo(tempId, manageDrugInfoVOS, ManageRuleType.DRUGAMOUNTLIMIT.getType());
+        iManageDrugInfoService.modifyDrugInfo(ruleId, manageDrugInfoVOS, ManageRuleType.DRUGAMOUNTLIMIT.getType());
         // 4.插入关联关系表
         ManageRuleRelation manageRuleRelation = new ManageRuleRelation();
         manageRuleRelation.setRuleType(ManageRuleType.DRUGAMOUNTLIMIT.getType());

@@ -54,7 +54,7 @@ public class ManageRuleDrugKindLimitServiceImpl extends ServiceImpl<ManageRuleDr
         save(manageRuleDrugKindLimit);
         // save fills in the generated id. The doctor and drug rows below are parented to it, so
         // the save must come first.
-        Long tempId = manageRuleDrugKindLimit.getId();
+        Long ruleId = manageRuleDrugKindLimit.getId();
 
         // 2.针对医生信息规则的增删查改
         List<ManageDoctorInfoVO> manageDoctorInfoVOS = manageRuleDrugKindLimitVO.getDklrDoctorLists();
@@ -63,18 +63,18 @@ public class ManageRuleDrugKindLimitServiceImpl extends ServiceImpl<ManageRuleDr
         manageDoctorInfoVOS.forEach(o -> o.setType(manageRuleDrugKindLimitVO.getEnumType()));
         // DRUGKINDLIMIT is passed as bizType, so these doctor rows are kept apart from
         // amount-limit rows that share the same parent id value.
-        iManageDoctorInfoService.modifyDoctorInfo(tempId, manageDoctorInfoVOS, ManageRuleType.DRUGKINDLIMIT.getType());
+        iManageDoctorInfoService.modifyDoctorInfo(ruleId, manageDoctorInfoVOS, ManageRuleType.DRUGKINDLIMIT.getType());
 
         // 3.针对药品规则的增删查改
         List<ManageDrugInfoVO> manageDrugInfoVOS = manageRuleDrugKindLimitVO.getDklrDrugLists();
         // An empty or null drug list leaves this rule with no drug rows, because modifyDrugInfo
         // ignores empty input.
-        iManageDrugInfoService.modifyDrugInfo(tempId, manageDrugInfoVOS, ManageRuleType.DRUGKINDLIMIT.getType());
+        iManageDrugInfoService.modifyDrugInfo(ruleId, manageDrugInfoVOS, ManageRuleType.DRUGKINDLIMIT.getType());
 
         // 4.插入关联关系表
         ManageRuleRelation manageRuleRelation = new ManageRuleRelation();
         manageRuleRelation.setRuleType(ManageRuleType.DRUGKINDLIMIT.getType());
-        // This is the same id as tempId, which was read after save.
+        // This is the same id as ruleId, which was read after save.
         manageRuleRelation.setRuleId(manageRuleDrugKindLimit.getId());
         manageRuleRelation.setBaseInfoId(manageRuleDetailVO.getId());
         manageRuleRelation.setBusinessChannel(manageRuleDetailVO.getBusinessChannel());

@@ -55,16 +55,16 @@ public class ManageRuleDrugQuantityLimitServiceImpl extends ServiceImpl<ManageRu
         save(manageRuleDrugQuantityLimit);
         // The generated key is only available after save, so every child write below has to come
         // after the insert.
-        Long tempId = manageRuleDrugQuantityLimit.getId();
+        Long ruleId = manageRuleDrugQuantityLimit.getId();
         // The doctor list must be non-null, because forEach is called on it directly.
         List<ManageDoctorInfoVO> manageDoctorInfoVOS = manageRuleDrugQuantityLimitVO.getDqlrDoctorLists();
         //添加操作类型
         manageDoctorInfoVOS.forEach(o -> o.setType(manageRuleDrugQuantityLimitVO.getEnumType()));
         // The rule type tag keeps these doctor rows apart from doctor rows that belong to other
         // rule kinds under the same id.
-        iManageDoctorInfoService.modifyDoctorInfo(tempId, manageDoctorInfoVOS, ManageRuleType.DRUGQUANTITYLIMIT.getType());
+        iManageDoctorInfoService.modifyDoctorInfo(ruleId, manageDoctorInfoVOS, ManageRuleType.DRUGQUANTITYLIMIT.getType());
         List<ManageDrugInfoVO> manageDrugInfoVOS = manageRuleDrugQuantityLimitVO.getDqlrDrugLists();
-        iManageDrugInfoService.modifyDrugInfo(tempId, manageDrugInfoVOS, ManageRuleType.DRUGQUANTITYLIMIT.getType());
+        iManageDrugInfoService.modifyDrugInfo(ruleId, manageDrugInfoVOS, ManageRuleType.DRUGQUANTITYLIMIT.getType());
         //关联id
         ManageRuleRelation manageRuleRelation = new ManageRuleRelation();
         manageRuleRelation.setRuleType(ManageRuleType.DRUGQUANTITYLIMIT.getType());

@@ -60,9 +60,9 @@ public class RuleDataCheckUtil {
      * [B, A] differ. Both lists must be non-null, since stream() is called on each.
      */
     private static boolean listEq(List<RuleInfo> ruleInfoList, List<RuleInfo> ruleInfoList1) {
-        List<String> collect = ruleInfoList.stream().map(RuleInfo::getCode).collect(Collectors.toList());
-        List<String> collect1 = ruleInfoList1.stream().map(RuleInfo::getCode).collect(Collectors.toList());
-        return CollUtil.isEqualList(collect1, collect);
+        List<String> codes = ruleInfoList.stream().map(RuleInfo::getCode).collect(Collectors.toList());
+        List<String> codes1 = ruleInfoList1.stream().map(RuleInfo::getCode).collect(Collectors.toList());
+        return CollUtil.isEqualList(codes1, codes);
     }
 
     /**
