@@ -6,6 +6,7 @@ import com.alibaba.excel.metadata.CellData;
 import com.alibaba.excel.util.ConverterUtils;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.garneno.cloud.ba.quake.application.assembler.CdssWordAssembler;
+import com.garneno.cloud.ba.quake.constant.Const;
 import com.garneno.cloud.ba.quake.domain.cdss.entity.CdssWord;
 import com.garneno.cloud.ba.quake.domain.cdss.enums.CdssWordExcelVoEnum;
 import com.garneno.cloud.ba.quake.domain.cdss.enums.WordStatusEnum;
@@ -194,22 +195,22 @@ public class CdssWordListener  extends AnalysisEventListener<CdssWordExcelVo> {
     private boolean checkFiledLengthLimit(CdssWordExcelVo cdssWordExcelVo) {
 
         if (StringUtils.isNotBlank(cdssWordExcelVo.getIcdCode())) {
-            if (!checkFiledLength(cdssWordExcelVo.getIcdCode(), 50)) {
+            if (!checkFiledLength(cdssWordExcelVo.getIcdCode(), Const.STR_LENGTH_LIMIT)) {
                 return false;
             }
         }
         if (StringUtils.isNotBlank(cdssWordExcelVo.getIcdSecondCode())) {
-            if (!checkFiledLength(cdssWordExcelVo.getIcdSecondCode(), 50)) {
+            if (!checkFiledLength(cdssWordExcelVo.getIcdSecondCode(), Const.STR_LENGTH_LIMIT)) {
                 return false;
             }
         }
         if (StringUtils.isNotBlank(cdssWordExcelVo.getWordName())) {
-            if (!checkFiledLength(cdssWordExcelVo.getWordName(), 50)) {
+            if (!checkFiledLength(cdssWordExcelVo.getWordName(), Const.STR_LENGTH_LIMIT)) {
                 return false;
             }
         }
         if (StringUtils.isNotBlank(cdssWordExcelVo.getRemark())) {
-            if (!checkFiledLength(cdssWordExcelVo.getRemark(), 50)) {
+            if (!checkFiledLength(cdssWordExcelVo.getRemark(), Const.STR_LENGTH_LIMIT)) {
                 return false;
             }
         }

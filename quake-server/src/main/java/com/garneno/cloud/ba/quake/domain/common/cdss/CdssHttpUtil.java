@@ -116,7 +116,7 @@ public class CdssHttpUtil {
         List<DiseaseMatchResp> dms = new CopyOnWriteArrayList<>();
         List<DiseaseMatchReq.DiseaseReq> initDisList = diseaseMatchReq.getDiseaseList();
         if (initDisList.size() > 0) {
-            List<List<DiseaseMatchReq.DiseaseReq>> subs = ListUtils.partition(initDisList, 100);
+            List<List<DiseaseMatchReq.DiseaseReq>> subs = ListUtils.partition(initDisList, SIZE);
             //辅助类，数量
             CountDownLatch countDownLatch = new CountDownLatch(subs.size());
             //任务队列
