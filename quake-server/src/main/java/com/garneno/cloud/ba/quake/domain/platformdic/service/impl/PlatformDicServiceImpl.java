@@ -409,11 +409,11 @@ public class PlatformDicServiceImpl implements PlatformDicSevice {
      * a code or name.
      */
     public PlaDrugFrequencyDTO getPlaFrequency(String orgCode,String code){
-        OrgUseDrugFrequency orgUseDrugFrequencyDTO = orgUseDrugFrequencyMapper.getOrgFrequencyByCode(orgCode,code);
+        OrgUseDrugFrequency orgUseDrugFrequency = orgUseDrugFrequencyMapper.getOrgFrequencyByCode(orgCode,code);
         String plaFreCode = "";
-        if(!Objects.isNull(orgUseDrugFrequencyDTO)){
-            plaFreCode = orgUseDrugFrequencyDTO.getPlatformCode();
-        }else if(StringUtils.isBlank(plaFreCode) || Objects.isNull(orgUseDrugFrequencyDTO)){
+        if(!Objects.isNull(orgUseDrugFrequency)){
+            plaFreCode = orgUseDrugFrequency.getPlatformCode();
+        }else if(StringUtils.isBlank(plaFreCode) || Objects.isNull(orgUseDrugFrequency)){
             log.info(String.format("给药频次%s_%s不存在", orgCode,code));
             return null;
         }

@@ -89,7 +89,7 @@ public class CommonJntdrugsServiceImpl extends ServiceImpl<CommonJntdrugsMapper,
      */
     @Override
     public List<CommonJntdrugsPo> listByDrugScsCode(Map<String, List<String>> paramMap) {
-        List<CommonJntdrugsPo> commonJntdrugsDTOList = new ArrayList<>();
+        List<CommonJntdrugsPo> commonJntdrugsPos = new ArrayList<>();
         Result<List<PlatDrugBaseInfoDTO>> result = platDrugBaseInfoClient.listByDrugScsCode(paramMap);
         // Unlike getCommonJntdrugs, empty data passes this check and simply yields an empty list.
         if (result != null && result.getCode().toString().equals(BaseErrorCode.SUCCESS.code())
@@ -97,11 +97,11 @@ public class CommonJntdrugsServiceImpl extends ServiceImpl<CommonJntdrugsMapper,
             for ( PlatDrugBaseInfoDTO platDrugBaseInfoDTO : result.getData()){
                 // Records are converted one by one in the order the platform returned them.
                 CommonJntdrugsPo commonJntdrugsPo = platDrugBaseInfoAssembler.toCommonJntdrugsPo(platDrugBaseInfoDTO);
-                commonJntdrugsDTOList.add(commonJntdrugsPo);
+                commonJntdrugsPos.add(commonJntdrugsPo);
             }
 
         }
-        return commonJntdrugsDTOList;
+        return commonJntdrugsPos;
     }
 
     /**

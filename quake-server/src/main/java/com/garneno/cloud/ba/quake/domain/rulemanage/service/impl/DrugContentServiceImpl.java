@@ -359,16 +359,16 @@ public class DrugContentServiceImpl extends ServiceImpl<DrugContentMapper, DrugC
             if(CollectionUtils.isEmpty(drugInfoPage.getData()))
                 return false;
             // Only the first dictionary entry is used.
-            PlatDrugBaseInfoDTO platDrugBaseInfoPo = drugInfoPage.getData().get(0);
-            dp.setDrugName(platDrugBaseInfoPo.getDrugName());
+            PlatDrugBaseInfoDTO platDrugBaseInfoDTO = drugInfoPage.getData().get(0);
+            dp.setDrugName(platDrugBaseInfoDTO.getDrugName());
 
             //生产厂家
-            dp.setManufacturer(platDrugBaseInfoPo.getManufacturer());
+            dp.setManufacturer(platDrugBaseInfoDTO.getManufacturer());
             //剂型名
-            dp.setDosageFormName(platDrugBaseInfoPo.getDrugDosageForm());
-            dp.setSpecifications(platDrugBaseInfoPo.getSpecification());
+            dp.setDosageFormName(platDrugBaseInfoDTO.getDrugDosageForm());
+            dp.setSpecifications(platDrugBaseInfoDTO.getSpecification());
             //批准文号编码
-            dp.setApprovalNo(platDrugBaseInfoPo.getApprovalNo());
+            dp.setApprovalNo(platDrugBaseInfoDTO.getApprovalNo());
 
             String code = IdGenerator.getNewId("MED");
             dp.setCode(code);
@@ -385,15 +385,15 @@ public class DrugContentServiceImpl extends ServiceImpl<DrugContentMapper, DrugC
             Result<List<PlatDrugBaseInfoDTO>> drugInfoPage = PlatformDictFeign.platDrugBaseInfoClient().selectDrugInfoByDrugCscCodesWithExtInfo(cscCodes);
             //药品信息调用失败或者没有数据时不更新
             if(!ObjectUtils.isEmpty(drugInfoPage) && !CollectionUtils.isEmpty(drugInfoPage.getData())) {
-                PlatDrugBaseInfoDTO platDrugBaseInfoPo = drugInfoPage.getData().get(0);
-                dp.setDrugName(platDrugBaseInfoPo.getDrugName());
+                PlatDrugBaseInfoDTO platDrugBaseInfoDTO = drugInfoPage.getData().get(0);
+                dp.setDrugName(platDrugBaseInfoDTO.getDrugName());
                 //生产厂家
-                dp.setManufacturer(platDrugBaseInfoPo.getManufacturer());
+                dp.setManufacturer(platDrugBaseInfoDTO.getManufacturer());
                 //剂型名
-                dp.setDosageFormName(platDrugBaseInfoPo.getDrugDosageForm());
-                dp.setSpecifications(platDrugBaseInfoPo.getSpecification());
+                dp.setDosageFormName(platDrugBaseInfoDTO.getDrugDosageForm());
+                dp.setSpecifications(platDrugBaseInfoDTO.getSpecification());
                 //批准文号编码
-                dp.setApprovalNo(platDrugBaseInfoPo.getApprovalNo());
+                dp.setApprovalNo(platDrugBaseInfoDTO.getApprovalNo());
                 String code = IdGenerator.getNewId("MED");
                 dp.setCode(code);
                 // Setting the existing id makes updateById overwrite that row. Fields not set on
