@@ -20,8 +20,8 @@ public class FileFormatCheck {
             logger.info("模板错误，请使用系统指定上传模板");
             return false;
         }
-        String fileS =  file.getOriginalFilename().substring(0, file.getOriginalFilename().lastIndexOf("."));
-        if(!fileS.contains(fileName)){
+        String baseName =  file.getOriginalFilename().substring(0, file.getOriginalFilename().lastIndexOf("."));
+        if(!baseName.contains(fileName)){
             logger.info("模板错误，请使用系统指定上传模板");
             return false;
         }
