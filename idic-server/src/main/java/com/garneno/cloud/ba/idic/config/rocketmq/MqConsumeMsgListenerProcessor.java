@@ -390,11 +390,11 @@ public class MqConsumeMsgListenerProcessor implements MessageListenerOrderly {
                 baseInfo.setPlatformDrugCode(num.toString());
             }else {
                 // 商品类型 + 当前时间戳后13位
-                String string = String.valueOf(System.currentTimeMillis());
+                String timeMillis = String.valueOf(System.currentTimeMillis());
                 // Current millisecond time has 13 digits, so this keeps the whole value. Example:
                 // product type "1" at 1700000000123 gives "11700000000123".
-                String package5Str = string.substring(string.length() - 13);
-                baseInfo.setPlatformDrugCode(baseInfo.getProductType() + package5Str);
+                String timeSuffix = timeMillis.substring(timeMillis.length() - 13);
+                baseInfo.setPlatformDrugCode(baseInfo.getProductType() + timeSuffix);
             }
         }else {
             // 判断平台代码是否已存在
@@ -408,8 +408,7 @@ public class MqConsumeMsgListenerProcessor implements MessageListenerOrderly {
                 if (CollectionUtils.isEmpty(platformDrugBaseInfoPos)){
                     // 没有相关数据时平台代码为标准代码后加1
                     baseInfo.setDrugStandardCode(standerdCode);
-                    String str1 = new StringBuffer(standerdCode).append("1").toString();
-                    baseInfo.setPlatformDrugCode(str1);
+                    baseInfo.setPlatformDrugCode(new StringBuffer(standerdCode).append("1").toString());
                 }else {
                     // 按平台代码降序排序
                     List<PlatformDrugBaseInfoPo> collect = platformDrugBaseInfoPos.stream().sorted((o1, o2) -> {
@@ -433,8 +432,7 @@ public class MqConsumeMsgListenerProcessor implements MessageListenerOrderly {
                     }
 
                     baseInfo.setDrugStandardCode(standerdCode);
-                    String str1 = new StringBuffer(standerdCode).append(num).toString();
-                    baseInfo.setPlatformDrugCode(str1);
+                    baseInfo.setPlatformDrugCode(new StringBuffer(standerdCode).append(num).toString());
                 }
             }else {
                 // 平台代码直接使用标准代码

@@ -10,6 +10,7 @@ import com.beust.jcommander.internal.Lists;
 import com.imedcloud.common.exception.BusinessException;
 import com.imedcloud.common.protocol.Result;
 import com.garneno.cloud.ba.institutionCenter.domain.client.OdyUserClient;
+import com.garneno.cloud.ba.institutionCenter.domain.common.Constant;
 import com.garneno.cloud.ba.institutionCenter.domain.common.ManageRuleAssembler;
 import com.garneno.cloud.ba.institutionCenter.domain.common.enums.AuditStatus;
 import com.garneno.cloud.ba.institutionCenter.domain.common.enums.HonorWordType;
@@ -116,7 +117,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         // Paging is forced to page 1 with 2000 entries, overriding whatever the caller set.
         // Entries beyond the first 2000 are not returned.
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         logger.info("调用cdss字典服务传入参数数据---openMasterDataQueryReq--" + openMasterDataQueryReq);
         BaseResponse<PageResponse<OpenDataResp>> baseResponse = openMasterDataApi.openPageSearch(openMasterDataQueryReq);
         logger.info("调用cdss字典服务返回数据：" + baseResponse);
@@ -131,7 +132,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     @Override
     public List<OpenDataResp> queryDictCascade(OpenMasterDataQueryReq openMasterDataQueryReq) {
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         logger.info("调用cdss字典服务传入参数数据---openMasterDataQueryReq--" + openMasterDataQueryReq);
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
         logger.info("调用cdss字典服务返回数据--queryCityDict--：" + baseResponse);
@@ -146,7 +147,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     @Override
     public List<OpenDataResp> queryCityDict(OpenMasterDataQueryReq openMasterDataQueryReq) {
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
         logger.info("调用cdss字典服务返回数据--queryCityDict--：" + baseResponse);
         if (null == baseResponse.getData()) {
@@ -158,10 +159,10 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     @Override
     public String getDictName(String codeTableName, String code) {
         OpenMasterDataQueryReq openMasterDataQueryReq = new OpenMasterDataQueryReq();
-        List<String> ranfeCodes = new ArrayList<String>();
+        List<String> rangeCodes = new ArrayList<String>();
         openMasterDataQueryReq.setCodeTableName(codeTableName);
-        ranfeCodes.add(code);
-        openMasterDataQueryReq.setRangeCodes(ranfeCodes);
+        rangeCodes.add(code);
+        openMasterDataQueryReq.setRangeCodes(rangeCodes);
         List<OpenDataResp> institutionTypeData = queryDict(openMasterDataQueryReq);
 
         if (!CollectionUtils.isEmpty(institutionTypeData)) {
@@ -696,8 +697,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
      */
     @Override
     public List<OpenDataResp> getDictInfo(DictInfoVo dictInfoVo) {
-        List<OpenDataResp> dataList = getDictNameList(dictInfoVo.getDictType(), dictInfoVo.getCodes());
-        return dataList;
+        return getDictNameList(dictInfoVo.getDictType(), dictInfoVo.getCodes());
     }
 
     @Override
@@ -1057,11 +1057,11 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     private String getDictCityName(String codeTableName, String code) {
         OpenMasterDataQueryReq openMasterDataQueryReq = new OpenMasterDataQueryReq();
         openMasterDataQueryReq.setCodeTableName(codeTableName);
-        List<String> ranfeCodes = new ArrayList<String>();
-        ranfeCodes.add(code);
-        openMasterDataQueryReq.setRangeCodes(ranfeCodes);
+        List<String> rangeCodes = new ArrayList<String>();
+        rangeCodes.add(code);
+        openMasterDataQueryReq.setRangeCodes(rangeCodes);
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
         if (null != baseResponse && !CollectionUtils.isEmpty(baseResponse.getData())) {
             return baseResponse.getData().get(0).getName();
@@ -1089,12 +1089,12 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         // fail here.
         JSONObject jsonOb = (JSONObject) JSON.parse(code);
         logger.info("-----InstitutionInfoServiceImpl----queryPage-->jsonOb：" + jsonOb);
-        JSONObject sysCode1 = jsonOb.getJSONObject("data");
+        JSONObject userData = jsonOb.getJSONObject("data");
 
-        if (null == sysCode1) {
+        if (null == userData) {
             throw new Exception("token有误");
         }
-        String sysCode = sysCode1.getString("sysCode");
+        String sysCode = userData.getString("sysCode");
         logger.info("-----InstitutionInfoServiceImpl----queryPage-->sysCode：" + sysCode);
         if (StringUtils.isNotBlank(sysCode)) {
             final String[] arr = sysCode.split(",");

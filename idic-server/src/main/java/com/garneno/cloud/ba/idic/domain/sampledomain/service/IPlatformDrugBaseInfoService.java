@@ -26,7 +26,7 @@ public interface IPlatformDrugBaseInfoService extends IService<PlatformDrugBaseI
      * @param id
      * @return
      */
-    int updateBaseDrugProperties(Long id,String addressDicCode);
+    int updateBaseDrugProperties(Long id,String isBaseDrug);
 
     /**
      * 根据id查询药品信息
@@ -58,9 +58,9 @@ public interface IPlatformDrugBaseInfoService extends IService<PlatformDrugBaseI
 
     /**
      * 生成平台14码
-     * @param drugFormCode
+     * @param productType
      * @return
      */
-    String get14PlatfromDrugCode(String drugFormCode);
+    String get14PlatfromDrugCode(String productType);
 
 }

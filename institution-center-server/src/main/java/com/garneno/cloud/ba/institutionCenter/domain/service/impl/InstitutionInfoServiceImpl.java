@@ -10,6 +10,7 @@ import com.beust.jcommander.internal.Lists;
 import com.imedcloud.common.exception.BusinessException;
 import com.garneno.cloud.ba.institutionCenter.common.Result;
 import com.garneno.cloud.ba.institutionCenter.domain.client.OdyUserClient;
+import com.garneno.cloud.ba.institutionCenter.domain.common.Constant;
 import com.garneno.cloud.ba.institutionCenter.domain.common.ManageRuleAssembler;
 import com.garneno.cloud.ba.institutionCenter.domain.common.enums.AuditStatus;
 import com.garneno.cloud.ba.institutionCenter.domain.common.enums.HonorWordType;
@@ -133,7 +134,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         openMasterDataQueryReq.setPage(1);
         // Only page 1 with 2000 entries is requested and no further pages are fetched, so entries
         // beyond the first 2000 are never returned.
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         logger.info("调用cdss字典服务传入参数数据---openMasterDataQueryReq--" + openMasterDataQueryReq);
         //返回字典数据
         BaseResponse<PageResponse<OpenDataResp>> baseResponse = openMasterDataApi.openPageSearch(openMasterDataQueryReq);
@@ -150,7 +151,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     public List<OpenDataResp> queryDictCascade(OpenMasterDataQueryReq openMasterDataQueryReq) {
         //设置分页信息
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
         logger.info("调用cdss字典服务传入参数数据---openMasterDataQueryReq--" + openMasterDataQueryReq);
         //返回字典数据
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
@@ -166,7 +167,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     public List<OpenDataResp> queryCityDict(OpenMasterDataQueryReq openMasterDataQueryReq) {
         //设置分页信息
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
 
         //返回字典数据
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
@@ -185,10 +186,10 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
     public String getDictName(String codeTableName, String code) {
         OpenMasterDataQueryReq openMasterDataQueryReq = new OpenMasterDataQueryReq();
         //根据码表code查询当前码表的数据 比如查询D0312003 医院等级
-        List<String> ranfeCodes = new ArrayList<>();
+        List<String> rangeCodes = new ArrayList<>();
         openMasterDataQueryReq.setCodeTableName(codeTableName);
-        ranfeCodes.add(code);
-        openMasterDataQueryReq.setRangeCodes(ranfeCodes);
+        rangeCodes.add(code);
+        openMasterDataQueryReq.setRangeCodes(rangeCodes);
         //返回字典数据
         List<OpenDataResp> institutionTypeData = this.queryDict(openMasterDataQueryReq);
         if (!CollectionUtils.isEmpty(institutionTypeData)) {
@@ -701,9 +702,7 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
 
     @Override
     public List<OpenDataResp> getDictInfo(DictInfoVo dictInfoVo) {
-        List<OpenDataResp> dataList = getDictNameList(dictInfoVo.getDictType(), dictInfoVo.getCodes());
-
-        return dataList;
+        return getDictNameList(dictInfoVo.getDictType(), dictInfoVo.getCodes());
     }
 
     /**
@@ -1060,12 +1059,12 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         OpenMasterDataQueryReq openMasterDataQueryReq = new OpenMasterDataQueryReq();
         openMasterDataQueryReq.setCodeTableName(codeTableName);
         //根据码表code查询当前码表的数据 比如查询D0312003 医院等级
-        List<String> ranfeCodes = new ArrayList<>();
-        ranfeCodes.add(code);
-        openMasterDataQueryReq.setRangeCodes(ranfeCodes);
+        List<String> rangeCodes = new ArrayList<>();
+        rangeCodes.add(code);
+        openMasterDataQueryReq.setRangeCodes(rangeCodes);
         //设置分页信息
         openMasterDataQueryReq.setPage(1);
-        openMasterDataQueryReq.setSize(2000);
+        openMasterDataQueryReq.setSize(Constant.CDSS_PAGE_SIZE_MAX);
 
         //返回字典数据
         BaseResponse<List<OpenDataResp>> baseResponse = openMasterDataApi.hierarchicalQueries(openMasterDataQueryReq);
@@ -1093,11 +1092,11 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
         String code = odyUserClient.querySysCode(odyUser);
         JSONObject jsonOb = (JSONObject) JSON.parse(code);
         logger.info("-----InstitutionInfoServiceImpl----queryPage-->jsonOb：" + jsonOb);
-        JSONObject sysCode1 = jsonOb.getJSONObject("data");
-        if (null == sysCode1) {
+        JSONObject userData = jsonOb.getJSONObject("data");
+        if (null == userData) {
             throw new Exception("token有误");
         }
-        String sysCode = sysCode1.getString("sysCode");
+        String sysCode = userData.getString("sysCode");
         logger.info("-----InstitutionInfoServiceImpl----queryPage-->sysCode：" + sysCode);
         if (StringUtils.isNotBlank(sysCode)) {
             String[] arr = sysCode.split(",");
@@ -1166,11 +1165,11 @@ public class InstitutionInfoServiceImpl extends ServiceImpl<InstitutionInfoMappe
      */
     public String getDicName(String institutionTypeCode, String code) {
         //根据字典编码转————>字典名称
-        List<String> ranfeCodes = new ArrayList<>();
+        List<String> rangeCodes = new ArrayList<>();
         OpenMasterDataQueryReq institutionType = new OpenMasterDataQueryReq();
         institutionType.setCodeTableName(institutionTypeCode);
-        ranfeCodes.add(code);
-        institutionType.setRangeCodes(ranfeCodes);
+        rangeCodes.add(code);
+        institutionType.setRangeCodes(rangeCodes);
         List<OpenDataResp> institutionTypeData = this.queryDict(institutionType);
         if (!CollectionUtils.isEmpty(institutionTypeData)) {
             return institutionTypeData.get(0).getName();

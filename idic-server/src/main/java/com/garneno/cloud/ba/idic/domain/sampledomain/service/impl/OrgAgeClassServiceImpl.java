@@ -41,8 +41,7 @@ public class OrgAgeClassServiceImpl extends ServiceImpl<OrgAgeClassMapper, OrgAg
         }
         // The DTO's remaining fields become the query conditions passed to the mapper.
         OrgAgeClassPo orgAgeClassPo = OrgAgeClassAssembler.toPo(dto);
-        Page<OrgAgeClassDTO> pages = orgAgeClassMapper.page(page, orgAgeClassPo);
-        return pages;
+        return orgAgeClassMapper.page(page, orgAgeClassPo);
     }
 
     /**
@@ -70,8 +69,8 @@ public class OrgAgeClassServiceImpl extends ServiceImpl<OrgAgeClassMapper, OrgAg
     @Override
     public int update(OrgAgeClassDTO dto) {
         // Updates by id and keeps the code as given in the DTO; the code is not regenerated here.
-        OrgAgeClassPo OrgAgeClassPo = OrgAgeClassAssembler.toPo(dto);
-        return orgAgeClassMapper.updateById(OrgAgeClassPo);
+        OrgAgeClassPo orgAgeClassPo = OrgAgeClassAssembler.toPo(dto);
+        return orgAgeClassMapper.updateById(orgAgeClassPo);
     }
 
     @Override
