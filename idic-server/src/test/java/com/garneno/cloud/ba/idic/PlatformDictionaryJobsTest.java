@@ -140,4 +140,14 @@ class PlatformDictionaryJobsTest extends IdicTestBase {
         ok(POST, "/platformUseDrugRoute/syncIncrementData", "[" + route + "," + route + "]");
         assertEquals(1, ok(GET, "/platformUseDrugRoute/listRoute?name=route" + RUN, null).size());
     }
+
+    @Test
+    void batchUpdateCodesKeepsGivenCodes() throws Exception {
+        jdbc.update("insert into platform_use_drug_route(code,name) values(?,?)", "TJ" + RUN, "keep" + RUN);
+        jdbc.update("insert into platform_use_drug_frequency(code,name) values(?,?)", "PC" + RUN, "keep" + RUN);
+        ok(GET, "/platformUseDrugRoute/batchUpdateCodes", null);
+        ok(GET, "/platformUseDrugFrequency/batchUpdateCodes", null);
+        assertEquals("TJ" + RUN, one("select code from platform_use_drug_route where name=? and sync_code is null", "keep" + RUN));
+        assertEquals("PC" + RUN, one("select code from platform_use_drug_frequency where name=? and sync_code is null", "keep" + RUN));
+    }
 }

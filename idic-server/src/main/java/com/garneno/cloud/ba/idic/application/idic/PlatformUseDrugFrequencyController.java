@@ -153,11 +153,11 @@ public class PlatformUseDrugFrequencyController implements PlatformUseDrugFreque
 
     /**
      * Unlike the other endpoints, this one declares its GET path here. It selects every row with a
-     * null sync_code and gives each one a new code with the "PC" prefix.
+     * null code and gives each one a new code with the "PC" prefix.
      */
     @GetMapping("/platformUseDrugFrequency/batchUpdateCodes")
     public Result batchUpdateCodes() {
-        List<PlatformUseDrugFrequencyPo> list = platformUseDrugFrequencyService.list(new QueryWrapper<PlatformUseDrugFrequencyPo>().isNull("sync_code"));
+        List<PlatformUseDrugFrequencyPo> list = platformUseDrugFrequencyService.list(new QueryWrapper<PlatformUseDrugFrequencyPo>().isNull("code"));
         if (!CollectionUtils.isEmpty(list)) {
             for (PlatformUseDrugFrequencyPo po : list) {
                 // Each row gets its own generated id and is written back by id with a separate

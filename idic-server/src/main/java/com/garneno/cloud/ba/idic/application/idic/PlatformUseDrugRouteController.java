@@ -148,13 +148,12 @@ public class PlatformUseDrugRouteController implements PlatformUseDrugRouteClien
     }
 
     /**
-     * This GET endpoint writes. It selects rows whose sync_code is null and gives each a new
-     * "TJ"-prefixed code, one update per row. The filter is on sync_code, not code, so a repeat
-     * call assigns new codes again.
+     * This GET endpoint writes. It selects rows whose code is null and gives each a new
+     * "TJ"-prefixed code, one update per row, so a repeat call keeps the codes given.
      */
     @GetMapping("/platformUseDrugRoute/batchUpdateCodes")
     public Result batchUpdateCodes() {
-        List<PlatformUseDrugRoutePo> list = platformUseDrugRouteService.list(new QueryWrapper<PlatformUseDrugRoutePo>().isNull("sync_code"));
+        List<PlatformUseDrugRoutePo> list = platformUseDrugRouteService.list(new QueryWrapper<PlatformUseDrugRoutePo>().isNull("code"));
         if (!CollectionUtils.isEmpty(list)) {
             for (PlatformUseDrugRoutePo po : list) {
                 po.setCode(IdGenerator.getNewId("TJ"));
