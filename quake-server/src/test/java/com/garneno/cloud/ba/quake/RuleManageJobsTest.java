@@ -215,6 +215,22 @@ class RuleManageJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void passedAuditLeavesTheDrugsWhoseCodesItsCodeBegins() throws Exception {
+        // The drug audited has a 13-character code; the drug of the gender rule (cscCode) begins with it.
+        String shortCode = cscCode.substring(0, 13);
+        jdbcTemplate.update("INSERT INTO engine_drug_content (code, drug_scs_code, drug_name, drug_state) VALUES (?, ?, '短码药', '2')",
+                "DC-" + organ, shortCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_plat_version (drug_csc_code, rule_id, rule_type, rule_from_type, drug_state)"
+                + " VALUES (?, 1, 'gender', 'platform', '2'), (?, 2, 'gender', 'platform', '2')", shortCode, cscCode);
+        mockMvc.perform(post("/commonRule/audit").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"code\":\"DC-" + organ + "\",\"approvalStatus\":\"pass\"}"))
+                .andExpect(jsonPath("$.code").value(200));
+        assertEquals(1, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_rule_organ_relation WHERE drug_CSC_code = ?"
+                + " AND rule_from_type = 'platform' AND is_delete = 'no' AND version_date IS NULL", Integer.class, cscCode));
+        assertEquals("2", jdbcTemplate.queryForObject("SELECT drug_state FROM engine_rule_plat_version WHERE drug_csc_code = ?", String.class, cscCode));
+    }
+
+    @Test
     void drugRuleDetailsHoldTheStoredRule() throws Exception {
         mockMvc.perform(get("/drugRules/drugRulesDetails").header("Authorization", auth)
                         .param("drugCscCode", cscCode).param("drugType", "platform"))

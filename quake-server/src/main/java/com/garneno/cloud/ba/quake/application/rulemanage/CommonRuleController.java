@@ -260,11 +260,11 @@ public class CommonRuleController implements CommonRuleClient {
             if (!CollectionUtils.isEmpty(compInfos.getData())) {
             }
             drugContentDTOPages.getRecords().forEach(item -> {
-                // Relations are found by prefix, because likeRight matches drug_csc_code values
-                // that start with the record's code, and only platform-sourced relations count.
+                // Relations are found by the record's exact code, and only platform-sourced
+                // relations count.
                 List<OrganRelation> organRelations = organRelationService.list(new QueryWrapper<OrganRelation>()
                         .eq("rule_from_type", "platform")
-                        .likeRight("drug_csc_code", item.getDrugCscCode()));
+                        .eq("drug_csc_code", item.getDrugCscCode()));
                 String currentRuleVersion = "";
                 // The last relation in list order whose version date and rule version are both
                 // non-blank sets the version. For example, date "D" and version "3" give "D-3"; if

@@ -156,11 +156,11 @@ public class DrugContentServiceImpl extends ServiceImpl<DrugContentMapper, DrugC
         if(null == drugContent ){
             return false;
         }
-        // likeRight is a prefix match, so relations whose drug code only starts with this drug's
-        // code are also returned. Only platform rows are included.
+        // The platform relations of exactly this drug code; other drugs whose codes begin with it
+        // are not touched.
         List<OrganRelation> currentLastOrganRelations = organRelationService.list(new QueryWrapper<OrganRelation>()
                 .eq("rule_from_type","platform")
-                .likeRight("drug_csc_code" , drugContent.getDrugCscCode()));
+                .eq("drug_csc_code" , drugContent.getDrugCscCode()));
         if(!CollectionUtils.isEmpty(currentLastOrganRelations)) {
             // Only the last relation in list order decides the version. An empty version on that
             // last row yields null even if earlier rows had one.
@@ -178,10 +178,10 @@ public class DrugContentServiceImpl extends ServiceImpl<DrugContentMapper, DrugC
             ruleVersion = "001";
         }
 
-        // Same prefix match as the relation query above, applied to the platform version rows.
+        // Same exact match as the relation query above, applied to the platform version rows.
         List<RulePlatVersionPo> rulePlatVersionPos = engineRulePlatVersionService.list(new QueryWrapper<RulePlatVersionPo>()
                 .eq("rule_from_type","platform")
-                .likeRight("drug_csc_code" , drugContent.getDrugCscCode()));
+                .eq("drug_csc_code" , drugContent.getDrugCscCode()));
         // Statuses other than PASS and REJECT leave the drug state unset and the log states empty.
         // The operator fields are still updated and a log row is still saved.
         if(auditVO.getApprovalStatus().equals(CommonRuleOperatEnum.PASS.getType())){
@@ -550,15 +550,14 @@ public class DrugContentServiceImpl extends ServiceImpl<DrugContentMapper, DrugC
         Map<String,List<Long>> rulesMap = new HashMap<>();
         if(!CollectionUtils.isEmpty(currentLastOrganRelations)) {
             // Rule ids are grouped by rule item type. Only platform relations whose drug code
-            // equals this code exactly are counted, so prefix-only matches keep their rule rows.
+            // equals this code exactly are counted.
             for (String ruleEnum : RuleItemType.getCodeList()) {
                 List<Long> ids = currentLastOrganRelations.stream().filter(p -> p.getRuleFromType().equals("platform") && p.getDrugCscCode().equals(drugCSCCode) && p.getRuleType().equals(ruleEnum)).map(OrganRelation::getRuleId).collect(Collectors.toList());
                 rulesMap.put(ruleEnum, ids);
             }
             //删除所有用药所在关联表中rule_from_type为平台的规则（包括删除规则细项和关联表）
             if(!CollectionUtils.isEmpty(rulesMap)) {
-                // Relation rows are removed for every element of the list, including those matched
-                // only by prefix.
+                // Relation rows are removed for every element of the list.
                 List<Long> orgRelationIds = currentLastOrganRelations.stream().map(OrganRelation::getId).collect(Collectors.toList());
                 for (Map.Entry<String, List<Long>> entry : rulesMap.entrySet()) {
                     if (!CollectionUtils.isEmpty(entry.getValue())) {
