@@ -406,6 +406,7 @@ public class IRuleOrganRelationServiceImpl extends ServiceImpl<RuleOrganRelation
      * 刷新数据-数据字典
      */
     @Override
+    @DSTransactional
     public Result refreshDataOfDicForRule() {
         // The same workbook is opened twice because each EasyExcel read consumes its own stream.
         // The first stream feeds sheet 0 and the second feeds sheet 1.
@@ -437,9 +438,10 @@ public class IRuleOrganRelationServiceImpl extends ServiceImpl<RuleOrganRelation
             // listener. Both listeners share one DataRequest holding the mappers.
             EasyExcel.read(certStreamOfRoute, RefreshData.class, refreshDataListenerOfRoute).sheet(1).doRead();
         } catch (Exception e) {
-            // Any failure is only printed. The method still logs success and returns a success
-            // result.
+            // A failure is printed and thrown on, so both sheets' updates are rolled back
+            // together and no success is logged or returned.
             e.printStackTrace();
+            throw e;
         } finally {
             closeQuietly(certStreamOfFreq);
             closeQuietly(certStreamOfRoute);
