@@ -231,6 +231,19 @@ class RuleManageJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void savingThePlatformRulesKeepsTheCodeOfTheCatalogueRow() throws Exception {
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_base_info (sku_id, drug_standard_code, drug_name, is_deleted) VALUES (?, ?, '阿莫西林胶囊', 'no')",
+                "S" + cscCode, cscCode);
+        jdbcTemplate.update("INSERT INTO engine_drug_content (code, drug_scs_code, drug_name, drug_state) VALUES (?, ?, '旧名', '1')", "DC-" + organ, cscCode);
+        mockMvc.perform(post("/drugRules/saveRules").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"drugType\":\"platform\",\"drugCscCode\":\"" + cscCode + "\",\"submitReview\":1,\"rules\":{}}"))
+                .andExpect(jsonPath("$.code").value(200));
+        assertEquals("DC-" + organ + " 阿莫西林胶囊 2", jdbcTemplate.queryForObject("SELECT CONCAT(code, ' ', drug_name, ' ', drug_state)"
+                + " FROM engine_drug_content WHERE drug_scs_code = ?", String.class, cscCode));
+        assertEquals(1, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_log_review_log WHERE parent_id = ?", Integer.class, "DC-" + organ));
+    }
+
+    @Test
     void drugRuleDetailsHoldTheStoredRule() throws Exception {
         mockMvc.perform(get("/drugRules/drugRulesDetails").header("Authorization", auth)
                         .param("drugCscCode", cscCode).param("drugType", "platform"))

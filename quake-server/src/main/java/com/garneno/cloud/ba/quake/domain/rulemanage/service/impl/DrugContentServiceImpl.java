@@ -376,8 +376,8 @@ public class DrugContentServiceImpl extends ServiceImpl<DrugContentMapper, DrugC
             drugContentPo = dp;
         }else{
             // With an existing row, the dictionary data replaces name, maker, form, specification
-            // and approval number. The row also gets a new code, so the log below points at that
-            // new code. If the dictionary reply is empty, the row is left as it was.
+            // and approval number. The row keeps its code, so the log below points at that code.
+            // If the dictionary reply is empty, the row is left as it was.
             DrugContentPo dp = new DrugContentPo();
             dp.setDrugCscCode(drugCSCCode);
             List<String> cscCodes = new ArrayList<>();
@@ -394,7 +394,7 @@ public class DrugContentServiceImpl extends ServiceImpl<DrugContentMapper, DrugC
                 dp.setSpecifications(platDrugBaseInfoDTO.getSpecification());
                 //批准文号编码
                 dp.setApprovalNo(platDrugBaseInfoDTO.getApprovalNo());
-                String code = IdGenerator.getNewId("MED");
+                String code = drugContentPo.getCode();
                 dp.setCode(code);
                 // Setting the existing id makes updateById overwrite that row. Fields not set on
                 // dp, such as the state, keep their stored values.
