@@ -244,6 +244,21 @@ class RuleManageJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void drugContentRefreshReachesTheLastPartialPage() throws Exception {
+        // Twenty rows more make two pages at least; the newest row stands last, in a page short of twenty.
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_base_info (sku_id, drug_standard_code, drug_name, is_deleted) VALUES (?, ?, '阿莫西林胶囊', 'no')",
+                "S" + cscCode, cscCode);
+        jdbcTemplate.update("INSERT INTO engine_drug_content (code, drug_name) SELECT CONCAT(?, seq), '空' FROM seq_1_to_20", "DP-" + organ);
+        if (jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_drug_content", Integer.class) % 20 == 19) {
+            jdbcTemplate.update("INSERT INTO engine_drug_content (code, drug_name) VALUES (?, '空')", "DP-" + organ);
+        }
+        jdbcTemplate.update("INSERT INTO engine_drug_content (code, drug_scs_code, drug_name) VALUES (?, ?, '旧名')", "DC-" + organ, cscCode);
+        mockMvc.perform(post("/commonRule/refreshDataForDrugCentent").contentType(MediaType.APPLICATION_JSON).content("[]"))
+                .andExpect(jsonPath("$.code").value(200));
+        assertEquals("阿莫西林胶囊", jdbcTemplate.queryForObject("SELECT drug_name FROM engine_drug_content WHERE code = ?", String.class, "DC-" + organ));
+    }
+
+    @Test
     void drugRuleDetailsHoldTheStoredRule() throws Exception {
         mockMvc.perform(get("/drugRules/drugRulesDetails").header("Authorization", auth)
                         .param("drugCscCode", cscCode).param("drugType", "platform"))

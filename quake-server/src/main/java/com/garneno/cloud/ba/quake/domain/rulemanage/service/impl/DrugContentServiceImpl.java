@@ -456,16 +456,16 @@ public class DrugContentServiceImpl extends ServiceImpl<DrugContentMapper, DrugC
             this.updateDrugContentInfos(1,drugCscCodes);
             return Result.success();
         }
-        // Pages of 20 rows, looped from 0 to count/20 inclusive. For example, 45 rows give range 2
-        // and calls with current 0, 1 and 2.
+        // Pages of 20 rows, numbered from 1 to range + 1. For example, 45 rows give range 2 and
+        // calls with current 1, 2 and 3; 40 rows give range 1 and calls with current 1 and 2.
         Integer count = baseMapper.selectCount(new QueryWrapper<>()).intValue();
-        Integer range = count/20;
+        Integer range = (count - 1)/20;
         log.info("range_num_is:{}",range);
         for(int i = 0 ;i <= range;i++){
             // A failing page is logged and the loop goes on. There is no surrounding transaction,
             // so pages already written stay written.
             try{
-                updateDrugContentInfos(i,drugCscCodes);
+                updateDrugContentInfos(i + 1,drugCscCodes);
             }catch(Exception e){
                 log.error("clear_data_error:{}", ExceptionUtils.getCauseMsg(e));
             }
