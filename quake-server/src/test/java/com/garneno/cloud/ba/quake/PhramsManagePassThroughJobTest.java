@@ -61,6 +61,8 @@ class PhramsManagePassThroughJobTest {
                 STATUS.put(claimNo, status);
                 reply(exchange, "{\"code\":200,\"message\":\"success\",\"bussinessCode\":\"200\"}");
             });
+            server.createContext("/api/PhramsManage/listPresciption", exchange ->
+                    reply(exchange, "{\"code\":500,\"message\":\"处方服务异常\"}"));
             // 80 already prescribed (amount and quantity) by the doctor in the period
             server.createContext("/prescription/calDrugData", exchange ->
                     reply(exchange, "{\"success\":true,\"msg\":\"success\",\"data\":80,\"code\":200}"));
@@ -109,6 +111,13 @@ class PhramsManagePassThroughJobTest {
                 .andExpect(jsonPath("$.code").value(200));
 
         assertEquals(4, STATUS.get("PT-1"));
+    }
+
+    @Test
+    void failureOfTheTaskListIsHandedOnWithItsCodeAndMessage() throws Exception {
+        mockMvc.perform(post("/outerapi/api/PhramsManage/listPresciption").contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"status\":1,\"pharmacistCode\":\"PH1\",\"businessChannelId\":\"B1\"}"))
+                .andExpect(jsonPath("$.code").value(500)).andExpect(jsonPath("$.message").value("处方服务异常"));
     }
 
     @Test

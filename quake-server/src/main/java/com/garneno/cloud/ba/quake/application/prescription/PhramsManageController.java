@@ -66,9 +66,8 @@ public class PhramsManageController implements PhramsManageClient {
             }
         }
 
-        // Only the data of the remote result is wrapped again as success, so its code and message
-        // are dropped.
-        return Result.success(phramsManageFeign.listPresciption(drugTaskListVO).getData());
+        // The remote Result is returned unchanged, including any failure code.
+        return phramsManageFeign.listPresciption(drugTaskListVO);
     }
 
     @Override
