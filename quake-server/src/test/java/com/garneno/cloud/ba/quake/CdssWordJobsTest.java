@@ -245,4 +245,29 @@ class CdssWordJobsTest {
         mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(String.format(prescription, "K29.1", "急性胃炎")))
                 .andExpect(jsonPath("$.data.messages").value(not(containsString("扁桃体炎女性慎用"))));
     }
+
+    @Test
+    void indicationRuleWarnsEveryPrescriptionWithoutClaimNumberOfAnotherDiagnosis() throws Exception {
+        String organ = "I" + UUID.randomUUID().toString().substring(0, 8);
+        String cscCode = String.format("869%011d", Math.abs(new Random().nextLong()) % 100000000000L);
+        RANGES.put("急性扁桃体炎", "J03.900");
+        RANGES.put("急性胃炎", "K29.100");
+        mockMvc.perform(post("/ruleCheckcConfig/initRuleCheckConfig").contentType(MediaType.APPLICATION_JSON)
+                .content("{\"organCode\":\"" + organ + "\"}")).andExpect(jsonPath("$.code").value(200));
+        // no union review, so no earlier prescriptions are asked for
+        jdbcTemplate.update("UPDATE engine_config_rule_check_config_detail SET is_delete = 'yes' WHERE organ_code = ? AND dic_type = 'UNIONRANGE'", organ);
+        jdbcTemplate.update("INSERT INTO engine_rule_diagnosis (code, organ_code, drug_csc_code, warning_level, description, rule_state)"
+                + " VALUES (?, ?, ?, 'R', '仅用于扁桃体炎', '1')", "DR-" + cscCode, organ, cscCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_diagnosis_info (drug_CSC_code, parent_id, code, name, type, value)"
+                + " SELECT drug_csc_code, id, 'ICD10', '急性扁桃体炎', '1', 'J03.9' FROM engine_rule_diagnosis WHERE code = ?", "DR-" + cscCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                + " SELECT ?, MAX(id), 'diagnosis', 'platform', 1, ? FROM engine_rule_diagnosis WHERE code = ?", cscCode, organ, "DR-" + cscCode);
+        // the second of two pre-checks (no claim number, an unrelated diagnosis) is warned too
+        for (int i = 0; i < 2; i++) {
+            mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content("{\"eprescriptionDTO\":{\"jztClaimNo\":\"\",\"hospitalCode\":\""
+                            + organ + "\",\"prescriptionTime\":\"2026-12-17 09:00:00\",\"drugs\":[{\"drugCscCode\":\"" + cscCode + "\",\"drugCode\":\"D1\","
+                            + "\"drugName\":\"阿莫西林胶囊\",\"drugSpec\":\"0.25g*24\"}],\"diagnosisItems\":[{\"code\":\"K29.1\",\"name\":\"急性胃炎\"}]},\"hisEP\":[]}"))
+                    .andExpect(jsonPath("$.data.messages").value(containsString("仅用于扁桃体炎")));
+        }
+    }
 }

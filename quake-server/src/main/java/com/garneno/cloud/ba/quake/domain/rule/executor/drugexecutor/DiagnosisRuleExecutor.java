@@ -54,7 +54,6 @@ public class DiagnosisRuleExecutor extends AbstractRuleExecutor implements RuleG
     private PrescriptionFeign prescriptionFeign;
     @Autowired
     private ICdssWordService iCdssWordService;
-    private static AtomicInteger errorNum = new AtomicInteger();
 
     @Override
     protected List<RuleCheckResult> innerExecutor(Prescription prescription, Drug drug, Rule rule) {
@@ -144,6 +143,7 @@ public class DiagnosisRuleExecutor extends AbstractRuleExecutor implements RuleG
             }
         }
         List<String> matchCodes = new ArrayList<>();
+        AtomicInteger errorNum = new AtomicInteger();
         // Both lists are streamed there, so neither may be null.
         Boolean flag = cdssHasRelationShip(cdssMatchingDatumList,datumList);
         // With no relationship, every datum's request number is collected without duplicates. The
