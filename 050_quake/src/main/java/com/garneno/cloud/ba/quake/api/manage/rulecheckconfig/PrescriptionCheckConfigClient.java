@@ -8,8 +8,6 @@ import com.garneno.cloud.ba.quake.model.request.rulecheck.PrescriptionCheckConfi
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
-import javax.servlet.http.HttpServletRequest;
-
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -29,5 +27,5 @@ public interface PrescriptionCheckConfigClient {
     @PostMapping("/prescriptionCheckConfig/list")
     @ResponseBody
     @ApiVersion(group = "V2.1.1")
-    Result getPrescriptionCheckList(HttpServletRequest request,@RequestBody PrescriptionCheckConfigVO prescriptionCheckConfigVO);
+    Result getPrescriptionCheckList(@RequestBody PrescriptionCheckConfigVO prescriptionCheckConfigVO);
 }
