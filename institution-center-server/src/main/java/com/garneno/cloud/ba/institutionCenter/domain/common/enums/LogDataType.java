@@ -28,7 +28,7 @@ public enum LogDataType {
      */
     private String desc;
 
-    public static LogDataType getByType(Integer type) {
+    public static LogDataType getByType(String type) {
         if (StringUtils.isEmpty(type)) {
             return null;
         }
