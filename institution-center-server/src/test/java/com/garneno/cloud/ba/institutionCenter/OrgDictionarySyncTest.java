@@ -78,6 +78,16 @@ class OrgDictionarySyncTest extends ServiceTestBase {
     }
 
     @Test
+    void anAllergyNameIsTakenOnlyWithinItsOwnInstitution() throws Exception {
+        String first = approvedInstitution(unique("过敏甲院"));
+        String second = approvedInstitution(unique("过敏乙院"));
+        String allergy = unique("AL");
+        assertOk(postJson("/syncOrUpdateAllergy", row(allergy, first, "")));
+        assertOk(postJson("/syncOrUpdateAllergy", row(unique("AL"), first, "").replaceAll("\"name\":\"名[^\"]*\"", "\"name\":\"" + allergy + "\"")));
+        assertOk(postJson("/syncOrUpdateAllergy", row(unique("AL"), second, "").replaceAll("\"name\":\"名[^\"]*\"", "\"name\":\"名" + allergy + "\"")));
+    }
+
+    @Test
     void icdAllergyAndDiseaseEntriesAreCountedPagedAndServedToClients() throws Exception {
         String name = unique("明细医院");
         String code = approvedInstitution(name);

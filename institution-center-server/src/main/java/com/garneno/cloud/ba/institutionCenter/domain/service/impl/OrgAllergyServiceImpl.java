@@ -212,24 +212,23 @@ public class OrgAllergyServiceImpl extends ServiceImpl<OrgAllergyMapper, OrgAlle
                 x.setCode(IdGenerator.getNewId(InstitutionDicType.ORG_ALLERGY.getDesc()));
             }
 
-            // Duplicate check across the whole table. A new item is rejected if any row's name
-            // contains its name, or any row has the same code. An update excludes its own id, so
+            // Duplicate check within the item's institution and channel. A new item is rejected if
+            // a row there has the same name or the same code. An update excludes its own id, so
             // keeping its own name and code still passes.
-            QueryWrapper<OrgAllergy> queryWrapper = new QueryWrapper<>();
+            QueryWrapper<OrgAllergy> queryWrapper = new QueryWrapper<OrgAllergy>().eq("institution_code",x.getInstitutionCode()).eq("application_code",x.getApplicationCode());
             if (x.getId() == null){
 
-                queryWrapper.like("name",x.getName());
-                queryWrapper.or();
-                queryWrapper.eq("code",x.getCode());
+                queryWrapper.and(wrapper -> wrapper.eq("name",x.getName()).or().eq("code",x.getCode()));
             }else{
                 queryWrapper.ne("id",x.getId());
-                queryWrapper.and(wrapper -> wrapper.like("name",x.getName()).or().eq("code",x.getCode()));
+                queryWrapper.and(wrapper -> wrapper.eq("name",x.getName()).or().eq("code",x.getCode()));
 
             }
 
 
             List<OrgAllergy> orgAllergies = orgAllergyMapper.selectList(queryWrapper);
-            boolean inBatch = saveOrUpdateList.stream().anyMatch(s -> x.getName().equals(s.getName()) || x.getCode().equals(s.getCode()));
+            boolean inBatch = saveOrUpdateList.stream().anyMatch(s -> x.getInstitutionCode().equals(s.getInstitutionCode()) && x.getApplicationCode().equals(s.getApplicationCode())
+                    && (x.getName().equals(s.getName()) || x.getCode().equals(s.getCode())));
             if (!orgAllergies.isEmpty() || inBatch) {
                 errorList.add(x);
                 return;
