@@ -382,10 +382,12 @@ public class PrescriptionToImageService {
         prescriptionInfoVO = poToDtoConvert.detailDTO2Vo(prescriptionInfoDetailDTO);
 
         // 生产图片调用
-        prescriptionHtmlToPng(prescriptionInfoVO);
+        if (org.springframework.util.StringUtils.isEmpty(prescriptionHtmlToPng(prescriptionInfoVO))) {
+            return Result.failure("处方盖章文件生成失败");
+        }
         // 更新处方数据
         prescriptionInfoService.updatePrescription(prescriptionInfoVO);
-        // Success is returned even when rendering failed, since that failure is only logged.
+        // Saved and returned only once the image has been rendered and uploaded.
         return Result.success(prescriptionInfoVO.getPrescriptionImageUrl());
     }
 
