@@ -125,11 +125,11 @@ public class PharmacistPrescriptionAssemblerImpl implements PharmacistPrescripti
             if ( getOnePrescriptionInfoResponse.getMechanismCode() != null ) {
                 pharmacyPrescriptionVO.setMechanismCode( getOnePrescriptionInfoResponse.getMechanismCode() );
             }
+            // These two are set without a null check on the source value, so whatever the parse
+            // helpers return, null included, replaces the VO's defaults.
+            pharmacyPrescriptionVO.setDoubleSign( parseToDoubleSign(getOnePrescriptionInfoResponse.getDoubleSign() ) );
+            pharmacyPrescriptionVO.setDrugs( drugsListParseToPrescriptionDrugList(getOnePrescriptionInfoResponse.getPrescriptionDrugsList()));
         }
-        // These two are set without a null check on the source value, so whatever the parse
-        // helpers return, null included, replaces the VO's defaults.
-        pharmacyPrescriptionVO.setDoubleSign( parseToDoubleSign(getOnePrescriptionInfoResponse.getDoubleSign() ) );
-        pharmacyPrescriptionVO.setDrugs( drugsListParseToPrescriptionDrugList(getOnePrescriptionInfoResponse.getPrescriptionDrugsList()));
 
         return pharmacyPrescriptionVO;
     }
