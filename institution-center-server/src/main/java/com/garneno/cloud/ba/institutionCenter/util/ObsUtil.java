@@ -100,29 +100,29 @@ public class ObsUtil {
         URL target = new URL(imageUrl);
         // Redirects are followed here, so that every hop's host is checked.
         for (int redirects = 0; ; redirects++) {
-        String protocol = target.getProtocol();
-        if (!"http".equalsIgnoreCase(protocol) && !"https".equalsIgnoreCase(protocol)) {
-            throw new IOException("不支持的图片地址协议：" + protocol);
-        }
-        for (InetAddress address : InetAddress.getAllByName(target.getHost())) {
-            if (address.isLoopbackAddress() || address.isLinkLocalAddress() || address.isAnyLocalAddress()
-                    || address.isSiteLocalAddress() || address.isMulticastAddress()
-                    || (address instanceof Inet6Address && (address.getAddress()[0] & 0xfe) == 0xfc)) {
-                throw new IOException("不支持的图片地址：" + target.getHost());
+            String protocol = target.getProtocol();
+            if (!"http".equalsIgnoreCase(protocol) && !"https".equalsIgnoreCase(protocol)) {
+                throw new IOException("不支持的图片地址协议：" + protocol);
             }
-        }
-        HttpURLConnection http = (HttpURLConnection) target.openConnection();
-        http.setInstanceFollowRedirects(false);
-        int status = http.getResponseCode();
-        String location = http.getHeaderField("Location");
-        if (status < 300 || status >= 400 || location == null) {
-            return http.getInputStream();
-        }
-        http.disconnect();
-        if (redirects >= Integer.getInteger("http.maxRedirects", 20)) {
-            throw new IOException("图片地址重定向次数过多：" + imageUrl);
-        }
-        target = new URL(target, location);
+            for (InetAddress address : InetAddress.getAllByName(target.getHost())) {
+                if (address.isLoopbackAddress() || address.isLinkLocalAddress() || address.isAnyLocalAddress()
+                        || address.isSiteLocalAddress() || address.isMulticastAddress()
+                        || (address instanceof Inet6Address && (address.getAddress()[0] & 0xfe) == 0xfc)) {
+                    throw new IOException("不支持的图片地址：" + target.getHost());
+                }
+            }
+            HttpURLConnection http = (HttpURLConnection) target.openConnection();
+            http.setInstanceFollowRedirects(false);
+            int status = http.getResponseCode();
+            String location = http.getHeaderField("Location");
+            if (status < 300 || status >= 400 || location == null) {
+                return http.getInputStream();
+            }
+            http.disconnect();
+            if (redirects >= Integer.getInteger("http.maxRedirects", 20)) {
+                throw new IOException("图片地址重定向次数过多：" + imageUrl);
+            }
+            target = new URL(target, location);
         }
     }
 
