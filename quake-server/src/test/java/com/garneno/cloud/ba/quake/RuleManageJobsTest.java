@@ -215,6 +215,50 @@ class RuleManageJobsTest extends CenterPharmacyJar {
     }
 
     @Test
+    void passedAuditLeavesTheDrugsWhoseCodesItsCodeBegins() throws Exception {
+        // The drug audited has a 13-character code; the drug of the gender rule (cscCode) begins with it.
+        String shortCode = cscCode.substring(0, 13);
+        jdbcTemplate.update("INSERT INTO engine_drug_content (code, drug_scs_code, drug_name, drug_state) VALUES (?, ?, '短码药', '2')",
+                "DC-" + organ, shortCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_plat_version (drug_csc_code, rule_id, rule_type, rule_from_type, drug_state)"
+                + " VALUES (?, 1, 'gender', 'platform', '2'), (?, 2, 'gender', 'platform', '2')", shortCode, cscCode);
+        mockMvc.perform(post("/commonRule/audit").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"code\":\"DC-" + organ + "\",\"approvalStatus\":\"pass\"}"))
+                .andExpect(jsonPath("$.code").value(200));
+        assertEquals(1, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_rule_organ_relation WHERE drug_CSC_code = ?"
+                + " AND rule_from_type = 'platform' AND is_delete = 'no' AND version_date IS NULL", Integer.class, cscCode));
+        assertEquals("2", jdbcTemplate.queryForObject("SELECT drug_state FROM engine_rule_plat_version WHERE drug_csc_code = ?", String.class, cscCode));
+    }
+
+    @Test
+    void savingThePlatformRulesKeepsTheCodeOfTheCatalogueRow() throws Exception {
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_base_info (sku_id, drug_standard_code, drug_name, is_deleted) VALUES (?, ?, '阿莫西林胶囊', 'no')",
+                "S" + cscCode, cscCode);
+        jdbcTemplate.update("INSERT INTO engine_drug_content (code, drug_scs_code, drug_name, drug_state) VALUES (?, ?, '旧名', '1')", "DC-" + organ, cscCode);
+        mockMvc.perform(post("/drugRules/saveRules").header("Authorization", auth).contentType(MediaType.APPLICATION_JSON)
+                        .content("{\"drugType\":\"platform\",\"drugCscCode\":\"" + cscCode + "\",\"submitReview\":1,\"rules\":{}}"))
+                .andExpect(jsonPath("$.code").value(200));
+        assertEquals("DC-" + organ + " 阿莫西林胶囊 2", jdbcTemplate.queryForObject("SELECT CONCAT(code, ' ', drug_name, ' ', drug_state)"
+                + " FROM engine_drug_content WHERE drug_scs_code = ?", String.class, cscCode));
+        assertEquals(1, jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_log_review_log WHERE parent_id = ?", Integer.class, "DC-" + organ));
+    }
+
+    @Test
+    void drugContentRefreshReachesTheLastPartialPage() throws Exception {
+        // Twenty rows more make two pages at least; the newest row stands last, in a page short of twenty.
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_base_info (sku_id, drug_standard_code, drug_name, is_deleted) VALUES (?, ?, '阿莫西林胶囊', 'no')",
+                "S" + cscCode, cscCode);
+        jdbcTemplate.update("INSERT INTO engine_drug_content (code, drug_name) SELECT CONCAT(?, seq), '空' FROM seq_1_to_20", "DP-" + organ);
+        if (jdbcTemplate.queryForObject("SELECT COUNT(*) FROM engine_drug_content", Integer.class) % 20 == 19) {
+            jdbcTemplate.update("INSERT INTO engine_drug_content (code, drug_name) VALUES (?, '空')", "DP-" + organ);
+        }
+        jdbcTemplate.update("INSERT INTO engine_drug_content (code, drug_scs_code, drug_name) VALUES (?, ?, '旧名')", "DC-" + organ, cscCode);
+        mockMvc.perform(post("/commonRule/refreshDataForDrugCentent").contentType(MediaType.APPLICATION_JSON).content("[]"))
+                .andExpect(jsonPath("$.code").value(200));
+        assertEquals("阿莫西林胶囊", jdbcTemplate.queryForObject("SELECT drug_name FROM engine_drug_content WHERE code = ?", String.class, "DC-" + organ));
+    }
+
+    @Test
     void drugRuleDetailsHoldTheStoredRule() throws Exception {
         mockMvc.perform(get("/drugRules/drugRulesDetails").header("Authorization", auth)
                         .param("drugCscCode", cscCode).param("drugType", "platform"))
