@@ -254,6 +254,7 @@ class CdssWordJobsTest {
         RANGES.put("急性胃炎", "K29.100");
         mockMvc.perform(post("/ruleCheckcConfig/initRuleCheckConfig").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"organCode\":\"" + organ + "\"}")).andExpect(jsonPath("$.code").value(200));
+        jdbcTemplate.update("INSERT INTO platform_diagnosis (code, name, icd_version, icd_version_name) VALUES ('J03.9', '急性扁桃体炎', 'ICD10', '国标ICD10')");
         // no union review, so no earlier prescriptions are asked for
         jdbcTemplate.update("UPDATE engine_config_rule_check_config_detail SET is_delete = 'yes' WHERE organ_code = ? AND dic_type = 'UNIONRANGE'", organ);
         jdbcTemplate.update("INSERT INTO engine_rule_diagnosis (code, organ_code, drug_csc_code, warning_level, description, rule_state)"
