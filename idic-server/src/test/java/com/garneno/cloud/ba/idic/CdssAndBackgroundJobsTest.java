@@ -1,9 +1,13 @@
 package com.garneno.cloud.ba.idic;
 
+import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.garneno.cloud.ba.idic.api.cdss.CdssWordExceptionClient;
 import com.garneno.cloud.ba.idic.config.rocketmq.MqConsumeMsgListenerProcessor;
+import com.garneno.cloud.ba.idic.model.request.cdss.CdssWordExceptionQueryVo;
 import com.garneno.jk.common.api.BaseResponse;
 import com.garneno.jk.intelligence.range.response.SubmitFailResp;
+import com.imedcloud.common.protocol.Result;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
@@ -11,6 +15,7 @@ import io.jsonwebtoken.SignatureAlgorithm;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Map;
 
 import org.apache.dubbo.common.utils.ConfigUtils;
 import org.apache.poi.xssf.usermodel.XSSFRow;
@@ -95,6 +100,10 @@ class CdssAndBackgroundJobsTest extends IdicTestBase {
         ok(POST, "/cdss/exception/batchSave", "[{\"wordName\":\"ex" + RUN + "\",\"organCode\":\"O\",\"exceptionType\":\"NO_RESULT\",\"exceptionWay\":\"CUSTOM_RULE\"}]");
         JsonNode page = ok(POST, "/cdss/exception/queryPage", "{\"current\":1,\"size\":5,\"wordName\":\"ex" + RUN + "\"}");
         assertEquals("NO_RESULT", page.get("records").get(0).get("exceptionType").asText());
+        // the whole answer read into the client's declared return type, as a Feign caller's decoder reads it
+        Result<?> decoded = om.convertValue(call(POST, "/cdss/exception/queryPage", "{\"current\":1,\"size\":5,\"wordName\":\"ex" + RUN + "\"}"),
+                om.constructType(CdssWordExceptionClient.class.getMethod("queryPage", CdssWordExceptionQueryVo.class).getGenericReturnType()));
+        assertEquals("NO_RESULT", ((Map<?, ?>) ((IPage<?>) decoded.getData()).getRecords().get(0)).get("exceptionType"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.garneno.cloud.ba.idic.api.cdss;
 
-import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.calnevel.cloud.api.JustThrowFallbackFactory;
 import com.imedcloud.common.protocol.Result;
 import com.garneno.cloud.ba.idic.model.request.cdss.CdssWordExceptionQueryVo;
@@ -29,7 +29,7 @@ public interface CdssWordExceptionClient {
 
     @ApiOperation(value = "步异常日志列表查询", notes = "步异常日志列表查询")
     @PostMapping("/cdss/exception/queryPage")
-    Result<IPage> queryPage(@RequestBody CdssWordExceptionQueryVo queryVo);
+    Result<Page> queryPage(@RequestBody CdssWordExceptionQueryVo queryVo);
 
     @ApiOperation(value = "获取同步异常日志", notes = "获取同步异常日志")
     @GetMapping("cdss/exception/get")

@@ -1,6 +1,6 @@
 package com.garneno.cloud.ba.idic.application.cdss;
 
-import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.imedcloud.common.protocol.Result;
 import com.garneno.cloud.ba.idic.api.cdss.CdssWordExceptionClient;
 import com.garneno.cloud.ba.idic.domain.cdss.service.ICdssWordExceptionService;
@@ -37,7 +37,7 @@ public class CdssWordExceptionController implements CdssWordExceptionClient {
 
 
     @Override
-    public Result<IPage> queryPage(CdssWordExceptionQueryVo vo){
+    public Result<Page> queryPage(CdssWordExceptionQueryVo vo){
     return Result.success(iCdssWordExceptionService.queryPage(vo));
     }
 
