@@ -1,6 +1,8 @@
 package com.garneno.cloud.ba.idic;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.garneno.cloud.ba.idic.api.OrgAllergyInfoClient;
+import com.imedcloud.common.protocol.Result;
 
 import org.junit.jupiter.api.Test;
 
@@ -50,6 +52,14 @@ class OrgDictionaryJobsTest extends IdicTestBase {
         assertEquals("pass", ok(POST, "/reviewLog/page", "{\"parentId\":\"" + code + "\"}").get(0).get("serviceStates").asText());
         JsonNode base = ok(POST, "/idicBase/selectData", "{\"orgBusinessType\":\"orgAllergyInfo\",\"code\":\"" + code + "\"}");
         assertEquals("PA", base.get("platformBusCode").asText());
+    }
+
+    /** the new code read into the client's declared return type, as a Feign caller's decoder reads it */
+    @Test
+    void allergyUniqueCodeDecodedAsTheClientDeclares() throws Exception {
+        Result<?> decoded = om.convertValue(call(GET, "/orgAllergyInfo/createUniqueCode", null),
+                om.constructType(OrgAllergyInfoClient.class.getMethod("createUniqueCode").getGenericReturnType()));
+        assertTrue(String.valueOf(decoded.getData()).startsWith("OGM"), String.valueOf(decoded.getData()));
     }
 
     @Test

@@ -84,11 +84,11 @@ public interface OrgAllergyInfoClient {
 	Result syncIncrementData(@RequestBody List<OrgAllergyInfoVo> orgAllergyInfoVos);
 
 	/**
-	 * This endpoint answers with a Boolean, unlike the diagnosis endpoint of the same name, which
-	 * returns a String.
+	 * This endpoint answers with the new code as a String, like the diagnosis endpoint of the same
+	 * name.
 	 */
 	@GetMapping("/orgAllergyInfo/createUniqueCode")
-	Result<Boolean> createUniqueCode();
+	Result<String> createUniqueCode();
 
 	@GetMapping("/orgAllergyInfo/getByCode")
 	Result<OrgAllergyInfoDTO> getByCode(@RequestParam("code") String code);

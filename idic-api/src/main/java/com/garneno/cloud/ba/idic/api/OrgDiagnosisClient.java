@@ -82,8 +82,7 @@ public interface OrgDiagnosisClient {
      Result syncIncrementData(@RequestBody List<OrgDiagnosisVo> orgDiagnosisVos);
 
      /**
-      * Returns the code as a String, while the allergy client's createUniqueCode returns a
-      * Boolean.
+      * Returns the code as a String, as the allergy client's createUniqueCode does.
       */
      @GetMapping("/orgDiagnosis/createUniqueCode")
      Result<String> createUniqueCode();

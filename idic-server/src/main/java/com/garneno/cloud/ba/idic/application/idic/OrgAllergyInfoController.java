@@ -239,7 +239,7 @@ public class OrgAllergyInfoController implements OrgAllergyInfoClient {
 
     @ApiOperation(value = "生成唯一的过敏史系统编码", notes = "生成唯一的过敏史系统编码")
     @Override
-    public Result<Boolean> createUniqueCode() {
+    public Result<String> createUniqueCode() {
         // The code is looked up once by the code column. If it is already taken, a second id is
         // generated and returned without another lookup, so only one retry is made.
         String code = IdGenerator.getNewId(GeneralCodeTypeEnum.OGM.code());
