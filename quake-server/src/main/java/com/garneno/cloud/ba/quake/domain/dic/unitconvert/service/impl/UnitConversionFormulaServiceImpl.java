@@ -170,6 +170,7 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 				strMap.put("DoseUnit",strMap.get("dose_unit"));
 				strMap.put("PackUnit",strMap.get("package_unit"));
 				strMap.put("PackNum",strMap.get("total_dose"));
+				strMap.put("BaseDose",strMap.get("base_dose"));
 				organDrugInfo = strMap;
 				if (!ObjectUtils.isEmpty(organDrugInfo)) {
 					unitConvertList = new ArrayList<>();
