@@ -98,6 +98,15 @@ class DoseUnitConversionTest extends CenterPharmacyJar {
     }
 
     @Test
+    void aDoseInTheStandardUnitIsComparedInTheOrgansDoseUnit() throws Exception {
+        // The SKU is dosed in mg: 1 g is 1000 mg, 4 tablets.
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_base_info (sku_id, drug_standard_code, drug_name, base_dose, dose_unit, min_unit,"
+                + " package_num, package_unit, is_deleted) VALUES (?, ?, '阿莫西林片', '250', 'mg', '片', '24', '盒', 'no')", String.valueOf(id), cscCode);
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription("\"skuId\":\"" + id + "\"", "1", "g")))
+                .andExpect(jsonPath("$.data.messages").value(containsString("每次不超过2片")));
+    }
+
+    @Test
     void anSpuDrugsTabletHoldsItsBaseDose() throws Exception {
         jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_base_ext (id, generic_name, base_dose, dose_unit, min_unit, package_unit, total_dose)"
                 + " VALUES (?, '阿莫西林', '250', 'mg', '片', '盒', '24')", id);

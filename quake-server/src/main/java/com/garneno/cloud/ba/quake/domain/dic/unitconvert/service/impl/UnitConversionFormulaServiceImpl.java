@@ -315,10 +315,10 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 				//drugUnit To commonUnitFactor
 				Double drugUnitFactor = factorMap.get(drugDoseUnit.toLowerCase());
 				Double perFactor = BigDecimalUtils.div(drugUnitFactor, standardInfoUnitFactor);
-				// If the drug carried the standard unit, the drug side is rescaled and relabelled.
-				// Otherwise the rule limits are rescaled.
+				// If the drug carried the standard unit, the drug side is rescaled into the organ dose
+				// unit; the drug keeps its prescribed unit, since the next check resets its doses from
+				// it. Otherwise the rule limits are rescaled.
 				if (standardInfoUnit.equalsIgnoreCase(drugUnit)) {
-					drug.setDoseUnit(drugDoseUnit);
 					drug.setOnceDoseForRule((float) BigDecimalUtils.mul(drug.getOnceDoseForRule(), perFactor));
 					drug.setDailyDoseForRule((float) BigDecimalUtils.mul(drug.getDailyDoseForRule(), perFactor));
 				} else {
