@@ -150,6 +150,20 @@ class AuditRuleBranchesTest {
     }
 
     @Test
+    void notEqualWeightPreconditionSkipsTheRuleAtThatWeight() throws Exception {
+        jdbcTemplate.update("INSERT INTO engine_rule_age (code, organ_code, warning_level, drug_CSC_code, age_unit, min_age, max_age, description, rule_state,"
+                + " condition_expression_string) VALUES (?, ?, 'D', ?, 'Y', 0, 12, '非20公斤儿童禁用', '1', ?)", "ARW-" + cscCode, organ, cscCode,
+                "{\"ceList\":[{\"ceType\":\"WeightSize\",\"value1\":\"!=\",\"value2\":\"20\"}]}");
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                + " SELECT ?, MAX(id), 'age', 'org', 1, ? FROM engine_rule_age WHERE code = ?", cscCode, organ, "ARW-" + cscCode);
+        String child = prescription("2020-06-01");
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(child.replace("\"gender\"", "\"bodyWeight\":18,\"gender\"")))
+                .andExpect(jsonPath("$.data.messages").value(containsString("非20公斤儿童禁用")));
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(child.replace("\"gender\"", "\"bodyWeight\":20,\"gender\"")))
+                .andExpect(jsonPath("$.data.messages").value(not(containsString("非20公斤儿童禁用"))));
+    }
+
+    @Test
     void ageRuleFailsWithoutABirthday() throws Exception {
         mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription(null)))
                 .andExpect(jsonPath("$.data.messages").value(containsString("处方未填写出生日信息")));

@@ -85,12 +85,15 @@ public class CEItemCheckUtil {
         String gerax = "^[0-9]+(\\.[0-9]{1,2})?$";
         value2 = value2 == null ? "" : value2;
         float f2 = value2.matches(gerax) ? Float.valueOf(value2) : 0;//实际值(比较用的值)
-        // An empty operator becomes "in", which this overload has no case for. That case, "!=" and
-        // any other unlisted operator all return true.
+        // An empty operator becomes "in", which this overload has no case for. That case and any
+        // other unlisted operator return true.
         if (StringUtils.isEmpty(operator)) { operator = "in"; }
         switch (operator) {
             case "=":
                 flag = value == f2;
+                break;
+            case "!=":
+                flag = value != f2;
                 break;
             case ">":
                 flag = value > f2;
