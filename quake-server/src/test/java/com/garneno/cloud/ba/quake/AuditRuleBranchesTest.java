@@ -164,6 +164,16 @@ class AuditRuleBranchesTest {
     }
 
     @Test
+    void aDrugWhoseCheckFailsFailsTheWholeCheck() throws Exception {
+        // The second drug has no standard code, and its check fails.
+        String secondDrug = "},{\"drugCode\":\"D2\",\"drugName\":\"维生素C片\",\"drugSpec\":\"0.1g\","
+                + "\"onceDose\":1,\"onceUnit\":\"片\",\"medicalDays\":\"3\",\"drugQty\":1,\"drugUnitPrice\":5}],\"diagnosisItems\"";
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON)
+                        .content(prescription("2020-06-01").replace("}],\"diagnosisItems\"", secondDrug).replace("\"gender\"", "\"prescriptionSource\":\"HIS\",\"gender\"")))
+                .andExpect(jsonPath("$.success").value(false)).andExpect(jsonPath("$.code").value("201"));
+    }
+
+    @Test
     void ageRuleFailsWithoutABirthday() throws Exception {
         mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription(null)))
                 .andExpect(jsonPath("$.data.messages").value(containsString("处方未填写出生日信息")));

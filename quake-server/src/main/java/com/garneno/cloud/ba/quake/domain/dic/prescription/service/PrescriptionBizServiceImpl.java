@@ -856,8 +856,8 @@ public class PrescriptionBizServiceImpl implements PrescriptionBizService {
     /**
      * Submits one FutureTask per drug to the shared drug-check pool, then collects results in drug
      * order; all waits share one 60 second limit. A task that times out is cancelled; a task that
-     * times out, fails, is cancelled or is interrupted is only logged, and that drug is left out of
-     * the results. An empty drug list yields an empty result list.
+     * times out, fails, is cancelled or is interrupted is logged, and as that drug was not audited
+     * the whole check then fails. An empty drug list yields an empty result list.
      */
     private List<CheckResult> exeDrugCheckTask(Prescription px, List<Prescription> hisPx) {
         List<CheckResult> results = new ArrayList<>();
@@ -891,6 +891,9 @@ public class PrescriptionBizServiceImpl implements PrescriptionBizService {
                 String errMsg = ExceptionUtils.getCauseMsg(e);
                 log.info("exeDrugCheckTask线程任务取消，原因是：{}", errMsg);
             }
+        }
+        if (results.size() < taskList.size()) {
+            throw new IllegalStateException("药品审方任务未完成");
         }
         return results;
     }
