@@ -113,4 +113,18 @@ class DoseUnitConversionTest extends CenterPharmacyJar {
         mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription("\"spuId\":\"" + id + "\"", "1000", "mg")))
                 .andExpect(jsonPath("$.data.messages").value(containsString("每次不超过2片")));
     }
+
+    /** An extreme-dose rule of at most 2 tablets (500 mg) a dose against 1 g written in g (the organ doses in mg). */
+    @Test
+    void anExtremeDoseRuleIsRescaledToTheOrgansDoseUnit() throws Exception {
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_base_info (sku_id, drug_standard_code, drug_name, base_dose, dose_unit, min_unit,"
+                + " package_num, package_unit, is_deleted) VALUES (?, ?, '阿莫西林片', '250', 'mg', '片', '24', '盒', 'no')", String.valueOf(id), cscCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_extreme_dose_rule (code, drug_csc_code, dosage_type, dose_unit, max_dose, warning_level,"
+                + " description, rule_state) VALUES (?, ?, '1', '片', 2, 'D', '极量每次2片', '1'), (?, ?, '1', 'g', 0.5, 'D', '极量每次0.5g', '1')",
+                "ET-" + cscCode, cscCode, "EG-" + cscCode, cscCode);
+        jdbcTemplate.update("INSERT INTO engine_rule_organ_relation (drug_CSC_code, rule_id, rule_type, rule_from_type, rule_state, organ_code)"
+                + " SELECT drug_csc_code, id, 'extremedoserule', 'platform', 1, ? FROM engine_rule_extreme_dose_rule WHERE drug_csc_code = ?", organ, cscCode);
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription("\"skuId\":\"" + id + "\"", "1", "g")))
+                .andExpect(jsonPath("$.data.messages").value(containsString("极量每次2片")));
+    }
 }

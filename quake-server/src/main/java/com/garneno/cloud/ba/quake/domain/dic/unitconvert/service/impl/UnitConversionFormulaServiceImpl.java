@@ -315,12 +315,17 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 				//drugUnit To commonUnitFactor
 				Double drugUnitFactor = factorMap.get(drugDoseUnit.toLowerCase());
 				Double perFactor = BigDecimalUtils.div(drugUnitFactor, standardInfoUnitFactor);
-				// If the drug carried the standard unit, the drug side is rescaled into the organ dose
-				// unit; the drug keeps its prescribed unit, since the next check resets its doses from
-				// it. Otherwise the rule limits are rescaled.
+				// If the drug carried the standard unit, the drug side (its extreme-dose fields for an
+				// extreme-dose rule) is rescaled into the organ dose unit; the drug keeps its prescribed
+				// unit, since the next check resets its doses from it. Otherwise the rule limits are rescaled.
 				if (standardInfoUnit.equalsIgnoreCase(drugUnit)) {
-					drug.setOnceDoseForRule((float) BigDecimalUtils.mul(drug.getOnceDoseForRule(), perFactor));
-					drug.setDailyDoseForRule((float) BigDecimalUtils.mul(drug.getDailyDoseForRule(), perFactor));
+					if (rule instanceof ExtremeDoseRule) {
+						drug.setOnceDoseForEtRule((float) BigDecimalUtils.mul(drug.getOnceDoseForEtRule(), perFactor));
+						drug.setDailyDoseForEtRule((float) BigDecimalUtils.mul(drug.getDailyDoseForEtRule(), perFactor));
+					} else {
+						drug.setOnceDoseForRule((float) BigDecimalUtils.mul(drug.getOnceDoseForRule(), perFactor));
+						drug.setDailyDoseForRule((float) BigDecimalUtils.mul(drug.getDailyDoseForRule(), perFactor));
+					}
 				} else {
 					rule.stMaxDose((float) BigDecimalUtils.mul(rule.gtMaxDose().floatValue(), perFactor));
 					rule.stMinDose((float) BigDecimalUtils.mul(rule.gtMinDose().floatValue(), perFactor));
