@@ -114,7 +114,7 @@ class DoseUnitConversionTest extends CenterPharmacyJar {
                 .andExpect(jsonPath("$.data.messages").value(containsString("每次不超过2片")));
     }
 
-    /** An extreme-dose rule of at most 2 tablets (500 mg) a dose against 1 g written in g (the organ doses in mg). */
+    /** An extreme-dose rule of at most 2 tablets (500 mg) a dose, and one of at most 0.5 g, against 1 g written in g and in tablets. */
     @Test
     void anExtremeDoseRuleIsRescaledToTheOrgansDoseUnit() throws Exception {
         jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_base_info (sku_id, drug_standard_code, drug_name, base_dose, dose_unit, min_unit,"
@@ -126,5 +126,7 @@ class DoseUnitConversionTest extends CenterPharmacyJar {
                 + " SELECT drug_csc_code, id, 'extremedoserule', 'platform', 1, ? FROM engine_rule_extreme_dose_rule WHERE drug_csc_code = ?", organ, cscCode);
         mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription("\"skuId\":\"" + id + "\"", "1", "g")))
                 .andExpect(jsonPath("$.data.messages").value(containsString("极量每次2片")));
+        mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription("\"skuId\":\"" + id + "\"", "4", "片")))
+                .andExpect(jsonPath("$.data.messages").value(containsString("极量每次0.5g")));
     }
 }

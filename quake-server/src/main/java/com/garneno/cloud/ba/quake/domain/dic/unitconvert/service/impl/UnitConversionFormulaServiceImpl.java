@@ -317,7 +317,8 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 				Double perFactor = BigDecimalUtils.div(drugUnitFactor, standardInfoUnitFactor);
 				// If the drug carried the standard unit, the drug side (its extreme-dose fields for an
 				// extreme-dose rule) is rescaled into the organ dose unit; the drug keeps its prescribed
-				// unit, since the next check resets its doses from it. Otherwise the rule limits are rescaled.
+				// unit, since the next check resets its doses from it. Otherwise the rule limits (the
+				// extreme max for an extreme-dose rule) are rescaled.
 				if (standardInfoUnit.equalsIgnoreCase(drugUnit)) {
 					if (rule instanceof ExtremeDoseRule) {
 						drug.setOnceDoseForEtRule((float) BigDecimalUtils.mul(drug.getOnceDoseForEtRule(), perFactor));
@@ -326,6 +327,8 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 						drug.setOnceDoseForRule((float) BigDecimalUtils.mul(drug.getOnceDoseForRule(), perFactor));
 						drug.setDailyDoseForRule((float) BigDecimalUtils.mul(drug.getDailyDoseForRule(), perFactor));
 					}
+				} else if (rule instanceof ExtremeDoseRule) {
+					rule.stEtMaxDose((float) BigDecimalUtils.mul(rule.gtEtMaxDose().floatValue(), perFactor));
 				} else {
 					rule.stMaxDose((float) BigDecimalUtils.mul(rule.gtMaxDose().floatValue(), perFactor));
 					rule.stMinDose((float) BigDecimalUtils.mul(rule.gtMinDose().floatValue(), perFactor));
