@@ -29,11 +29,14 @@ class DoseUnitConversionTest extends CenterPharmacyJar {
 
     private static final HttpServer IDIC = start();
 
+    /** When set, idic answers as for an empty formula table: success with no data. */
+    private static volatile boolean noFormulas;
+
     private static HttpServer start() {
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/platformUnitConversionFormula/list", exchange -> {
-                byte[] bytes = ("{\"code\":200,\"message\":\"success\",\"data\":[{\"ucfName\":\"质量\",\"ucfNo\":\"U1\",\"commonUnits\":\"g\","
+                byte[] bytes = (noFormulas ? "{\"code\":200,\"message\":\"success\"}" : "{\"code\":200,\"message\":\"success\",\"data\":[{\"ucfName\":\"质量\",\"ucfNo\":\"U1\",\"commonUnits\":\"g\","
                         + "\"formula\":\"[{\\\"unit\\\":\\\"g\\\",\\\"factor\\\":1},{\\\"unit\\\":\\\"mg\\\",\\\"factor\\\":1000}]\"}]}")
                         .getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -128,5 +131,18 @@ class DoseUnitConversionTest extends CenterPharmacyJar {
                 .andExpect(jsonPath("$.data.messages").value(containsString("极量每次2片")));
         mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription("\"skuId\":\"" + id + "\"", "4", "片")))
                 .andExpect(jsonPath("$.data.messages").value(containsString("极量每次0.5g")));
+    }
+
+    @Test
+    void anEmptyFormulaTableStillChecksPackageUnits() throws Exception {
+        jdbcTemplate.update("INSERT INTO " + DB + ".plat_drug_base_info (sku_id, drug_standard_code, drug_name, base_dose, dose_unit, min_unit,"
+                + " package_num, package_unit, is_deleted) VALUES (?, ?, '阿莫西林片', '250', 'mg', '片', '24', '盒', 'no')", String.valueOf(id), cscCode);
+        noFormulas = true;
+        try {
+            mockMvc.perform(post("/preCheck").contentType(MediaType.APPLICATION_JSON).content(prescription("\"skuId\":\"" + id + "\"", "1000", "mg")))
+                    .andExpect(jsonPath("$.data.messages").value(containsString("每次不超过2片")));
+        } finally {
+            noFormulas = false;
+        }
     }
 }

@@ -80,7 +80,7 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 	/**
 	 * Runs on every check. It refills the cache from the remote list but never removes entries, so
 	 * units dropped remotely stay cached. If the call throws, the preset Result.success() is read
-	 * instead of failing the check.
+	 * instead of failing the check. No data (an empty formula table) is read as an empty list.
 	 */
 	private void load() {
 		Result<List<PlatformUnitConversionFormulaDTO>> result = Result.success();
@@ -90,7 +90,7 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 		} catch (JsonProcessingException e) {
 			e.printStackTrace();
 		}
-		List<PlatformUnitConversionFormulaDTO> platformUnitConversionFormulaDTOS = result.getData();
+		List<PlatformUnitConversionFormulaDTO> platformUnitConversionFormulaDTOS = Optional.ofNullable(result.getData()).orElse(new ArrayList<>());
 		List<UnitConversionFormula> us = UnitConversionFormulaInfoAssmbler.convertToUF(platformUnitConversionFormulaDTOS);
 
 		if (CollectionUtils.isEmpty(us)) {
