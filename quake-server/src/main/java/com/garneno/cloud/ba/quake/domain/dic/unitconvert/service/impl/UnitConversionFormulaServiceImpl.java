@@ -80,7 +80,7 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 	/**
 	 * Runs on every check. It refills the cache from the remote list but never removes entries, so
 	 * units dropped remotely stay cached. If the call throws, the preset Result.success() is read
-	 * instead of failing the check.
+	 * instead of failing the check. No data (an empty formula table) is read as an empty list.
 	 */
 	private void load() {
 		Result<List<PlatformUnitConversionFormulaDTO>> result = Result.success();
@@ -90,7 +90,7 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 		} catch (JsonProcessingException e) {
 			e.printStackTrace();
 		}
-		List<PlatformUnitConversionFormulaDTO> platformUnitConversionFormulaDTOS = result.getData();
+		List<PlatformUnitConversionFormulaDTO> platformUnitConversionFormulaDTOS = Optional.ofNullable(result.getData()).orElse(new ArrayList<>());
 		List<UnitConversionFormula> us = UnitConversionFormulaInfoAssmbler.convertToUF(platformUnitConversionFormulaDTOS);
 
 		if (CollectionUtils.isEmpty(us)) {
@@ -170,6 +170,7 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 				strMap.put("DoseUnit",strMap.get("dose_unit"));
 				strMap.put("PackUnit",strMap.get("package_unit"));
 				strMap.put("PackNum",strMap.get("total_dose"));
+				strMap.put("BaseDose",strMap.get("base_dose"));
 				organDrugInfo = strMap;
 				if (!ObjectUtils.isEmpty(organDrugInfo)) {
 					unitConvertList = new ArrayList<>();
@@ -314,12 +315,20 @@ public class UnitConversionFormulaServiceImpl implements IUnitConversionFormulaS
 				//drugUnit To commonUnitFactor
 				Double drugUnitFactor = factorMap.get(drugDoseUnit.toLowerCase());
 				Double perFactor = BigDecimalUtils.div(drugUnitFactor, standardInfoUnitFactor);
-				// If the drug carried the standard unit, the drug side is rescaled and relabelled.
-				// Otherwise the rule limits are rescaled.
+				// If the drug carried the standard unit, the drug side (its extreme-dose fields for an
+				// extreme-dose rule) is rescaled into the organ dose unit; the drug keeps its prescribed
+				// unit, since the next check resets its doses from it. Otherwise the rule limits (the
+				// extreme max for an extreme-dose rule) are rescaled.
 				if (standardInfoUnit.equalsIgnoreCase(drugUnit)) {
-					drug.setDoseUnit(drugDoseUnit);
-					drug.setOnceDoseForRule((float) BigDecimalUtils.mul(drug.getOnceDoseForRule(), perFactor));
-					drug.setDailyDoseForRule((float) BigDecimalUtils.mul(drug.getDailyDoseForRule(), perFactor));
+					if (rule instanceof ExtremeDoseRule) {
+						drug.setOnceDoseForEtRule((float) BigDecimalUtils.mul(drug.getOnceDoseForEtRule(), perFactor));
+						drug.setDailyDoseForEtRule((float) BigDecimalUtils.mul(drug.getDailyDoseForEtRule(), perFactor));
+					} else {
+						drug.setOnceDoseForRule((float) BigDecimalUtils.mul(drug.getOnceDoseForRule(), perFactor));
+						drug.setDailyDoseForRule((float) BigDecimalUtils.mul(drug.getDailyDoseForRule(), perFactor));
+					}
+				} else if (rule instanceof ExtremeDoseRule) {
+					rule.stEtMaxDose((float) BigDecimalUtils.mul(rule.gtEtMaxDose().floatValue(), perFactor));
 				} else {
 					rule.stMaxDose((float) BigDecimalUtils.mul(rule.gtMaxDose().floatValue(), perFactor));
 					rule.stMinDose((float) BigDecimalUtils.mul(rule.gtMinDose().floatValue(), perFactor));
